@@ -1,0 +1,40 @@
+package com.evnedor.android.library.modules.ui.affairs.module.progress;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Assigns the fragment's presenter from the provider. The field must stay non-private for this
+ * same-package write.
+ */
+public final class WenzhengProgressFragmentInjector implements MembersInjector<WenzhengProgressFragment> {
+  private final Provider<WenzhengProgressPresenter> presenterProvider;
+
+  public WenzhengProgressFragmentInjector(Provider<WenzhengProgressPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<WenzhengProgressFragment> create(
+      Provider<WenzhengProgressPresenter> presenterProvider) {
+    return new WenzhengProgressFragmentInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(WenzhengProgressFragment instance) {
+    // A null target fails fast here instead of at the field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.get();
+  }
+
+  /**
+   * Static variant without the null check.
+   */
+  public static void injectPresenter(
+      WenzhengProgressFragment instance, Provider<WenzhengProgressPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+
+}

@@ -1,0 +1,5 @@
+package com.garneren.business.ota;
+
+public interface UpdateCallback {
+    void onCheckFinished(boolean hasUpdate);
+}

@@ -1,0 +1,12 @@
+package com.lanvelio.android.base.framework.data.asyn.core;
+
+/**
+ * 可订阅的异步任务
+ */
+public interface Subscribable<T> {
+    /**
+     * @param loading 是否向页面发送加载事件
+     * @param callback  回调
+     */
+    void subscribe2(boolean loading, AsynCallback<T> callback);
+}

@@ -1,0 +1,30 @@
+package com.lanvelio.android.base.framework.mvp.api;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import io.reactivex.z;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public interface ApiService {
+
+    /**
+     * 加载站点信息
+     */
+    @GET("interface/SiteAPI.ashx?action=GetSiteList")
+    z<JSONObject> getSiteList(@Query("sid") String sid);
+
+    @POST("interface/RevelationManagementAPI.ashx?action=InserBM")
+    @FormUrlEncoded
+    z<JSONArray> insertRecord(@Field("PicUrl") String picUrl,
+                           @Field("VideoUrl") String videoUrl,
+                           @Field("FileDate") String fileDate,
+                           @Field("StID") String stid);
+
+
+}

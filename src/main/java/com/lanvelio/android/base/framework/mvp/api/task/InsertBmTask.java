@@ -1,0 +1,50 @@
+package com.lanvelio.android.base.framework.mvp.api.task;
+
+import com.alibaba.fastjson.JSONArray;
+import com.evnedor.android.library.config.AppConstants;
+import com.lanvelio.android.base.framework.data.asyn.ResultMapper;
+import com.lanvelio.android.base.framework.data.asyn.core.BaseAsynCall;
+import com.lanvelio.android.base.framework.data.asyn.core.RequestParams;
+import com.lanvelio.android.base.framework.mvp.api.ApiService;
+
+import io.reactivex.b.h;
+import io.reactivex.z;
+
+import java.util.Calendar;
+
+import javax.inject.Inject;
+
+public class InsertBmTask extends BaseAsynCall<String> {
+    private static final String URL = "base";
+
+    @Inject
+    public InsertBmTask() {
+    }
+
+    @Override
+    public z<String> call(RequestParams params) {
+        String picUrl = params.get("PicUrl");
+        String videoUrl = params.get("VideoUrl");
+        Calendar calendar = Calendar.getInstance();
+        String year = calendar.get(Calendar.YEAR) + "";
+        int month = calendar.get(Calendar.MONTH);
+        String monthStr = month < 10 ? "0" + String.valueOf(month) : String.valueOf(month);
+        String dayStr = String.valueOf(calendar.get(Calendar.DATE));
+        String fileDate = year + monthStr + dayStr + "/";
+        String stid = AppConstants.CommentPageParams.STID;
+        return http().call(ApiService.class, URL).insertRecord(picUrl, videoUrl, fileDate, stid)
+                .map(new ResultMapper<JSONArray>())
+                .map(new h<JSONArray, String>() {
+                    @Override
+                    public String apply(JSONArray jsonArray) throws Exception {
+                        return extractUrl(jsonArray);
+                    }
+
+                    public String extractUrl(JSONArray jsonArray) throws Exception {
+                        return jsonArray.getJSONObject(0).getString("Url");
+                    }
+                })
+                .subscribeOn(io.reactivex.e.b.cbL());
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.solrino.ningxiangconnect.activity.gov.fragment;
+
+import com.solrino.ningxiangconnect.activity.gov.netservices.GovNetServices;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets mGovNetService on a LegalPersonServiceFragmnet, taking a fresh value from the provider on
+ * each injection.
+ */
+public final class LegalPersonServiceFragmnet_MembersInjector implements MembersInjector<LegalPersonServiceFragmnet> {
+  private final Provider<GovNetServices> mGovNetServiceProvider;
+
+  public LegalPersonServiceFragmnet_MembersInjector(Provider<GovNetServices> mGovNetServiceProvider) {
+    this.mGovNetServiceProvider = mGovNetServiceProvider;
+  }
+
+  public static MembersInjector<LegalPersonServiceFragmnet> create(Provider<GovNetServices> mGovNetServiceProvider) {
+      return new LegalPersonServiceFragmnet_MembersInjector(mGovNetServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(LegalPersonServiceFragmnet instance) {
+    // A null fragment is rejected before any provider lookup.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mGovNetService = mGovNetServiceProvider.get();
+  }
+
+  /**
+   * This static form has no null check, so a null instance fails at the assignment.
+   */
+  public static void injectMGovNetService(LegalPersonServiceFragmnet instance, Provider<GovNetServices> mGovNetServiceProvider) {
+    instance.mGovNetService = mGovNetServiceProvider.get();
+  }
+}

@@ -1,0 +1,7 @@
+package com.solrino.ningxiangconnect.activity.gov.netservicesresult;
+
+/**
+ * Holds no fields and no payload type.
+ */
+public class ReservationTopicResult {
+}

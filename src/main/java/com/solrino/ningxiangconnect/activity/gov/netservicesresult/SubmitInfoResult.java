@@ -1,0 +1,8 @@
+package com.solrino.ningxiangconnect.activity.gov.netservicesresult;
+
+/**
+ * Result whose payload is a plain string.
+ */
+public class SubmitInfoResult extends CommonServicesResult<String> {
+
+}

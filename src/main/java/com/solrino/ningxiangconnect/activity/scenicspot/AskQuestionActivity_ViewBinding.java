@@ -1,0 +1,84 @@
+package com.solrino.ningxiangconnect.activity.scenicspot;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.solrino.ningxiangconnect.R;
+import com.solrino.ningxiangconnect.base.BaseActivity_ViewBinding;
+
+/**
+ * Binds an AskQuestionActivity's views to its fields and sends clicks on ll_spot and tv_commit to
+ * target.onClick.
+ */
+public class AskQuestionActivity_ViewBinding<T extends AskQuestionActivity> extends BaseActivity_ViewBinding<T> {
+  private View llSpotView;
+
+  private View tvCommitView;
+
+  public AskQuestionActivity_ViewBinding(final T target, Finder finder, Object source) {
+    super(target, finder, source);
+
+    target.tv_title = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
+    View view;
+    // ll_spot is both a field and a click source, so it is looked up once, cast for the field, and
+    // kept in llSpotView so unbind can remove its listener.
+    view = finder.findRequiredView(source, R.ViewIds.ll_spot, "field 'll_spot' and method 'onClick'");
+    target.ll_spot = finder.castView(view, R.ViewIds.ll_spot, "field 'll_spot'", LinearLayout.class);
+    llSpotView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.mCheckBox = finder.findRequiredViewAsType(source, R.ViewIds.checkbox, "field 'mCheckBox'", CheckBox.class);
+    target.et_question = finder.findRequiredViewAsType(source, R.ViewIds.et_content, "field 'et_question'", EditText.class);
+    target.tv_spot_name = finder.findRequiredViewAsType(source, R.ViewIds.tv_spot_name, "field 'tv_spot_name'", TextView.class);
+    target.img_pic = finder.findRequiredViewAsType(source, R.ViewIds.img_pic, "field 'img_pic'", ImageView.class);
+    target.mRatingBar = finder.findRequiredViewAsType(source, R.ViewIds.ratingBar, "field 'mRatingBar'", RatingBar.class);
+    target.tv_consumption = finder.findRequiredViewAsType(source, R.ViewIds.tv_consumption, "field 'tv_consumption'", TextView.class);
+    target.tv_score = finder.findRequiredViewAsType(source, R.ViewIds.tv_score, "field 'tv_score'", TextView.class);
+    // tv_commit has no field, so tvCommitView is the only reference kept for clearing its
+    // listener.
+    view = finder.findRequiredView(source, R.ViewIds.tv_commit, "method 'onClick'");
+    tvCommitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // Read into a local before super.unbind() so the fields below are cleared on this same target.
+    T target = this.target;
+
+    super.unbind();
+
+    target.tv_title = null;
+    target.ll_spot = null;
+    target.mCheckBox = null;
+    target.et_question = null;
+    target.tv_spot_name = null;
+    target.img_pic = null;
+    target.mRatingBar = null;
+    target.tv_consumption = null;
+    target.tv_score = null;
+
+    // unbind must run only once; a second call fails here because llSpotView is already null.
+    llSpotView.setOnClickListener(null);
+    llSpotView = null;
+    tvCommitView.setOnClickListener(null);
+    tvCommitView = null;
+  }
+}

@@ -1,0 +1,19 @@
+package com.solrino.ningxiangconnect.activity.setting;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Simple convenience class for when the target of an {@link ViewBinder} must be specified as a
+ * generic type argument.
+ */
+public final class SystemSettingActivity_ViewBinder implements ViewBinder<SystemSettingActivity> {
+  /**
+   * Each call returns a new binding. Its unbind clears that binding's fields and listeners.
+   */
+  @Override
+  public Unbinder bind(Finder finder, SystemSettingActivity target, Object source) {
+    return new SystemSettingActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,41 @@
+package com.solrino.ningxiangconnect.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.solrino.ningxiangconnect.R;
+
+public class SubscribedServiceItem2Adapter$ViewHolder_ViewBinding<T extends SubscribedServiceItem2Adapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public SubscribedServiceItem2Adapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Each view is required: a layout lacking one of these ids makes binding throw instead of
+    // leaving a null field.
+    target.tv_name = finder.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
+    target.img_pic = finder.findRequiredViewAsType(source, R.ViewIds.img_pic, "field 'img_pic'", ImageView.class);
+    target.rl_item = finder.findRequiredViewAsType(source, R.ViewIds.rl_item, "field 'rl_item'", RelativeLayout.class);
+    target.ll_edit = finder.findRequiredViewAsType(source, R.ViewIds.ll_edit, "field 'll_edit'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tv_name = null;
+    target.img_pic = null;
+    target.rl_item = null;
+    target.ll_edit = null;
+
+    // Dropping the target lets the holder be collected while this binding is still referenced.
+    this.target = null;
+  }
+}

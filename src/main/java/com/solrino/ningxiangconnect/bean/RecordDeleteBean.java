@@ -1,0 +1,7 @@
+package com.solrino.ningxiangconnect.bean;
+
+/**
+ * Adds no fields of its own and relies on SuperParser.
+ */
+public class RecordDeleteBean extends SuperParser {
+}

@@ -1,0 +1,7 @@
+package com.solrino.ningxiangconnect.bean;
+
+/**
+ * Carries no fields.
+ */
+public class ThirdPartyLoginResult {
+}

@@ -1,0 +1,5 @@
+package pingan.speech.util;
+
+public interface StateListener {
+     void onStateChanged(boolean ready, String message);
+}
