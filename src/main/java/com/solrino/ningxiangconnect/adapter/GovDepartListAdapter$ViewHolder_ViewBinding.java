@@ -16,8 +16,8 @@ public class GovDepartListAdapter$ViewHolder_ViewBinding<T extends GovDepartList
   public GovDepartListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvHeader = finder.findRequiredViewAsType(source, R.ViewIds.tv_header, "field 'tvHeader'", TextView.class);
-    target.tvDepartName = finder.findRequiredViewAsType(source, R.ViewIds.tv_depart_name, "field 'tvDepartName'", TextView.class);
+    target.tvHeader = finder.findRequiredViewAsType(source, R.id.tv_header, "field 'tvHeader'", TextView.class);
+    target.tvDepartName = finder.findRequiredViewAsType(source, R.id.tv_depart_name, "field 'tvDepartName'", TextView.class);
   }
 
   @Override

@@ -40,9 +40,9 @@ public class GovDepartListAdapter extends CommonAdapter<GovAppointDepartBean> {
     }
 
     public class ViewHolder extends BaseHolder<GovAppointDepartBean> {
-        @BindView(R.ViewIds.tv_header)
+        @BindView(R.id.tv_header)
         TextView tvHeader;
-        @BindView(R.ViewIds.tv_depart_name)
+        @BindView(R.id.tv_depart_name)
         TextView tvDepartName;
 
         @Override

@@ -17,9 +17,9 @@ public class GovSearchAdapter$MyViewHolder_ViewBinding<T extends GovSearchAdapte
   public GovSearchAdapter$MyViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvContent = finder.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'mTvContent'", TextView.class);
-    target.mTvApartment = finder.findRequiredViewAsType(source, R.ViewIds.tv_apartment, "field 'mTvApartment'", TextView.class);
-    target.mLlApartment = finder.findRequiredViewAsType(source, R.ViewIds.ll_apartment, "field 'mLlApartment'", LinearLayout.class);
+    target.mTvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvApartment = finder.findRequiredViewAsType(source, R.id.tv_apartment, "field 'mTvApartment'", TextView.class);
+    target.mLlApartment = finder.findRequiredViewAsType(source, R.id.ll_apartment, "field 'mLlApartment'", LinearLayout.class);
   }
 
   @Override

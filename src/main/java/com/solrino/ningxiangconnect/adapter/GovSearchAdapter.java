@@ -74,11 +74,11 @@ public class GovSearchAdapter extends RecyclerView.Adapter<GovSearchAdapter.MyVi
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_content)
+        @BindView(R.id.tv_content)
         TextView mTvContent;
-        @BindView(R.ViewIds.tv_apartment)
+        @BindView(R.id.tv_apartment)
         TextView mTvApartment;
-        @BindView(R.ViewIds.ll_apartment)
+        @BindView(R.id.ll_apartment)
         LinearLayout mLlApartment;
 
         public MyViewHolder(View view) {

@@ -16,8 +16,8 @@ public class GovSearchAdapter2$MyViewHolder_ViewBinding<T extends GovSearchAdapt
   public GovSearchAdapter2$MyViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mTvContent = finder.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'mTvContent'", TextView.class);
-    target.tv_apartment = finder.findRequiredViewAsType(source, R.ViewIds.tv_apartment, "field 'tv_apartment'", TextView.class);
+    target.mTvContent = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.tv_apartment = finder.findRequiredViewAsType(source, R.id.tv_apartment, "field 'tv_apartment'", TextView.class);
   }
 
   @Override

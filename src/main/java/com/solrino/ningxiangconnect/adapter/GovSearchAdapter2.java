@@ -62,10 +62,10 @@ public class GovSearchAdapter2 extends RecyclerView.Adapter<GovSearchAdapter2.My
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_content)
+        @BindView(R.id.tv_content)
         TextView mTvContent;
 
-        @BindView(R.ViewIds.tv_apartment)
+        @BindView(R.id.tv_apartment)
         TextView tv_apartment;
 
         public MyViewHolder(View view) {

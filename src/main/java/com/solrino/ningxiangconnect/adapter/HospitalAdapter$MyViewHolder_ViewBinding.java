@@ -21,14 +21,14 @@ public class HospitalAdapter$MyViewHolder_ViewBinding<T extends HospitalAdapter.
 
     // Every lookup is required. A missing id, or a view of another type, fails here at bind time,
     // with the field name in the message.
-    target.tv_hospital_name = finder.findRequiredViewAsType(source, R.ViewIds.tv_hospital_name, "field 'tv_hospital_name'", TextView.class);
-    target.tv_hospital_grade = finder.findRequiredViewAsType(source, R.ViewIds.tv_hospital_grade, "field 'tv_hospital_grade'", TextView.class);
-    target.tv_hopital_nature = finder.findRequiredViewAsType(source, R.ViewIds.tv_hospital_nature, "field 'tv_hopital_nature'", TextView.class);
-    target.tv_address = finder.findRequiredViewAsType(source, R.ViewIds.tv_address, "field 'tv_address'", TextView.class);
-    target.img_pic = finder.findRequiredViewAsType(source, R.ViewIds.img_pic, "field 'img_pic'", ImageView.class);
-    target.tv_phone = finder.findRequiredViewAsType(source, R.ViewIds.tv_phone, "field 'tv_phone'", TextView.class);
-    target.ll_navi = finder.findRequiredViewAsType(source, R.ViewIds.ll_navi, "field 'll_navi'", LinearLayout.class);
-    target.ll_call = finder.findRequiredViewAsType(source, R.ViewIds.ll_call, "field 'll_call'", LinearLayout.class);
+    target.tv_hospital_name = finder.findRequiredViewAsType(source, R.id.tv_hospital_name, "field 'tv_hospital_name'", TextView.class);
+    target.tv_hospital_grade = finder.findRequiredViewAsType(source, R.id.tv_hospital_grade, "field 'tv_hospital_grade'", TextView.class);
+    target.tv_hopital_nature = finder.findRequiredViewAsType(source, R.id.tv_hospital_nature, "field 'tv_hopital_nature'", TextView.class);
+    target.tv_address = finder.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
+    target.img_pic = finder.findRequiredViewAsType(source, R.id.img_pic, "field 'img_pic'", ImageView.class);
+    target.tv_phone = finder.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
+    target.ll_navi = finder.findRequiredViewAsType(source, R.id.ll_navi, "field 'll_navi'", LinearLayout.class);
+    target.ll_call = finder.findRequiredViewAsType(source, R.id.ll_call, "field 'll_call'", LinearLayout.class);
   }
 
   @Override

@@ -104,21 +104,21 @@ public class HospitalAdapter extends RecyclerView.Adapter<HospitalAdapter.MyView
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_hospital_name)
+        @BindView(R.id.tv_hospital_name)
         TextView tv_hospital_name;
-        @BindView(R.ViewIds.tv_hospital_grade)
+        @BindView(R.id.tv_hospital_grade)
         TextView tv_hospital_grade;
-        @BindView(R.ViewIds.tv_hospital_nature)
+        @BindView(R.id.tv_hospital_nature)
         TextView tv_hopital_nature;
-        @BindView(R.ViewIds.tv_address)
+        @BindView(R.id.tv_address)
         TextView tv_address;
-        @BindView(R.ViewIds.img_pic)
+        @BindView(R.id.img_pic)
         ImageView img_pic;
-        @BindView(R.ViewIds.tv_phone)
+        @BindView(R.id.tv_phone)
         TextView tv_phone;
-        @BindView(R.ViewIds.ll_navi)
+        @BindView(R.id.ll_navi)
         LinearLayout ll_navi;
-        @BindView(R.ViewIds.ll_call)
+        @BindView(R.id.ll_call)
         LinearLayout ll_call;
 
         public MyViewHolder(View itemView) {
@@ -135,10 +135,10 @@ public class HospitalAdapter extends RecyclerView.Adapter<HospitalAdapter.MyView
         if (CommonUtil.isInstallByread("com.baidu.BaiduMap") || CommonUtil.isInstallByread("com.autonavi.minimap")) {
             View mMenuView = View.inflate(mContext, R.layout.win_select_road_soft, null);
             mMenuView.setLayoutParams(new ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
-            View fl_container = mMenuView.findViewById(R.ViewIds.fl_container);
-            TextView tv_1 = (TextView) mMenuView.findViewById(R.ViewIds.tv_1);
-            TextView tv_2 = (TextView) mMenuView.findViewById(R.ViewIds.tv_2);
-            View tvCancel = mMenuView.findViewById(R.ViewIds.tv_cancel);
+            View fl_container = mMenuView.findViewById(R.id.fl_container);
+            TextView tv_1 = (TextView) mMenuView.findViewById(R.id.tv_1);
+            TextView tv_2 = (TextView) mMenuView.findViewById(R.id.tv_2);
+            View tvCancel = mMenuView.findViewById(R.id.tv_cancel);
             // Each option is hidden when its own package is missing. The outer check ensures at
             // least one option stays visible.
             if (!CommonUtil.isInstallByread("com.baidu.BaiduMap"))

@@ -14,9 +14,9 @@ public class HotConsultSuggestCompAdapter$MyViewHolder_ViewBinding<T extends Hot
     this.target = target;
 
     // Each lookup is required. A missing id or a wrong view type fails at bind time.
-    target.tv_content = finder.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tv_content'", TextView.class);
-    target.tv_date = finder.findRequiredViewAsType(source, R.ViewIds.tv_date, "field 'tv_date'", TextView.class);
-    target.tv_answer_type = finder.findRequiredViewAsType(source, R.ViewIds.tv_answer_type, "field 'tv_answer_type'", TextView.class);
+    target.tv_content = finder.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.tv_date = finder.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.tv_answer_type = finder.findRequiredViewAsType(source, R.id.tv_answer_type, "field 'tv_answer_type'", TextView.class);
   }
 
   @Override

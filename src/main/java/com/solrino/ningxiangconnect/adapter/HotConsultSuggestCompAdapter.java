@@ -74,11 +74,11 @@ public class HotConsultSuggestCompAdapter extends RecyclerView.Adapter<HotConsul
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_content)
+        @BindView(R.id.tv_content)
         TextView tv_content;
-        @BindView(R.ViewIds.tv_date)
+        @BindView(R.id.tv_date)
         TextView tv_date;
-        @BindView(R.ViewIds.tv_answer_type)
+        @BindView(R.id.tv_answer_type)
         TextView tv_answer_type;
 
         public MyViewHolder(View itemView) {

@@ -16,10 +16,10 @@ public class InfoCategoryAdapter$ViewHolder_ViewBinding<T extends InfoCategoryAd
 
     // Each lookup is required. A missing id or a wrong view type fails when the row is first
     // bound.
-    target.ivTypeIcon = finder.findRequiredViewAsType(source, R.ViewIds.iv_type_icon, "field 'ivTypeIcon'", ImageView.class);
-    target.tvTypeName = finder.findRequiredViewAsType(source, R.ViewIds.tv_type_name, "field 'tvTypeName'", TextView.class);
-    target.tvTitle = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvPublishTime = finder.findRequiredViewAsType(source, R.ViewIds.tv_publish_time, "field 'tvPublishTime'", TextView.class);
+    target.ivTypeIcon = finder.findRequiredViewAsType(source, R.id.iv_type_icon, "field 'ivTypeIcon'", ImageView.class);
+    target.tvTypeName = finder.findRequiredViewAsType(source, R.id.tv_type_name, "field 'tvTypeName'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvPublishTime = finder.findRequiredViewAsType(source, R.id.tv_publish_time, "field 'tvPublishTime'", TextView.class);
   }
 
   @Override

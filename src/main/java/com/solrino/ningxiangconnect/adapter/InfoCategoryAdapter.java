@@ -83,13 +83,13 @@ public class InfoCategoryAdapter extends BaseAdapter {
      * Holds the row's views once bound, so getView can fill them without further lookups.
      */
     static class ViewHolder {
-        @BindView(R.ViewIds.iv_type_icon)
+        @BindView(R.id.iv_type_icon)
         ImageView ivTypeIcon;
-        @BindView(R.ViewIds.tv_type_name)
+        @BindView(R.id.tv_type_name)
         TextView tvTypeName;
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewIds.tv_publish_time)
+        @BindView(R.id.tv_publish_time)
         TextView tvPublishTime;
 
         ViewHolder(View view) {

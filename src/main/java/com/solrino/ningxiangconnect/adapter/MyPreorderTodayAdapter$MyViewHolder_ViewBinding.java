@@ -21,14 +21,14 @@ public class MyPreorderTodayAdapter$MyViewHolder_ViewBinding<T extends MyPreorde
 
     // findRequired* throws if a view is missing or of the wrong type, so layout and fields must
     // stay in step.
-    target.mTvTask = finder.findRequiredViewAsType(source, R.ViewIds.tv_task, "field 'mTvTask'", TextView.class);
-    target.mTvTime = finder.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvNum = finder.findRequiredViewAsType(source, R.ViewIds.tv_num, "field 'mTvNum'", TextView.class);
-    target.mTvStatus = finder.findRequiredViewAsType(source, R.ViewIds.tv_status, "field 'mTvStatus'", TextView.class);
-    target.mViewEvaluate = finder.findRequiredView(source, R.ViewIds.view_evaluate, "field 'mViewEvaluate'");
-    target.mBtnCancelPreorder = finder.findRequiredViewAsType(source, R.ViewIds.btn_cancel_preorder, "field 'mBtnCancelPreorder'", Button.class);
-    target.mBtnGetnum = finder.findRequiredViewAsType(source, R.ViewIds.btn_getnum, "field 'mBtnGetnum'", Button.class);
-    target.mLlBtn = finder.findRequiredViewAsType(source, R.ViewIds.ll_btn, "field 'mLlBtn'", LinearLayout.class);
+    target.mTvTask = finder.findRequiredViewAsType(source, R.id.tv_task, "field 'mTvTask'", TextView.class);
+    target.mTvTime = finder.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvNum = finder.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
+    target.mTvStatus = finder.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+    target.mViewEvaluate = finder.findRequiredView(source, R.id.view_evaluate, "field 'mViewEvaluate'");
+    target.mBtnCancelPreorder = finder.findRequiredViewAsType(source, R.id.btn_cancel_preorder, "field 'mBtnCancelPreorder'", Button.class);
+    target.mBtnGetnum = finder.findRequiredViewAsType(source, R.id.btn_getnum, "field 'mBtnGetnum'", Button.class);
+    target.mLlBtn = finder.findRequiredViewAsType(source, R.id.ll_btn, "field 'mLlBtn'", LinearLayout.class);
   }
 
   @Override

@@ -158,21 +158,21 @@ public class MyPreorderTodayAdapter extends RecyclerView.Adapter<MyPreorderToday
      * Fields are filled by ButterKnife in the constructor through the generated binding class.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder{
-        @BindView(R.ViewIds.tv_task)
+        @BindView(R.id.tv_task)
         TextView mTvTask;
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView mTvTime;
-        @BindView(R.ViewIds.tv_num)
+        @BindView(R.id.tv_num)
         TextView mTvNum;
-        @BindView(R.ViewIds.tv_status)
+        @BindView(R.id.tv_status)
         TextView mTvStatus;
-        @BindView(R.ViewIds.view_evaluate)
+        @BindView(R.id.view_evaluate)
         View mViewEvaluate;
-        @BindView(R.ViewIds.btn_cancel_preorder)
+        @BindView(R.id.btn_cancel_preorder)
         Button mBtnCancelPreorder;
-        @BindView(R.ViewIds.btn_getnum)
+        @BindView(R.id.btn_getnum)
         Button mBtnGetnum;
-        @BindView(R.ViewIds.ll_btn)
+        @BindView(R.id.ll_btn)
         LinearLayout mLlBtn;
         public MyViewHolder(View itemView) {
             super(itemView);

@@ -17,12 +17,12 @@ public class MyProgressAdapter$MyViewHolder_ViewBinding<T extends MyProgressAdap
     this.target = target;
 
     // Each lookup throws if the id is missing or is not a TextView.
-    target.mTvBigTitle = finder.findRequiredViewAsType(source, R.ViewIds.tv_big_title, "field 'mTvBigTitle'", TextView.class);
-    target.mTvWorkId = finder.findRequiredViewAsType(source, R.ViewIds.tv_work_id, "field 'mTvWorkId'", TextView.class);
-    target.mTvStatus = finder.findRequiredViewAsType(source, R.ViewIds.tv_status, "field 'mTvStatus'", TextView.class);
-    target.mTvTache = finder.findRequiredViewAsType(source, R.ViewIds.tv_tache, "field 'mTvTache'", TextView.class);
-    target.mTvApplyPerson = finder.findRequiredViewAsType(source, R.ViewIds.tv_apply_person, "field 'mTvApplyPerson'", TextView.class);
-    target.mTvApplyTime = finder.findRequiredViewAsType(source, R.ViewIds.tv_apply_time, "field 'mTvApplyTime'", TextView.class);
+    target.mTvBigTitle = finder.findRequiredViewAsType(source, R.id.tv_big_title, "field 'mTvBigTitle'", TextView.class);
+    target.mTvWorkId = finder.findRequiredViewAsType(source, R.id.tv_work_id, "field 'mTvWorkId'", TextView.class);
+    target.mTvStatus = finder.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+    target.mTvTache = finder.findRequiredViewAsType(source, R.id.tv_tache, "field 'mTvTache'", TextView.class);
+    target.mTvApplyPerson = finder.findRequiredViewAsType(source, R.id.tv_apply_person, "field 'mTvApplyPerson'", TextView.class);
+    target.mTvApplyTime = finder.findRequiredViewAsType(source, R.id.tv_apply_time, "field 'mTvApplyTime'", TextView.class);
   }
 
   @Override

@@ -77,17 +77,17 @@ public class MyProgressAdapter extends RecyclerView.Adapter<MyProgressAdapter.My
      * mTvTache is bound but not set in onBindViewHolder, so it keeps its layout text.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder{
-        @BindView(R.ViewIds.tv_big_title)
+        @BindView(R.id.tv_big_title)
         TextView mTvBigTitle;
-        @BindView(R.ViewIds.tv_work_id)
+        @BindView(R.id.tv_work_id)
         TextView mTvWorkId;
-        @BindView(R.ViewIds.tv_status)
+        @BindView(R.id.tv_status)
         TextView mTvStatus;
-        @BindView(R.ViewIds.tv_tache)
+        @BindView(R.id.tv_tache)
         TextView mTvTache;
-        @BindView(R.ViewIds.tv_apply_person)
+        @BindView(R.id.tv_apply_person)
         TextView mTvApplyPerson;
-        @BindView(R.ViewIds.tv_apply_time)
+        @BindView(R.id.tv_apply_time)
         TextView mTvApplyTime;
         public MyViewHolder(View itemView) {
             super(itemView);

@@ -20,15 +20,15 @@ public class SpotDetailAdapter$ChildViewHolder_ViewBinding<T extends SpotDetailA
 
     // Every lookup is required, so a layout missing any of these ids fails at bind time instead of
     // leaving a null field.
-    target.tv_name = finder.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_detail = finder.findRequiredViewAsType(source, R.ViewIds.tv_detail, "field 'tv_detail'", TextView.class);
-    target.tv_consumption = finder.findRequiredViewAsType(source, R.ViewIds.tv_consumption, "field 'tv_consumption'", TextView.class);
-    target.tv_appoint = finder.findRequiredViewAsType(source, R.ViewIds.tv_appoint, "field 'tv_appoint'", TextView.class);
-    target.tv_price = finder.findRequiredViewAsType(source, R.ViewIds.tv_price, "field 'tv_price'", TextView.class);
-    target.mFlowTagGroup = finder.findRequiredViewAsType(source, R.ViewIds.flow_label, "field 'mFlowTagGroup'", FlowTagGroup.class);
+    target.tv_name = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_detail = finder.findRequiredViewAsType(source, R.id.tv_detail, "field 'tv_detail'", TextView.class);
+    target.tv_consumption = finder.findRequiredViewAsType(source, R.id.tv_consumption, "field 'tv_consumption'", TextView.class);
+    target.tv_appoint = finder.findRequiredViewAsType(source, R.id.tv_appoint, "field 'tv_appoint'", TextView.class);
+    target.tv_price = finder.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.mFlowTagGroup = finder.findRequiredViewAsType(source, R.id.flow_label, "field 'mFlowTagGroup'", FlowTagGroup.class);
     // view_separator is kept as a plain View, so no type cast is checked for it.
-    target.view_separator = finder.findRequiredView(source, R.ViewIds.view_separator, "field 'view_separator'");
-    target.ll_root = finder.findRequiredViewAsType(source, R.ViewIds.ll_root, "field 'll_root'", LinearLayout.class);
+    target.view_separator = finder.findRequiredView(source, R.id.view_separator, "field 'view_separator'");
+    target.ll_root = finder.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
   }
 
   @Override

@@ -17,8 +17,8 @@ public class SpotDetailAdapter$GroupViewHoler_ViewBinding<T extends SpotDetailAd
   public SpotDetailAdapter$GroupViewHoler_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tv_type_name = finder.findRequiredViewAsType(source, R.ViewIds.tv_type_name, "field 'tv_type_name'", TextView.class);
-    target.mRecyclerView = finder.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.tv_type_name = finder.findRequiredViewAsType(source, R.id.tv_type_name, "field 'tv_type_name'", TextView.class);
+    target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -192,9 +192,9 @@ public class SpotDetailAdapter extends BaseExpandableListAdapter {
      * Holds the group row views, bound once per inflated view and kept in the view tag.
      */
     class GroupViewHoler {
-        @BindView(R.ViewIds.tv_type_name)
+        @BindView(R.id.tv_type_name)
         TextView tv_type_name;// 票种分类
-        @BindView(R.ViewIds.recyclerview)
+        @BindView(R.id.recyclerview)
         RecyclerView mRecyclerView;
 
         public GroupViewHoler(View view) {
@@ -206,21 +206,21 @@ public class SpotDetailAdapter extends BaseExpandableListAdapter {
      * Holds the child row views; ll_root is bound but never read in this adapter.
      */
     class ChildViewHolder {
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tv_name;// 商品名称
-        @BindView(R.ViewIds.tv_detail)
+        @BindView(R.id.tv_detail)
         TextView tv_detail;// 商品简介
-        @BindView(R.ViewIds.tv_consumption)
+        @BindView(R.id.tv_consumption)
         TextView tv_consumption;// 月销笔数
-        @BindView(R.ViewIds.tv_appoint)
+        @BindView(R.id.tv_appoint)
         TextView tv_appoint;// 预约
-        @BindView(R.ViewIds.tv_price)
+        @BindView(R.id.tv_price)
         TextView tv_price;// 金额
-        @BindView(R.ViewIds.flow_label)
+        @BindView(R.id.flow_label)
         FlowTagGroup mFlowTagGroup;// 标签
-        @BindView(R.ViewIds.view_separator)
+        @BindView(R.id.view_separator)
         View view_separator;// 下划线
-        @BindView(R.ViewIds.ll_root)
+        @BindView(R.id.ll_root)
         LinearLayout ll_root;
 
         public ChildViewHolder(View view) {

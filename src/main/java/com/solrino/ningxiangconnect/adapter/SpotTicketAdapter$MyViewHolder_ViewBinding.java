@@ -17,11 +17,11 @@ public class SpotTicketAdapter$MyViewHolder_ViewBinding<T extends SpotTicketAdap
   public SpotTicketAdapter$MyViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tv_name = finder.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_detail = finder.findRequiredViewAsType(source, R.ViewIds.tv_detail, "field 'tv_detail'", TextView.class);
-    target.tv_consumption = finder.findRequiredViewAsType(source, R.ViewIds.tv_consumption, "field 'tv_consumption'", TextView.class);
-    target.tv_appoint = finder.findRequiredViewAsType(source, R.ViewIds.tv_appoint, "field 'tv_appoint'", TextView.class);
-    target.mFlowTagGroup = finder.findRequiredViewAsType(source, R.ViewIds.flow_label, "field 'mFlowTagGroup'", FlowTagGroup.class);
+    target.tv_name = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_detail = finder.findRequiredViewAsType(source, R.id.tv_detail, "field 'tv_detail'", TextView.class);
+    target.tv_consumption = finder.findRequiredViewAsType(source, R.id.tv_consumption, "field 'tv_consumption'", TextView.class);
+    target.tv_appoint = finder.findRequiredViewAsType(source, R.id.tv_appoint, "field 'tv_appoint'", TextView.class);
+    target.mFlowTagGroup = finder.findRequiredViewAsType(source, R.id.flow_label, "field 'mFlowTagGroup'", FlowTagGroup.class);
   }
 
   @Override

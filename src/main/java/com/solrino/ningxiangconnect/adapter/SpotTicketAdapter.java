@@ -113,15 +113,15 @@ public class SpotTicketAdapter extends BaseAdapter {
      * layout are not bound here.
      */
     public class MyViewHolder {
-        @BindView(R.ViewIds.tv_name)
+        @BindView(R.id.tv_name)
         TextView tv_name;// 商品名称
-        @BindView(R.ViewIds.tv_detail)
+        @BindView(R.id.tv_detail)
         TextView tv_detail;// 商品简介
-        @BindView(R.ViewIds.tv_consumption)
+        @BindView(R.id.tv_consumption)
         TextView tv_consumption;// 月销笔数
-        @BindView(R.ViewIds.tv_appoint)
+        @BindView(R.id.tv_appoint)
         TextView tv_appoint;// 预约
-        @BindView(R.ViewIds.flow_label)
+        @BindView(R.id.flow_label)
         FlowTagGroup mFlowTagGroup;// 标签
 
         public MyViewHolder(View view) {

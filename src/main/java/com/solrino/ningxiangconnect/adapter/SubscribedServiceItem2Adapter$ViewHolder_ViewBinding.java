@@ -18,10 +18,10 @@ public class SubscribedServiceItem2Adapter$ViewHolder_ViewBinding<T extends Subs
 
     // Each view is required: a layout lacking one of these ids makes binding throw instead of
     // leaving a null field.
-    target.tv_name = finder.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
-    target.img_pic = finder.findRequiredViewAsType(source, R.ViewIds.img_pic, "field 'img_pic'", ImageView.class);
-    target.rl_item = finder.findRequiredViewAsType(source, R.ViewIds.rl_item, "field 'rl_item'", RelativeLayout.class);
-    target.ll_edit = finder.findRequiredViewAsType(source, R.ViewIds.ll_edit, "field 'll_edit'", LinearLayout.class);
+    target.tv_name = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.img_pic = finder.findRequiredViewAsType(source, R.id.img_pic, "field 'img_pic'", ImageView.class);
+    target.rl_item = finder.findRequiredViewAsType(source, R.id.rl_item, "field 'rl_item'", RelativeLayout.class);
+    target.ll_edit = finder.findRequiredViewAsType(source, R.id.ll_edit, "field 'll_edit'", LinearLayout.class);
   }
 
   @Override

@@ -102,16 +102,16 @@ public class SubscribedServiceItem2Adapter extends BaseAdapter {
 	 */
 	class ViewHolder {
 
-		@BindView(R.ViewIds.img_pic)
+		@BindView(R.id.img_pic)
 		ImageView img_pic;
 
-		@BindView(R.ViewIds.tv_name)
+		@BindView(R.id.tv_name)
 		TextView tv_name;
 
-		@BindView(R.ViewIds.rl_item)
+		@BindView(R.id.rl_item)
 		RelativeLayout rl_item;
 
-		@BindView(R.ViewIds.ll_edit)
+		@BindView(R.id.ll_edit)
 		LinearLayout ll_edit;
 
 

@@ -16,13 +16,13 @@ public class SubscribedServiceItemAdapter$ViewHolder_ViewBinding<T extends Subsc
   public SubscribedServiceItemAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tv_name = finder.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
-    target.img_pic = finder.findRequiredViewAsType(source, R.ViewIds.img_pic, "field 'img_pic'", ImageView.class);
-    target.rl_item = finder.findRequiredViewAsType(source, R.ViewIds.rl_item, "field 'rl_item'", RelativeLayout.class);
-    target.ll_edit = finder.findRequiredViewAsType(source, R.ViewIds.ll_edit, "field 'll_edit'", LinearLayout.class);
+    target.tv_name = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.img_pic = finder.findRequiredViewAsType(source, R.id.img_pic, "field 'img_pic'", ImageView.class);
+    target.rl_item = finder.findRequiredViewAsType(source, R.id.rl_item, "field 'rl_item'", RelativeLayout.class);
+    target.ll_edit = finder.findRequiredViewAsType(source, R.id.ll_edit, "field 'll_edit'", LinearLayout.class);
     // img_delete is required too, so the shared item layout must contain it even when it stays
     // hidden.
-    target.img_delete = finder.findRequiredViewAsType(source, R.ViewIds.img_delete, "field 'img_delete'", ImageView.class);
+    target.img_delete = finder.findRequiredViewAsType(source, R.id.img_delete, "field 'img_delete'", ImageView.class);
   }
 
   @Override

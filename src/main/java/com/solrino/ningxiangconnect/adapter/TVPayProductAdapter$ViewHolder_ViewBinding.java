@@ -15,9 +15,9 @@ public class TVPayProductAdapter$ViewHolder_ViewBinding<T extends TVPayProductAd
     this.target = target;
 
     // Each view is required: a missing id in the product layout makes binding throw.
-    target.tvProductName = finder.findRequiredViewAsType(source, R.ViewIds.tv_product_name, "field 'tvProductName'", TextView.class);
-    target.tvProductPrice = finder.findRequiredViewAsType(source, R.ViewIds.tv_product_price, "field 'tvProductPrice'", TextView.class);
-    target.rlRoot = finder.findRequiredViewAsType(source, R.ViewIds.rl_root, "field 'rlRoot'", RelativeLayout.class);
+    target.tvProductName = finder.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvProductPrice = finder.findRequiredViewAsType(source, R.id.tv_product_price, "field 'tvProductPrice'", TextView.class);
+    target.rlRoot = finder.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
   }
 
   @Override

@@ -24,11 +24,11 @@ public class TVPayProductAdapter extends BaseAdapter {
 
     static class ViewHolder {
 
-        @BindView(R.ViewIds.tv_product_name)
+        @BindView(R.id.tv_product_name)
         TextView tvProductName;
-        @BindView(R.ViewIds.tv_product_price)
+        @BindView(R.id.tv_product_price)
         TextView tvProductPrice;
-        @BindView(R.ViewIds.rl_root)
+        @BindView(R.id.rl_root)
         RelativeLayout rlRoot;
 
         ViewHolder(View view) {

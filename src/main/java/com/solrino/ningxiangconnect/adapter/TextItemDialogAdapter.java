@@ -56,7 +56,7 @@ public class TextItemDialogAdapter extends BaseAdapter{
 			holder = new ViewHolder();
 			row = LayoutInflater.from(mContext).inflate(R.layout.adapter_dialog_item, null);           	
 			// The holder is filled by hand with findViewById; no ButterKnife binding is involved.
-			holder.tv = (TextView) row.findViewById(R.ViewIds.tv_type);
+			holder.tv = (TextView) row.findViewById(R.id.tv_type);
 			row.setTag(holder);
 		}else 
 		{

@@ -201,7 +201,7 @@ public class BaseActivity extends SwipeBackActivity implements
 	private LoadinDialog mLoadinDialog;
 	private AppManager appManager;
 	@Nullable
-	@BindView(R.ViewIds.tv_title)
+	@BindView(R.id.tv_title)
 	protected TextView mTvTitle;
 
 	/**

@@ -35,9 +35,9 @@ public class CCBUseDescDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_ccs_user_desc);
-        tv_content = findViewById(R.ViewIds.tv_content);
-        tv_cancel = findViewById(R.ViewIds.tv_cancel);
-        tv_sure = findViewById(R.ViewIds.tv_sure);
+        tv_content = findViewById(R.id.tv_content);
+        tv_cancel = findViewById(R.id.tv_cancel);
+        tv_sure = findViewById(R.id.tv_sure);
         Window dialogWindow = getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
         // 获取对话框当前的参值
@@ -82,7 +82,7 @@ public class CCBUseDescDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.ViewIds.tv_sure:
+            case R.id.tv_sure:
                 // With no listener set, tapping confirm does nothing and the dialog stays open, so
                 // callers must register one before showing it.
                 if(this.mOnSureClickListener != null){
@@ -90,7 +90,7 @@ public class CCBUseDescDialog extends Dialog implements View.OnClickListener {
                     dismiss();
                 }
                 break;
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 dismiss();
                 break;
         }

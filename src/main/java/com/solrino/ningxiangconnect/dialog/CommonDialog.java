@@ -37,9 +37,9 @@ public class CommonDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_common);
-        TextView tv_cancel = findViewById(R.ViewIds.tv_cancel);
-        TextView tv_ok = findViewById(R.ViewIds.tv_ok);
-        TextView tv_content = findViewById(R.ViewIds.tv_content);
+        TextView tv_cancel = findViewById(R.id.tv_cancel);
+        TextView tv_ok = findViewById(R.id.tv_ok);
+        TextView tv_content = findViewById(R.id.tv_content);
         // The empty string selects the default "取消" label.
         if(leftBtnText.equals("")){
             tv_cancel.setText("取消");

@@ -33,8 +33,8 @@ public class CommonDialog2 extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog2_common);
-        TextView tv_ok = findViewById(R.ViewIds.tv_ok);
-        TextView tv_content = findViewById(R.ViewIds.tv_content);
+        TextView tv_ok = findViewById(R.id.tv_ok);
+        TextView tv_content = findViewById(R.id.tv_content);
         if(btnText.equals("")){
             tv_ok.setText("确定");
         }else {

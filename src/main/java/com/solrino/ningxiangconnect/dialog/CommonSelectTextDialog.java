@@ -37,7 +37,7 @@ public class CommonSelectTextDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_text_select);
-        mListView = findViewById(R.ViewIds.listview);
+        mListView = findViewById(R.id.listview);
         mAdapter = new DialogItemAdapter(getContext(),list);
         mListView.setAdapter(mAdapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -31,7 +31,7 @@ public class GoodsDetailDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_goods_detail);
-        tv_content = findViewById(R.ViewIds.tv_content);
+        tv_content = findViewById(R.id.tv_content);
         Window dialogWindow = getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
         // 获取对话框当前的参值

@@ -52,7 +52,7 @@ public class GovDepartmentDialog extends Dialog {
     }
 
     private void initView(){
-        mRecyclerView = findViewById(R.ViewIds.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);

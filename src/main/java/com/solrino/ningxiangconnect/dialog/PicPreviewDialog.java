@@ -22,7 +22,7 @@ public class PicPreviewDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_pic_preview);
-        final ImageView iv_pic = findViewById(R.ViewIds.iv_pic);
+        final ImageView iv_pic = findViewById(R.id.iv_pic);
         // Glide is bound to the given context's lifecycle; the fail icon is shown if loading
         // picUrl fails.
         Glide.with(mContext).load(picUrl).error(R.mipmap.oldman_authen_fail_icon).into(iv_pic);

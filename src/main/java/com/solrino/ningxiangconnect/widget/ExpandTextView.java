@@ -123,7 +123,7 @@ public class ExpandTextView extends LinearLayout {
 
         arrowView = new ImageView(getContext());
         arrowView.setImageResource(R.drawable.ic_blue_arrow_down);
-        arrowView.setId(R.ViewIds.arrowViewId);
+        arrowView.setId(R.id.arrowViewId);
 
         // Arrow is fixed at 14dp by 7.3dp, so the drawable is scaled into that box.
         LinearLayout.LayoutParams arrowImageViewParams =

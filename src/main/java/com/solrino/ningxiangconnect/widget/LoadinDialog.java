@@ -31,7 +31,7 @@ public class LoadinDialog extends Dialog {
     public void onWindowFocusChanged(boolean hasFocus) {
         // Runs on every focus change; the background must be an AnimationDrawable and the spinner
         // view must exist in the content, or this throws.
-        ImageView imageView = (ImageView) this.findViewById(R.ViewIds.spinnerImageView);
+        ImageView imageView = (ImageView) this.findViewById(R.id.spinnerImageView);
         AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getBackground();
         animationDrawable.start();
     }
@@ -45,7 +45,7 @@ public class LoadinDialog extends Dialog {
         LoadinDialog dialog = new LoadinDialog(context,R.style.Custom_Progress);
         View view = View.inflate(context, R.layout.progress_custom, null);
         dialog.setContentView(view);
-        TextView msg = (TextView) view.findViewById(R.ViewIds.message);
+        TextView msg = (TextView) view.findViewById(R.id.message);
         msg.setText(message);
         // Back key dismisses the dialog, but touches outside do not.
         dialog.setCancelable(true);

@@ -40,15 +40,15 @@ import javax.inject.Inject;
 public class AIServiceActivity extends BaseActivity {
     @Inject
     public ServicePresenter mServicePresenter;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.et_content)
+    @BindView(R.id.et_content)
     EditText et_content;
-    @BindView(R.ViewIds.tv_send)
+    @BindView(R.id.tv_send)
     TextView tv_send;
-    @BindView(R.ViewIds.img_delete)
+    @BindView(R.id.img_delete)
     ImageView img_delete;
     private AIServiceAdapter mAIServiceAdapter;
     private List<AIServiceBean.DataBean.ListBean> aiServiceList = new ArrayList<>();
@@ -123,11 +123,11 @@ public class AIServiceActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.ViewIds.tv_send, R.ViewIds.img_delete})
+    @OnClick({R.id.tv_send, R.id.img_delete})
     public void onClick(View view) {
         switch (view.getId()) {
             //发送
-            case R.ViewIds.tv_send:
+            case R.id.tv_send:
                 // Whitespace-only input is rejected. The question that is sent is the trimmed
                 // text.
                 if (et_content.getText().toString().trim().equals("")) {
@@ -141,7 +141,7 @@ public class AIServiceActivity extends BaseActivity {
                 clickQuestion(et_content.getText().toString().trim());
                 break;
             //清除输入
-            case R.ViewIds.img_delete:
+            case R.id.img_delete:
                 et_content.setText("");
                 break;
 

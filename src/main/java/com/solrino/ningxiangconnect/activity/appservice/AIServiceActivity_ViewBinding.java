@@ -28,11 +28,11 @@ public class AIServiceActivity_ViewBinding<T extends AIServiceActivity> extends 
     super(target, finder, source);
 
     View view;
-    target.tv_title = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
-    target.mRecyclerView = finder.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.et_content = finder.findRequiredViewAsType(source, R.ViewIds.et_content, "field 'et_content'", EditText.class);
-    view = finder.findRequiredView(source, R.ViewIds.tv_send, "field 'tv_send' and method 'onClick'");
-    target.tv_send = finder.castView(view, R.ViewIds.tv_send, "field 'tv_send'", TextView.class);
+    target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.et_content = finder.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
+    view = finder.findRequiredView(source, R.id.tv_send, "field 'tv_send' and method 'onClick'");
+    target.tv_send = finder.castView(view, R.id.tv_send, "field 'tv_send'", TextView.class);
     view2131689730 = view;
     // The debouncing listener drops rapid repeat clicks. Both buttons route to onClick(), which
     // switches on the view id.
@@ -42,8 +42,8 @@ public class AIServiceActivity_ViewBinding<T extends AIServiceActivity> extends 
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.img_delete, "field 'img_delete' and method 'onClick'");
-    target.img_delete = finder.castView(view, R.ViewIds.img_delete, "field 'img_delete'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.img_delete, "field 'img_delete' and method 'onClick'");
+    target.img_delete = finder.castView(view, R.id.img_delete, "field 'img_delete'", ImageView.class);
     view2131689729 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

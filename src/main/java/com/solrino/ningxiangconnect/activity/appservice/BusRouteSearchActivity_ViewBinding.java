@@ -22,8 +22,8 @@ public class BusRouteSearchActivity_ViewBinding<T extends BusRouteSearchActivity
     super(target, finder, source);
 
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_bus_route_line, "field 'tv_bus_route_line' and method 'onClick'");
-    target.tv_bus_route_line = finder.castView(view, R.ViewIds.tv_bus_route_line, "field 'tv_bus_route_line'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_bus_route_line, "field 'tv_bus_route_line' and method 'onClick'");
+    target.tv_bus_route_line = finder.castView(view, R.id.tv_bus_route_line, "field 'tv_bus_route_line'", TextView.class);
     tvBusRouteLineView = view;
     // Both text views route to the same target.onClick, so the handler must tell them apart by
     // view id; the debouncing listener drops repeated taps in quick succession.
@@ -33,8 +33,8 @@ public class BusRouteSearchActivity_ViewBinding<T extends BusRouteSearchActivity
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_bus_transfer, "field 'tv_bus_transfer' and method 'onClick'");
-    target.tv_bus_transfer = finder.castView(view, R.ViewIds.tv_bus_transfer, "field 'tv_bus_transfer'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_bus_transfer, "field 'tv_bus_transfer' and method 'onClick'");
+    target.tv_bus_transfer = finder.castView(view, R.id.tv_bus_transfer, "field 'tv_bus_transfer'", TextView.class);
     tvBusTransferView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class BusRouteSearchActivity_ViewBinding<T extends BusRouteSearchActivity
         target.onClick(p0);
       }
     });
-    target.mViewPager = finder.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = finder.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

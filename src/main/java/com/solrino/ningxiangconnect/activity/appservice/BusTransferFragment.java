@@ -35,13 +35,13 @@ import com.solrino.ningxiangconnect.util.ToastUtil;
  */
 public class BusTransferFragment extends BaseFragment implements OnGetRoutePlanResultListener {
 
-    @BindView(R.ViewIds.et_start)
+    @BindView(R.id.et_start)
     EditText et_start;
-    @BindView(R.ViewIds.et_end)
+    @BindView(R.id.et_end)
     EditText et_end;
-    @BindView(R.ViewIds.ll_query_result)
+    @BindView(R.id.ll_query_result)
     LinearLayout ll_query_result;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
 
     private BusTransferAdapter mAdapter;
@@ -87,10 +87,10 @@ public class BusTransferFragment extends BaseFragment implements OnGetRoutePlanR
 
     }
 
-    @OnClick({R.ViewIds.img_switch, R.ViewIds.btn_query})
+    @OnClick({R.id.img_switch, R.id.btn_query})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.img_switch:
+            case R.id.img_switch:
                 // Trimmed values are swapped, so surrounding spaces in either field are lost by
                 // the switch.
                 String start = et_start.getText().toString().trim();
@@ -98,7 +98,7 @@ public class BusTransferFragment extends BaseFragment implements OnGetRoutePlanR
                 et_start.setText(end);
                 et_end.setText(start);
                 break;
-            case R.ViewIds.btn_query:
+            case R.id.btn_query:
                 // Hides the keyboard before validating, so it is dismissed even when the query
                 // stops on an empty field.
                 SoftKeyboardutil.dissmissSoftkeyboard(getActivity());

@@ -25,11 +25,11 @@ public class BusTransferFragment_ViewBinding<T extends BusTransferFragment> impl
     this.target = target;
 
     View view;
-    target.et_start = finder.findRequiredViewAsType(source, R.ViewIds.et_start, "field 'et_start'", EditText.class);
-    target.et_end = finder.findRequiredViewAsType(source, R.ViewIds.et_end, "field 'et_end'", EditText.class);
-    target.ll_query_result = finder.findRequiredViewAsType(source, R.ViewIds.ll_query_result, "field 'll_query_result'", LinearLayout.class);
-    target.mRecyclerView = finder.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    view = finder.findRequiredView(source, R.ViewIds.img_switch, "method 'onClick'");
+    target.et_start = finder.findRequiredViewAsType(source, R.id.et_start, "field 'et_start'", EditText.class);
+    target.et_end = finder.findRequiredViewAsType(source, R.id.et_end, "field 'et_end'", EditText.class);
+    target.ll_query_result = finder.findRequiredViewAsType(source, R.id.ll_query_result, "field 'll_query_result'", LinearLayout.class);
+    target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    view = finder.findRequiredView(source, R.id.img_switch, "method 'onClick'");
     imgSwitchView = view;
     // The swap and query buttons share target.onClick, which branches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class BusTransferFragment_ViewBinding<T extends BusTransferFragment> impl
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.btn_query, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.btn_query, "method 'onClick'");
     btnQueryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

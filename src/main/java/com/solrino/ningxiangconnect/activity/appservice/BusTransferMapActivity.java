@@ -47,15 +47,15 @@ import java.util.List;
  * tracking the device location and heading.
  */
 public class BusTransferMapActivity extends BaseActivity {
-    @BindView(R.ViewIds.map_view)
+    @BindView(R.id.map_view)
     MapView mMapView;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager mViewPager;
-    @BindView(R.ViewIds.radiogroup)
+    @BindView(R.id.radiogroup)
     RadioGroup mRadioGroup;
-    @BindView(R.ViewIds.rl)
+    @BindView(R.id.rl)
     RelativeLayout rl;
 
     private BaiduMap mBaiduMap;
@@ -115,9 +115,9 @@ public class BusTransferMapActivity extends BaseActivity {
             viewList = new ArrayList<>();
             for (int i = 0; i < mTransitRouteLineList.size(); i++) {
                 View view = View.inflate(this, R.layout.activity_bus_transfer_map, null);
-                TextView tv_bus_line_name = (TextView) view.findViewById(R.ViewIds.tv_bus_line_name);
-                TextView tv_time = (TextView) view.findViewById(R.ViewIds.tv_time);
-                TextView tv_distance = (TextView) view.findViewById(R.ViewIds.tv_distance);
+                TextView tv_bus_line_name = (TextView) view.findViewById(R.id.tv_bus_line_name);
+                TextView tv_time = (TextView) view.findViewById(R.id.tv_time);
+                TextView tv_distance = (TextView) view.findViewById(R.id.tv_distance);
                 // Distance in metres divided by 1000 and rounded to one decimal, e.g. 12345 m
                 // shows as "12.3km".
                 tv_distance.setText(ArithUtil.round(mTransitRouteLineList.get(i).getDistance()/1000, "#.0")+"km");

@@ -18,11 +18,11 @@ public class BusTransferMapActivity_ViewBinding<T extends BusTransferMapActivity
   public BusTransferMapActivity_ViewBinding(T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.mMapView = finder.findRequiredViewAsType(source, R.ViewIds.map_view, "field 'mMapView'", MapView.class);
-    target.mTvTitle = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mViewPager = finder.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'mViewPager'", ViewPager.class);
-    target.mRadioGroup = finder.findRequiredViewAsType(source, R.ViewIds.radiogroup, "field 'mRadioGroup'", RadioGroup.class);
-    target.rl = finder.findRequiredViewAsType(source, R.ViewIds.rl, "field 'rl'", RelativeLayout.class);
+    target.mMapView = finder.findRequiredViewAsType(source, R.id.map_view, "field 'mMapView'", MapView.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mViewPager = finder.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.mRadioGroup = finder.findRequiredViewAsType(source, R.id.radiogroup, "field 'mRadioGroup'", RadioGroup.class);
+    target.rl = finder.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
   }
 
   @Override

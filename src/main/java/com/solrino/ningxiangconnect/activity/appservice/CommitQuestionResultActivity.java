@@ -10,7 +10,7 @@ import com.solrino.ningxiangconnect.R;
 import com.solrino.ningxiangconnect.base.BaseActivity;
 
 public class CommitQuestionResultActivity extends BaseActivity {
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
 
     @Override

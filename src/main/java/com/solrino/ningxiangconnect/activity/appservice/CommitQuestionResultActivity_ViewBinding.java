@@ -12,7 +12,7 @@ public class CommitQuestionResultActivity_ViewBinding<T extends CommitQuestionRe
     super(target, finder, source);
 
     // Throws if the layout has no tv_title or it is not a TextView.
-    target.tv_title = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   @Override

@@ -31,29 +31,29 @@ import javax.inject.Inject;
  * a title is required and the ConsultType sent.
  */
 public class ConsutlSuggestComplaintActivity extends BaseActivity {
-    @BindView(R.ViewIds.et_content)
+    @BindView(R.id.et_content)
     EditText et_content;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.ViewIds.ll_consult)
+    @BindView(R.id.ll_consult)
     LinearLayout ll_consult;
-    @BindView(R.ViewIds.ll_suggest)
+    @BindView(R.id.ll_suggest)
     LinearLayout ll_suggest;
-    @BindView(R.ViewIds.ll_complaint)
+    @BindView(R.id.ll_complaint)
     LinearLayout ll_complait;
-    @BindView(R.ViewIds.img_consult)
+    @BindView(R.id.img_consult)
     ImageView img_consult;
-    @BindView(R.ViewIds.img_suggest)
+    @BindView(R.id.img_suggest)
     ImageView img_suggest;
-    @BindView(R.ViewIds.img_complaint)
+    @BindView(R.id.img_complaint)
     ImageView img_complaint;
-    @BindView(R.ViewIds.toolbar_right)
+    @BindView(R.id.toolbar_right)
     FrameLayout fl_right;
-    @BindView(R.ViewIds.toolbar_right_text)
+    @BindView(R.id.toolbar_right_text)
     TextView tv_commit;
-    @BindView(R.ViewIds.ll_complaint_title)
+    @BindView(R.id.ll_complaint_title)
     LinearLayout ll_complaint_title;
-    @BindView(R.ViewIds.et_title)
+    @BindView(R.id.et_title)
     EditText et_title;
     private LoadinDialog mLoadinDialog;
     /**
@@ -96,10 +96,10 @@ public class ConsutlSuggestComplaintActivity extends BaseActivity {
     /**
      * All four views route here, each through a debouncing listener set by the binding.
      */
-    @OnClick({R.ViewIds.ll_consult, R.ViewIds.ll_suggest, R.ViewIds.ll_complaint, R.ViewIds.toolbar_right})
+    @OnClick({R.id.ll_consult, R.id.ll_suggest, R.id.ll_complaint, R.id.toolbar_right})
     public void onClick(View view) {
         int viewId = view.getId();
-        if (viewId == R.ViewIds.ll_consult) {
+        if (viewId == R.id.ll_consult) {
             type = 1;
             // All icons are reset first so only the chosen kind shows as selected.
             clearSelectedStatus();
@@ -108,21 +108,21 @@ public class ConsutlSuggestComplaintActivity extends BaseActivity {
             img_consult.setImageResource(R.drawable.ic_round_selected);
             et_content.setHint("请输入您想咨询的问题");
 
-        } else if (viewId == R.ViewIds.ll_suggest) {
+        } else if (viewId == R.id.ll_suggest) {
             type = 2;
             clearSelectedStatus();
             ll_complaint_title.setVisibility(View.GONE);
             img_suggest.setImageResource(R.drawable.ic_round_selected);
             et_content.setHint("请将您的建议写在这里，非常感谢！");
 
-        } else if (viewId == R.ViewIds.ll_complaint) {
+        } else if (viewId == R.id.ll_complaint) {
             type = 3;
             clearSelectedStatus();
             ll_complaint_title.setVisibility(View.VISIBLE);
             img_complaint.setImageResource(R.drawable.ic_round_selected);
             et_content.setHint("尽量详尽填写时间发送日期、时间、对应窗口号、工作人员及事件描述信息；");
 
-        } else if (viewId == R.ViewIds.toolbar_right) {
+        } else if (viewId == R.id.toolbar_right) {
             // Complaints need a title; input that is only whitespace counts as empty.
             if (type == 3 && et_title.getText().toString().trim().equals("")) {
                 ToastUtil.showToast("请填写投诉事宜");

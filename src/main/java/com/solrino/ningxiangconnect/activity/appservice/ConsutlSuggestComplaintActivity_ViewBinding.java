@@ -28,10 +28,10 @@ public class ConsutlSuggestComplaintActivity_ViewBinding<T extends ConsutlSugges
 
     // Reused for each clickable view: found once, cast for the field, then kept for unbinding.
     View view;
-    target.et_content = finder.findRequiredViewAsType(source, R.ViewIds.et_content, "field 'et_content'", EditText.class);
-    target.tv_title = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.ll_consult, "field 'll_consult' and method 'onClick'");
-    target.ll_consult = finder.castView(view, R.ViewIds.ll_consult, "field 'll_consult'", LinearLayout.class);
+    target.et_content = finder.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
+    target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = finder.findRequiredView(source, R.id.ll_consult, "field 'll_consult' and method 'onClick'");
+    target.ll_consult = finder.castView(view, R.id.ll_consult, "field 'll_consult'", LinearLayout.class);
     consultClickView = view;
     // ButterKnife's debouncing listener ignores repeat clicks in quick succession, which limits
     // double submits.
@@ -41,8 +41,8 @@ public class ConsutlSuggestComplaintActivity_ViewBinding<T extends ConsutlSugges
         target.onClick(clicked);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.ll_suggest, "field 'll_suggest' and method 'onClick'");
-    target.ll_suggest = finder.castView(view, R.ViewIds.ll_suggest, "field 'll_suggest'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.ll_suggest, "field 'll_suggest' and method 'onClick'");
+    target.ll_suggest = finder.castView(view, R.id.ll_suggest, "field 'll_suggest'", LinearLayout.class);
     suggestClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class ConsutlSuggestComplaintActivity_ViewBinding<T extends ConsutlSugges
     });
     // The field is named ll_complait while the id is ll_complaint; the error messages use the
     // field name.
-    view = finder.findRequiredView(source, R.ViewIds.ll_complaint, "field 'll_complait' and method 'onClick'");
-    target.ll_complait = finder.castView(view, R.ViewIds.ll_complaint, "field 'll_complait'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.ll_complaint, "field 'll_complait' and method 'onClick'");
+    target.ll_complait = finder.castView(view, R.id.ll_complaint, "field 'll_complait'", LinearLayout.class);
     complaintClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,12 +61,12 @@ public class ConsutlSuggestComplaintActivity_ViewBinding<T extends ConsutlSugges
         target.onClick(clicked);
       }
     });
-    target.img_consult = finder.findRequiredViewAsType(source, R.ViewIds.img_consult, "field 'img_consult'", ImageView.class);
-    target.img_suggest = finder.findRequiredViewAsType(source, R.ViewIds.img_suggest, "field 'img_suggest'", ImageView.class);
-    target.img_complaint = finder.findRequiredViewAsType(source, R.ViewIds.img_complaint, "field 'img_complaint'", ImageView.class);
+    target.img_consult = finder.findRequiredViewAsType(source, R.id.img_consult, "field 'img_consult'", ImageView.class);
+    target.img_suggest = finder.findRequiredViewAsType(source, R.id.img_suggest, "field 'img_suggest'", ImageView.class);
+    target.img_complaint = finder.findRequiredViewAsType(source, R.id.img_complaint, "field 'img_complaint'", ImageView.class);
     // The toolbar's right area acts as the submit button.
-    view = finder.findRequiredView(source, R.ViewIds.toolbar_right, "field 'fl_right' and method 'onClick'");
-    target.fl_right = finder.castView(view, R.ViewIds.toolbar_right, "field 'fl_right'", FrameLayout.class);
+    view = finder.findRequiredView(source, R.id.toolbar_right, "field 'fl_right' and method 'onClick'");
+    target.fl_right = finder.castView(view, R.id.toolbar_right, "field 'fl_right'", FrameLayout.class);
     rightClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,9 +74,9 @@ public class ConsutlSuggestComplaintActivity_ViewBinding<T extends ConsutlSugges
         target.onClick(clicked);
       }
     });
-    target.tv_commit = finder.findRequiredViewAsType(source, R.ViewIds.toolbar_right_text, "field 'tv_commit'", TextView.class);
-    target.ll_complaint_title = finder.findRequiredViewAsType(source, R.ViewIds.ll_complaint_title, "field 'll_complaint_title'", LinearLayout.class);
-    target.et_title = finder.findRequiredViewAsType(source, R.ViewIds.et_title, "field 'et_title'", EditText.class);
+    target.tv_commit = finder.findRequiredViewAsType(source, R.id.toolbar_right_text, "field 'tv_commit'", TextView.class);
+    target.ll_complaint_title = finder.findRequiredViewAsType(source, R.id.ll_complaint_title, "field 'll_complaint_title'", LinearLayout.class);
+    target.et_title = finder.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
   }
 
   @Override

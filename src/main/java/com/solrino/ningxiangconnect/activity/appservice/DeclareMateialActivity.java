@@ -36,7 +36,7 @@ import rx.Subscription;
  * Shows the material list passed in the intent and opens download links for attachments.
  */
 public class DeclareMateialActivity extends BaseActivity {
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
     private FragmentManager fragmentManager;
     private List<TaskDetailResult.UserAreaBean.MatericalListBean> materialList;
@@ -79,7 +79,7 @@ public class DeclareMateialActivity extends BaseActivity {
         transaction = fragmentManager.beginTransaction();
         if (mDeclareMaterialFragment == null) {
             mDeclareMaterialFragment = DeclareMaterialFragment.newInstance(materialList);
-            transaction.add(R.ViewIds.content, mDeclareMaterialFragment);
+            transaction.add(R.id.content, mDeclareMaterialFragment);
         } else {
             transaction.show(mDeclareMaterialFragment);
         }

@@ -29,9 +29,9 @@ import javax.inject.Inject;
 public class HospitalActivity extends BaseActivity{
     @Inject
     public ServicePresenter mServicePresenter;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
     private HospitalAdapter mHospitalAdapter;
     private LoadinDialog mLoadinDialog;

@@ -14,8 +14,8 @@ public class HospitalActivity_ViewBinding<T extends HospitalActivity> extends Ba
 
     // findRequiredViewAsType throws if the id is missing from the layout or the view has another
     // type. The quoted name appears in that error.
-    target.tv_title = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
-    target.mRecyclerView = finder.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -39,15 +39,15 @@ import javax.inject.Inject;
 public class HotConsultSuggestComplaintActivity extends BaseActivity{
     @Inject
     GovServicePresenter mGovServicePresenter;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.ViewIds.toolbar_right)
+    @BindView(R.id.toolbar_right)
     FrameLayout fl_right;
-    @BindView(R.ViewIds.toolbar_right_text)
+    @BindView(R.id.toolbar_right_text)
     TextView tv_add;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.smartRefreshLayout)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     private HotConsultSuggestCompAdapter mAdapter;
     /**
@@ -171,10 +171,10 @@ public class HotConsultSuggestComplaintActivity extends BaseActivity{
         }
     }
 
-    @OnClick(R.ViewIds.toolbar_right)
+    @OnClick(R.id.toolbar_right)
     public void onClick(View view){
         int id = view.getId();
-        if (id == R.ViewIds.toolbar_right){
+        if (id == R.id.toolbar_right){
             // Missing keys count as not logged in and not verified.
             boolean isLogin = Hawk.get("isLogin",false);
             String is_authentication = Hawk.get("is_authentication", "");

@@ -21,12 +21,12 @@ public class HotConsultSuggestComplaintActivity_ViewBinding<T extends HotConsult
   public HotConsultSuggestComplaintActivity_ViewBinding(final T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.tv_title = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     View view;
     // One lookup serves both the fl_right field and the onClick target, so a missing id reports
     // both uses in its message.
-    view = finder.findRequiredView(source, R.ViewIds.toolbar_right, "field 'fl_right' and method 'onClick'");
-    target.fl_right = finder.castView(view, R.ViewIds.toolbar_right, "field 'fl_right'", FrameLayout.class);
+    view = finder.findRequiredView(source, R.id.toolbar_right, "field 'fl_right' and method 'onClick'");
+    target.fl_right = finder.castView(view, R.id.toolbar_right, "field 'fl_right'", FrameLayout.class);
     toolbarRightView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not open the
     // new-entry screen twice.
@@ -36,9 +36,9 @@ public class HotConsultSuggestComplaintActivity_ViewBinding<T extends HotConsult
         target.onClick(clickedView);
       }
     });
-    target.tv_add = finder.findRequiredViewAsType(source, R.ViewIds.toolbar_right_text, "field 'tv_add'", TextView.class);
-    target.mRecyclerView = finder.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = finder.findRequiredViewAsType(source, R.ViewIds.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.tv_add = finder.findRequiredViewAsType(source, R.id.toolbar_right_text, "field 'tv_add'", TextView.class);
+    target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = finder.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -29,15 +29,15 @@ import javax.inject.Inject;
 public class HotQuestionDetailActivity extends BaseActivity {
     @Inject
     GovServicePresenter mGovServicePresenter;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.ViewIds.ll_complaint_title)
+    @BindView(R.id.ll_complaint_title)
     LinearLayout ll_complaint_title;
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tv_content;
-    @BindView(R.ViewIds.tv_complaint_title)
+    @BindView(R.id.tv_complaint_title)
     TextView tv_complaint_title;
-    @BindView(R.ViewIds.tv_answer)
+    @BindView(R.id.tv_answer)
     TextView tv_answer;
     /**
      * Both fields are overwritten in initData from the intent extras.

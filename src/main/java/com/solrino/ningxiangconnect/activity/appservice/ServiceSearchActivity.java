@@ -42,17 +42,17 @@ import javax.inject.Inject;
  */
 public class ServiceSearchActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.toolbar_left)
+    @BindView(R.id.toolbar_left)
     FrameLayout fl_back;
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     EditText et_content;
-    @BindView(R.ViewIds.tv_edit)
+    @BindView(R.id.tv_edit)
     TextView tv_search;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
-    @BindView(R.ViewIds.flowTagGroup)
+    @BindView(R.id.flowTagGroup)
     FlowTagGroup mFlowTagGroup;
-    @BindView(R.ViewIds.ll_history)
+    @BindView(R.id.ll_history)
     LinearLayout ll_history;
 
     private List<String> historyList;
@@ -145,10 +145,10 @@ public class ServiceSearchActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.ViewIds.tv_edit, R.ViewIds.img_remove})
+    @OnClick({R.id.tv_edit, R.id.img_remove})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.img_remove) {
+        if (id == R.id.img_remove) {
             // Assumes historyList is not null; the remove button is only reachable while the
             // history block is visible, which needs a non-empty list.
             historyList.clear();
@@ -156,7 +156,7 @@ public class ServiceSearchActivity extends BaseActivity {
             // history back.
             Hawk.put("search_history", historyList);
             initHistorySearchData();
-        } else if (id == R.ViewIds.tv_edit) {
+        } else if (id == R.id.tv_edit) {
             // The text is trimmed first, so input made only of spaces counts as empty and no
             // request is sent.
             if (et_content.getText().toString().trim().equals("")) {

@@ -25,13 +25,13 @@ public class ServiceSearchActivity_ViewBinding<T extends ServiceSearchActivity> 
   public ServiceSearchActivity_ViewBinding(final T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.fl_back = finder.findRequiredViewAsType(source, R.ViewIds.toolbar_left, "field 'fl_back'", FrameLayout.class);
-    target.et_content = finder.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'et_content'", EditText.class);
+    target.fl_back = finder.findRequiredViewAsType(source, R.id.toolbar_left, "field 'fl_back'", FrameLayout.class);
+    target.et_content = finder.findRequiredViewAsType(source, R.id.et_search, "field 'et_content'", EditText.class);
     View view;
     // tv_edit is both kept as tv_search and wired to onClick, so it is looked up once and then
     // cast.
-    view = finder.findRequiredView(source, R.ViewIds.tv_edit, "field 'tv_search' and method 'onClick'");
-    target.tv_search = finder.castView(view, R.ViewIds.tv_edit, "field 'tv_search'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_edit, "field 'tv_search' and method 'onClick'");
+    target.tv_search = finder.castView(view, R.id.tv_edit, "field 'tv_search'", TextView.class);
     tvEditView = view;
     // The debouncing listener drops fast repeat clicks, so one tap cannot start two searches.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,12 +40,12 @@ public class ServiceSearchActivity_ViewBinding<T extends ServiceSearchActivity> 
         target.onClick(clicked);
       }
     });
-    target.mRecyclerView = finder.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.mFlowTagGroup = finder.findRequiredViewAsType(source, R.ViewIds.flowTagGroup, "field 'mFlowTagGroup'", FlowTagGroup.class);
-    target.ll_history = finder.findRequiredViewAsType(source, R.ViewIds.ll_history, "field 'll_history'", LinearLayout.class);
+    target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mFlowTagGroup = finder.findRequiredViewAsType(source, R.id.flowTagGroup, "field 'mFlowTagGroup'", FlowTagGroup.class);
+    target.ll_history = finder.findRequiredViewAsType(source, R.id.ll_history, "field 'll_history'", LinearLayout.class);
     // img_remove is only needed for its click handler, so it is stored here just to be cleared in
     // unbind.
-    view = finder.findRequiredView(source, R.ViewIds.img_remove, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.img_remove, "method 'onClick'");
     imgRemoveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -35,16 +35,16 @@ import javax.inject.Inject;
 public class TVPaySearchActivity extends BaseActivity {
 
 
-    @BindView(R.ViewIds.ll_root)
+    @BindView(R.id.ll_root)
     LinearLayout mRootView;
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @BindView(R.ViewIds.tv_pay_type_name)
+    @BindView(R.id.tv_pay_type_name)
     TextView tvPayTypeName;
 
-    @BindView(R.ViewIds.act_user_code)
+    @BindView(R.id.act_user_code)
     AutoCompleteTextView actUserCode;
 
     private int payType;
@@ -106,10 +106,10 @@ public class TVPaySearchActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.tv_search)
+    @OnClick(R.id.tv_search)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_search:
+            case R.id.tv_search:
                 String userCode = actUserCode.getText().toString().trim();
                 if (TextUtils.isEmpty(userCode)) {
                     ToastUtil.showToast("请输入智能卡号");

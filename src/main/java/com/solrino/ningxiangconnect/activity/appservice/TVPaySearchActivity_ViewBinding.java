@@ -20,13 +20,13 @@ public class TVPaySearchActivity_ViewBinding<T extends TVPaySearchActivity> exte
   public TVPaySearchActivity_ViewBinding(final T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.mRootView = finder.findRequiredViewAsType(source, R.ViewIds.ll_root, "field 'mRootView'", LinearLayout.class);
-    target.tvTitle = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvPayTypeName = finder.findRequiredViewAsType(source, R.ViewIds.tv_pay_type_name, "field 'tvPayTypeName'", TextView.class);
-    target.actUserCode = finder.findRequiredViewAsType(source, R.ViewIds.act_user_code, "field 'actUserCode'", AutoCompleteTextView.class);
+    target.mRootView = finder.findRequiredViewAsType(source, R.id.ll_root, "field 'mRootView'", LinearLayout.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvPayTypeName = finder.findRequiredViewAsType(source, R.id.tv_pay_type_name, "field 'tvPayTypeName'", TextView.class);
+    target.actUserCode = finder.findRequiredViewAsType(source, R.id.act_user_code, "field 'actUserCode'", AutoCompleteTextView.class);
     View view;
     // tv_search is looked up only for its click handler and kept so unbind can detach it.
-    view = finder.findRequiredView(source, R.ViewIds.tv_search, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
     tvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,12 +23,12 @@ public class GuideActivity_ViewBinding<T extends GuideActivity> implements Unbin
         this.target = target;
         // Each lookup is required, so a layout missing one of these ids, or holding the wrong view
         // type, fails at bind time and not later.
-        target.tv_title = finder.findRequiredViewAsType(o, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
-        target.mToolbar = finder.findRequiredViewAsType(o, R.ViewIds.toolbar,
+        target.tv_title = finder.findRequiredViewAsType(o, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.mToolbar = finder.findRequiredViewAsType(o, R.id.toolbar,
                 "field 'mToolbar'", Toolbar.class);
-        target.viewPager = finder.findRequiredViewAsType(o, R.ViewIds.viewpager, "field 'viewPager'", ViewPager.class);
-        target.mRadioGroup = finder.findRequiredViewAsType(o, R.ViewIds.radiogroup, "field 'mRadioGroup'", RadioGroup.class);
-        target.fl_back = finder.findRequiredViewAsType(o, R.ViewIds.toolbar_left, "field 'fl_back'", FrameLayout.class);
+        target.viewPager = finder.findRequiredViewAsType(o, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.mRadioGroup = finder.findRequiredViewAsType(o, R.id.radiogroup, "field 'mRadioGroup'", RadioGroup.class);
+        target.fl_back = finder.findRequiredViewAsType(o, R.id.toolbar_left, "field 'fl_back'", FrameLayout.class);
 
     }
 

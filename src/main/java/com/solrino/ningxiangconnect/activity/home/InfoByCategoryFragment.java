@@ -36,7 +36,7 @@ public class InfoByCategoryFragment extends BaseFragment {
     @Inject
     public MainPresenter mMainPresenter;
 
-    @BindView(R.ViewIds.listview)
+    @BindView(R.id.listview)
     ListView listview;
     Unbinder unbinder;
     private Context context;

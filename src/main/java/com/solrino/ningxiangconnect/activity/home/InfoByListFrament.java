@@ -48,9 +48,9 @@ public class InfoByListFrament extends BaseFragment implements OnRefreshListener
     Unbinder unbinder;
     private Context context;
 
-    @BindView(R.ViewIds.listview)
+    @BindView(R.id.listview)
     ListView listview;
-    @BindView(R.ViewIds.smartRefreshLayout)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
 
     private InfoListAdapter adapter;

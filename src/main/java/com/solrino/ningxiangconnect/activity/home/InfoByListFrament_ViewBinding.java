@@ -18,8 +18,8 @@ public class InfoByListFrament_ViewBinding<T extends InfoByListFrament> implemen
     public InfoByListFrament_ViewBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.listview = finder.findRequiredViewAsType(source, R.ViewIds.listview, "field 'listview'", ListView.class);
-        target.smartRefreshLayout = finder.findRequiredViewAsType(source, R.ViewIds.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.listview = finder.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
+        target.smartRefreshLayout = finder.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

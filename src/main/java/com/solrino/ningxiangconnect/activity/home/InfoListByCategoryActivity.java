@@ -39,11 +39,11 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class InfoListByCategoryActivity extends BaseActivity implements OnRefreshListener, OnLoadmoreListener {
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.listview)
+    @BindView(R.id.listview)
     ListView listview;
-    @BindView(R.ViewIds.smartRefreshLayout)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     private String typeName;
     @Inject

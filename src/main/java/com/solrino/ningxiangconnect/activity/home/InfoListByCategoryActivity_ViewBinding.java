@@ -15,9 +15,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class InfoListByCategoryActivity_ViewBinding<T extends InfoListByCategoryActivity> extends BaseActivity_ViewBinding<T> {
     public InfoListByCategoryActivity_ViewBinding(T target, Finder finder, Object source) {
         super(target, finder, source);
-        target.tvTitle = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.listview = finder.findRequiredViewAsType(source, R.ViewIds.listview, "field 'listview'", ListView.class);
-        target.smartRefreshLayout = finder.findRequiredViewAsType(source, R.ViewIds.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.listview = finder.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
+        target.smartRefreshLayout = finder.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -17,9 +17,9 @@ public class NXNewsActivity_ViewBinding<T extends NXNewsActivity> extends BaseAc
         // The base views are bound first; a missing required view throws during construction.
         super(target, finder, source);
 
-        target.tv_title = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
-        target.mRecyclerView = finder.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.ViewIds.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
 
     }
 

@@ -44,8 +44,8 @@ public class ServiceFragment_ViewBinding<T extends ServiceFragment> implements U
 
         // Found as a plain View first so the same reference can hold the listener and be cast for
         // the field.
-        View llSearch = finder.findRequiredView(source, R.ViewIds.ll_search, "field 'll_search' and method 'onClick'");
-        target.ll_search = finder.castView(llSearch, R.ViewIds.ll_search, "field 'll_search'", LinearLayout.class);
+        View llSearch = finder.findRequiredView(source, R.id.ll_search, "field 'll_search' and method 'onClick'");
+        target.ll_search = finder.castView(llSearch, R.id.ll_search, "field 'll_search'", LinearLayout.class);
         llSearchView = llSearch;
         // The debouncing listener drops rapid repeat clicks, so a quick double tap calls onClick
         // only once.
@@ -56,10 +56,10 @@ public class ServiceFragment_ViewBinding<T extends ServiceFragment> implements U
             }
         });
 
-        target.mBounceScrollView = finder.findRequiredViewAsType(source, R.ViewIds.flexible_scroll_vew, "field 'mBounceScrollView'", BounceScrollView.class);
+        target.mBounceScrollView = finder.findRequiredViewAsType(source, R.id.flexible_scroll_vew, "field 'mBounceScrollView'", BounceScrollView.class);
 
-        View imgBanner = finder.findRequiredView(source, R.ViewIds.img_banner, "field 'img_banner' and method 'onClick'");
-        target.img_banner = finder.castView(imgBanner, R.ViewIds.img_banner, "field 'img_banner'", ImageView.class);
+        View imgBanner = finder.findRequiredView(source, R.id.img_banner, "field 'img_banner' and method 'onClick'");
+        target.img_banner = finder.castView(imgBanner, R.id.img_banner, "field 'img_banner'", ImageView.class);
         imgBannerView = imgBanner;
         imgBanner.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,14 +68,14 @@ public class ServiceFragment_ViewBinding<T extends ServiceFragment> implements U
             }
         });
 
-        target.tv_temperature = finder.findRequiredViewAsType(source, R.ViewIds.tv_temperature, "field 'tv_temperature'", TextView.class);
+        target.tv_temperature = finder.findRequiredViewAsType(source, R.id.tv_temperature, "field 'tv_temperature'", TextView.class);
 
-        target.img_weather_icon = finder.findRequiredViewAsType(source, R.ViewIds.img_weather_icon, "field 'img_weather_icon'", ImageView.class);
+        target.img_weather_icon = finder.findRequiredViewAsType(source, R.id.img_weather_icon, "field 'img_weather_icon'", ImageView.class);
 
-        target.mUPMarqueeView = finder.findRequiredViewAsType(source, R.ViewIds.upMarqueeView, "field 'mUPMarqueeView'", UPMarqueeView.class);
+        target.mUPMarqueeView = finder.findRequiredViewAsType(source, R.id.upMarqueeView, "field 'mUPMarqueeView'", UPMarqueeView.class);
 
-        View llWeather = finder.findRequiredView(source, R.ViewIds.ll_weather, "field 'll_weather' and method 'onClick'");
-        target.ll_weather = finder.castView(llWeather, R.ViewIds.ll_weather, "field 'll_weather'", LinearLayout.class);
+        View llWeather = finder.findRequiredView(source, R.id.ll_weather, "field 'll_weather' and method 'onClick'");
+        target.ll_weather = finder.castView(llWeather, R.id.ll_weather, "field 'll_weather'", LinearLayout.class);
         llWeatherView = llWeather;
         llWeather.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,14 +86,14 @@ public class ServiceFragment_ViewBinding<T extends ServiceFragment> implements U
 
         // This uses recyclerview_btn, not the id of the same-named field in the news screen's
         // binding.
-        target.mRecyclerView = finder.findRequiredViewAsType(source, R.ViewIds.recyclerview_btn, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerview_btn, "field 'mRecyclerView'", RecyclerView.class);
 
-        target.rl_banner = finder.findRequiredViewAsType(source, R.ViewIds.rl_banner, "field 'rl_banner'", RelativeLayout.class);
+        target.rl_banner = finder.findRequiredViewAsType(source, R.id.rl_banner, "field 'rl_banner'", RelativeLayout.class);
 
-        target.gridView = finder.findRequiredViewAsType(source, R.ViewIds.xmly_gridview, "field 'gridView'", MyGridView.class);
+        target.gridView = finder.findRequiredViewAsType(source, R.id.xmly_gridview, "field 'gridView'", MyGridView.class);
 
-        View tvRefresh = finder.findRequiredView(source, R.ViewIds.tv_refresh, "field 'tv_refresh' and method 'onClick'");
-        target.tv_refresh = finder.castView(tvRefresh, R.ViewIds.tv_refresh, "field 'tv_refresh'", TextView.class);
+        View tvRefresh = finder.findRequiredView(source, R.id.tv_refresh, "field 'tv_refresh' and method 'onClick'");
+        target.tv_refresh = finder.castView(tvRefresh, R.id.tv_refresh, "field 'tv_refresh'", TextView.class);
         tvRefreshView = tvRefresh;
         tvRefresh.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,12 +102,12 @@ public class ServiceFragment_ViewBinding<T extends ServiceFragment> implements U
             }
         });
 
-        target.ll_has_network = finder.findRequiredViewAsType(source, R.ViewIds.ll_has_network, "field 'll_has_network'", LinearLayout.class);
+        target.ll_has_network = finder.findRequiredViewAsType(source, R.id.ll_has_network, "field 'll_has_network'", LinearLayout.class);
 
-        target.ll_no_network = finder.findRequiredViewAsType(source, R.ViewIds.ll_no_network, "field 'll_no_network'", LinearLayout.class);
+        target.ll_no_network = finder.findRequiredViewAsType(source, R.id.ll_no_network, "field 'll_no_network'", LinearLayout.class);
 
-        View imgWeatherRefresh = finder.findRequiredView(source, R.ViewIds.img_weather_refresh, "field 'img_weather_refresh' and method 'onClick'");
-        target.img_weather_refresh = finder.castView(imgWeatherRefresh, R.ViewIds.img_weather_refresh, "field 'img_weather_refresh'", ImageView.class);
+        View imgWeatherRefresh = finder.findRequiredView(source, R.id.img_weather_refresh, "field 'img_weather_refresh' and method 'onClick'");
+        target.img_weather_refresh = finder.castView(imgWeatherRefresh, R.id.img_weather_refresh, "field 'img_weather_refresh'", ImageView.class);
         imgWeatherRefreshView = imgWeatherRefresh;
         imgWeatherRefresh.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -118,16 +118,16 @@ public class ServiceFragment_ViewBinding<T extends ServiceFragment> implements U
 
         // The field is a RelativeLayout; changing the layout tag without changing this type makes
         // the cast fail.
-        target.fl_header = finder.findRequiredViewAsType(source, R.ViewIds.fl_header, "field 'fl_header'", RelativeLayout.class);
+        target.fl_header = finder.findRequiredViewAsType(source, R.id.fl_header, "field 'fl_header'", RelativeLayout.class);
 
-        target.ll_customer = finder.findRequiredViewAsType(source, R.ViewIds.ll_customer, "field 'll_customer'", LinearLayout.class);
+        target.ll_customer = finder.findRequiredViewAsType(source, R.id.ll_customer, "field 'll_customer'", LinearLayout.class);
 
-        target.ll_banner_bg = finder.findRequiredViewAsType(source, R.ViewIds.ll_banner_bg, "field 'll_banner_bg'", LinearLayout.class);
+        target.ll_banner_bg = finder.findRequiredViewAsType(source, R.id.ll_banner_bg, "field 'll_banner_bg'", LinearLayout.class);
 
-        target.ll_fixed_btn = finder.findRequiredViewAsType(source, R.ViewIds.ll_fixed_btn, "field 'll_fixed_btn'", LinearLayout.class);
+        target.ll_fixed_btn = finder.findRequiredViewAsType(source, R.id.ll_fixed_btn, "field 'll_fixed_btn'", LinearLayout.class);
 
-        View btnServiceSearch = finder.findRequiredView(source, R.ViewIds.btn_service_search, "field 'btn_service_search' and method 'onClick'");
-        target.btn_service_search = finder.castView(btnServiceSearch, R.ViewIds.btn_service_search, "field 'btn_service_search'", Button.class);
+        View btnServiceSearch = finder.findRequiredView(source, R.id.btn_service_search, "field 'btn_service_search' and method 'onClick'");
+        target.btn_service_search = finder.castView(btnServiceSearch, R.id.btn_service_search, "field 'btn_service_search'", Button.class);
         btnServiceSearchView = btnServiceSearch;
         btnServiceSearch.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -59,29 +59,29 @@ public class RegisterActivity extends BaseActivity implements SmsResponseCallbac
 
 
     public static final int All_PERMISSION = 1;   //权限请求码
-    @BindView(R.ViewIds.act_phone_num)
+    @BindView(R.id.act_phone_num)
     AutoCompleteTextView actPhoneNum;
-    @BindView(R.ViewIds.ed_reg_code)
+    @BindView(R.id.ed_reg_code)
     EditText mEdRegCode;
-    @BindView(R.ViewIds.tv_get_reg_code)
+    @BindView(R.id.tv_get_reg_code)
     TextView mTvGetRegCode;
-    @BindView(R.ViewIds.ed_password)
+    @BindView(R.id.ed_password)
     EditText mEdPassword;
-    @BindView(R.ViewIds.ed_password_again)
+    @BindView(R.id.ed_password_again)
     EditText mEdPasswordAgain;
-    @BindView(R.ViewIds.bt_login)
+    @BindView(R.id.bt_login)
     Button mBtLogin;
     @Inject
     AboutPersonPresenter aboutPersonPresenter;
-    @BindView(R.ViewIds.toolbar_left)
+    @BindView(R.id.toolbar_left)
     FrameLayout mToolbarLeft;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.ViewIds.toolbar_right_text)
+    @BindView(R.id.toolbar_right_text)
     TextView mToolbarRightText;
-    @BindView(R.ViewIds.toolbar_right)
+    @BindView(R.id.toolbar_right)
     FrameLayout mToolbarRight;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
     String account;
     String password;
@@ -159,13 +159,13 @@ public class RegisterActivity extends BaseActivity implements SmsResponseCallbac
         }
     }
 
-    @OnClick({R.ViewIds.toolbar_left, R.ViewIds.tv_get_reg_code, R.ViewIds.bt_login, R.ViewIds.toolbar_right})
+    @OnClick({R.id.toolbar_left, R.id.tv_get_reg_code, R.id.bt_login, R.id.toolbar_right})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.toolbar_left:
+            case R.id.toolbar_left:
                 finish();
                 break;
-            case R.ViewIds.tv_get_reg_code:
+            case R.id.tv_get_reg_code:
                 //发送验证码Code
                 if (TextUtils.isEmpty(actPhoneNum.getText().toString().trim())) {
                     showToast("手机号不能为空");
@@ -177,7 +177,7 @@ public class RegisterActivity extends BaseActivity implements SmsResponseCallbac
                     aboutPersonPresenter.getMsgCode(1, actPhoneNum.getText().toString());
                 }
                 break;
-            case R.ViewIds.bt_login:
+            case R.id.bt_login:
                 //注册前各个输入框判空
                 if (TextUtils.isEmpty(actPhoneNum.getText().toString().trim())) {
                     showToast("手机号不能为空");
@@ -203,7 +203,7 @@ public class RegisterActivity extends BaseActivity implements SmsResponseCallbac
                 // Kept so cancelDialog can unsubscribe it if the progress dialog is cancelled.
                 mRegisterSubscription = aboutPersonPresenter.register(actPhoneNum.getText().toString(), mEdPassword.getText().toString(), mEdRegCode.getText().toString());
                 break;
-            case R.ViewIds.toolbar_right:
+            case R.id.toolbar_right:
                 LoginActivity.startAction(this, "", null);
                 finish();
                 break;

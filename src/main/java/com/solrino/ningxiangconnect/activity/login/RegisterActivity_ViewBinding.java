@@ -33,8 +33,8 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> extends Ba
     View view;
     // findRequiredView fails if the id is absent from the layout; the text names the field and
     // method in that error.
-    view = finder.findRequiredView(source, R.ViewIds.toolbar_left, "field 'mToolbarLeft' and method 'onClick'");
-    target.mToolbarLeft = finder.castView(view, R.ViewIds.toolbar_left, "field 'mToolbarLeft'", FrameLayout.class);
+    view = finder.findRequiredView(source, R.id.toolbar_left, "field 'mToolbarLeft' and method 'onClick'");
+    target.mToolbarLeft = finder.castView(view, R.id.toolbar_left, "field 'mToolbarLeft'", FrameLayout.class);
     view2131689744 = view;
     // The debouncing listener drops a click that follows another too quickly.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,10 +43,10 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> extends Ba
         target.onClick(p0);
       }
     });
-    target.mTvTitle = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mToolbarRightText = finder.findRequiredViewAsType(source, R.ViewIds.toolbar_right_text, "field 'mToolbarRightText'", TextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.toolbar_right, "field 'mToolbarRight' and method 'onClick'");
-    target.mToolbarRight = finder.castView(view, R.ViewIds.toolbar_right, "field 'mToolbarRight'", FrameLayout.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mToolbarRightText = finder.findRequiredViewAsType(source, R.id.toolbar_right_text, "field 'mToolbarRightText'", TextView.class);
+    view = finder.findRequiredView(source, R.id.toolbar_right, "field 'mToolbarRight' and method 'onClick'");
+    target.mToolbarRight = finder.castView(view, R.id.toolbar_right, "field 'mToolbarRight'", FrameLayout.class);
     view2131690258 = view;
     // RegisterActivity replaces this listener after a successful register; unbind then clears that
     // one instead.
@@ -56,11 +56,11 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> extends Ba
         target.onClick(p0);
       }
     });
-    target.mToolbar = finder.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.actPhoneNum = finder.findRequiredViewAsType(source, R.ViewIds.act_phone_num, "field 'actPhoneNum'", AutoCompleteTextView.class);
-    target.mEdRegCode = finder.findRequiredViewAsType(source, R.ViewIds.ed_reg_code, "field 'mEdRegCode'", EditText.class);
-    view = finder.findRequiredView(source, R.ViewIds.tv_get_reg_code, "field 'mTvGetRegCode' and method 'onClick'");
-    target.mTvGetRegCode = finder.castView(view, R.ViewIds.tv_get_reg_code, "field 'mTvGetRegCode'", TextView.class);
+    target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.actPhoneNum = finder.findRequiredViewAsType(source, R.id.act_phone_num, "field 'actPhoneNum'", AutoCompleteTextView.class);
+    target.mEdRegCode = finder.findRequiredViewAsType(source, R.id.ed_reg_code, "field 'mEdRegCode'", EditText.class);
+    view = finder.findRequiredView(source, R.id.tv_get_reg_code, "field 'mTvGetRegCode' and method 'onClick'");
+    target.mTvGetRegCode = finder.castView(view, R.id.tv_get_reg_code, "field 'mTvGetRegCode'", TextView.class);
     view2131689767 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,10 +68,10 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> extends Ba
         target.onClick(p0);
       }
     });
-    target.mEdPassword = finder.findRequiredViewAsType(source, R.ViewIds.ed_password, "field 'mEdPassword'", EditText.class);
-    target.mEdPasswordAgain = finder.findRequiredViewAsType(source, R.ViewIds.ed_password_again, "field 'mEdPasswordAgain'", EditText.class);
-    view = finder.findRequiredView(source, R.ViewIds.bt_login, "field 'mBtLogin' and method 'onClick'");
-    target.mBtLogin = finder.castView(view, R.ViewIds.bt_login, "field 'mBtLogin'", Button.class);
+    target.mEdPassword = finder.findRequiredViewAsType(source, R.id.ed_password, "field 'mEdPassword'", EditText.class);
+    target.mEdPasswordAgain = finder.findRequiredViewAsType(source, R.id.ed_password_again, "field 'mEdPasswordAgain'", EditText.class);
+    view = finder.findRequiredView(source, R.id.bt_login, "field 'mBtLogin' and method 'onClick'");
+    target.mBtLogin = finder.castView(view, R.id.bt_login, "field 'mBtLogin'", Button.class);
     view2131689820 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

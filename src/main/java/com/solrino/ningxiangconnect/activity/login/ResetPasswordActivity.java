@@ -32,9 +32,9 @@ import rx.schedulers.Schedulers;
  */
 public class ResetPasswordActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.ed_new_password)
+    @BindView(R.id.ed_new_password)
     EditText mEdNewPassword;
-    @BindView(R.ViewIds.ed_new_password_again)
+    @BindView(R.id.ed_new_password_again)
     EditText mEdNewPasswordAgain;
     private AlertDialog alertDialog;
 
@@ -57,7 +57,7 @@ public class ResetPasswordActivity extends BaseActivity {
         customer_mobile = Hawk.get("customer_mobile","");
     }
 
-    @OnClick(R.ViewIds.bt_submit)
+    @OnClick(R.id.bt_submit)
     public void onClick() {
         if (TextUtils.isEmpty(mEdNewPassword.getText().toString().trim())) {
             showToast("请先输入密码");

@@ -16,11 +16,11 @@ public class ResetPasswordActivity_ViewBinding<T extends ResetPasswordActivity> 
     super(target, finder, source);
 
     View view;
-    target.mEdNewPassword = finder.findRequiredViewAsType(source, R.ViewIds.ed_new_password, "field 'mEdNewPassword'", EditText.class);
-    target.mEdNewPasswordAgain = finder.findRequiredViewAsType(source, R.ViewIds.ed_new_password_again, "field 'mEdNewPasswordAgain'", EditText.class);
+    target.mEdNewPassword = finder.findRequiredViewAsType(source, R.id.ed_new_password, "field 'mEdNewPassword'", EditText.class);
+    target.mEdNewPasswordAgain = finder.findRequiredViewAsType(source, R.id.ed_new_password_again, "field 'mEdNewPasswordAgain'", EditText.class);
     // No field holds the commit button, so only the view is kept, for unbind to detach its
     // listener.
-    view = finder.findRequiredView(source, R.ViewIds.bt_commit, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.bt_commit, "method 'onClick'");
     viewBtCommit = view;
     // Debouncing drops taps that arrive before the first one has been handled, so a quick double
     // tap submits once.

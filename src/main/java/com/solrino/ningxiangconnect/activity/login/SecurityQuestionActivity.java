@@ -26,13 +26,13 @@ import javax.inject.Inject;
  */
 public class SecurityQuestionActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.ed_pass_word)
+    @BindView(R.id.ed_pass_word)
     EditText mEdPassWord;
-    @BindView(R.ViewIds.ed_question)
+    @BindView(R.id.ed_question)
     EditText mEdQuestion;
-    @BindView(R.ViewIds.ed_answer)
+    @BindView(R.id.ed_answer)
     EditText mEdAnswer;
-    @BindView(R.ViewIds.bt_commit)
+    @BindView(R.id.bt_commit)
     Button mBtCommit;
     @Inject
     AboutPersonPresenter aboutPersonPresenter;
@@ -58,7 +58,7 @@ public class SecurityQuestionActivity extends BaseActivity {
         safeQuestion = Hawk.get("safe_question","");
     }
 
-    @OnClick(R.ViewIds.bt_commit)
+    @OnClick(R.id.bt_commit)
     public void onClick() {
         // Each field must be non-blank after trimming. Checks stop at the first failure, so only
         // one toast shows.

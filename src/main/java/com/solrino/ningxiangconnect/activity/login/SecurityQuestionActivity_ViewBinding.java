@@ -17,13 +17,13 @@ public class SecurityQuestionActivity_ViewBinding<T extends SecurityQuestionActi
     super(target, finder, source);
 
     View view;
-    target.mEdPassWord = finder.findRequiredViewAsType(source, R.ViewIds.ed_pass_word, "field 'mEdPassWord'", EditText.class);
-    target.mEdQuestion = finder.findRequiredViewAsType(source, R.ViewIds.ed_question, "field 'mEdQuestion'", EditText.class);
-    target.mEdAnswer = finder.findRequiredViewAsType(source, R.ViewIds.ed_answer, "field 'mEdAnswer'", EditText.class);
+    target.mEdPassWord = finder.findRequiredViewAsType(source, R.id.ed_pass_word, "field 'mEdPassWord'", EditText.class);
+    target.mEdQuestion = finder.findRequiredViewAsType(source, R.id.ed_question, "field 'mEdQuestion'", EditText.class);
+    target.mEdAnswer = finder.findRequiredViewAsType(source, R.id.ed_answer, "field 'mEdAnswer'", EditText.class);
     // The commit button is both a field and the click source. One lookup serves both, and the cast
     // checks that it is a Button.
-    view = finder.findRequiredView(source, R.ViewIds.bt_commit, "field 'mBtCommit' and method 'onClick'");
-    target.mBtCommit = finder.castView(view, R.ViewIds.bt_commit, "field 'mBtCommit'", Button.class);
+    view = finder.findRequiredView(source, R.id.bt_commit, "field 'mBtCommit' and method 'onClick'");
+    target.mBtCommit = finder.castView(view, R.id.bt_commit, "field 'mBtCommit'", Button.class);
     // The button is kept here so unbind can remove its listener.
     viewBtCommit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

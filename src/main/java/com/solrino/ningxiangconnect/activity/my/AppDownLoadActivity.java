@@ -47,21 +47,21 @@ import javax.inject.Inject;
 public class AppDownLoadActivity extends BaseActivity {
 
 
-    @BindView(R.ViewIds.toolbar_left)
+    @BindView(R.id.toolbar_left)
     FrameLayout mToolbarLeft;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.ViewIds.toolbar_right_text)
+    @BindView(R.id.toolbar_right_text)
     TextView mToolbarRightText;
-    @BindView(R.ViewIds.toolbar_right)
+    @BindView(R.id.toolbar_right)
     FrameLayout mToolbarRight;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.ViewIds.banner)
+    @BindView(R.id.banner)
     Banner mBanner;//轮播图
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
-    @BindView(R.ViewIds.smartRefreshLayout)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
     private AppDownLoadAdapter mAdapter;
     /**
@@ -121,11 +121,11 @@ public class AppDownLoadActivity extends BaseActivity {
         appAboutPresenter.getAndroidApps(page, 20);
     }
 
-    @OnClick({R.ViewIds.toolbar_left, R.ViewIds.toolbar_right_text, R.ViewIds.toolbar_right})
+    @OnClick({R.id.toolbar_left, R.id.toolbar_right_text, R.id.toolbar_right})
     public void onClick(View view) {
         switch (view.getId()) {
             // Only the left toolbar item acts. The two right items are bound but reach no case.
-            case R.ViewIds.toolbar_left:
+            case R.id.toolbar_left:
                 finish();
                 break;
         }

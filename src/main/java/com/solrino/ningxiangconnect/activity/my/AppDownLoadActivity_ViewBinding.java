@@ -30,8 +30,8 @@ public class AppDownLoadActivity_ViewBinding<T extends AppDownLoadActivity> exte
     View view;
     // A view that is both a field and a click source is looked up once. It is cast to the field
     // type and also kept for removing its listener later.
-    view = finder.findRequiredView(source, R.ViewIds.toolbar_left, "field 'mToolbarLeft' and method 'onClick'");
-    target.mToolbarLeft = finder.castView(view, R.ViewIds.toolbar_left, "field 'mToolbarLeft'", FrameLayout.class);
+    view = finder.findRequiredView(source, R.id.toolbar_left, "field 'mToolbarLeft' and method 'onClick'");
+    target.mToolbarLeft = finder.castView(view, R.id.toolbar_left, "field 'mToolbarLeft'", FrameLayout.class);
     viewToolbarLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,9 +40,9 @@ public class AppDownLoadActivity_ViewBinding<T extends AppDownLoadActivity> exte
         target.onClick(v);
       }
     });
-    target.mTvTitle = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.toolbar_right_text, "field 'mToolbarRightText' and method 'onClick'");
-    target.mToolbarRightText = finder.castView(view, R.ViewIds.toolbar_right_text, "field 'mToolbarRightText'", TextView.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.toolbar_right_text, "field 'mToolbarRightText' and method 'onClick'");
+    target.mToolbarRightText = finder.castView(view, R.id.toolbar_right_text, "field 'mToolbarRightText'", TextView.class);
     viewToolbarRightText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,8 +50,8 @@ public class AppDownLoadActivity_ViewBinding<T extends AppDownLoadActivity> exte
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.toolbar_right, "field 'mToolbarRight' and method 'onClick'");
-    target.mToolbarRight = finder.castView(view, R.ViewIds.toolbar_right, "field 'mToolbarRight'", FrameLayout.class);
+    view = finder.findRequiredView(source, R.id.toolbar_right, "field 'mToolbarRight' and method 'onClick'");
+    target.mToolbarRight = finder.castView(view, R.id.toolbar_right, "field 'mToolbarRight'", FrameLayout.class);
     viewToolbarRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,10 +60,10 @@ public class AppDownLoadActivity_ViewBinding<T extends AppDownLoadActivity> exte
       }
     });
     // These views take no clicks, so they are only looked up, cast and assigned.
-    target.mToolbar = finder.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mBanner = finder.findRequiredViewAsType(source, R.ViewIds.banner, "field 'mBanner'", Banner.class);
-    target.mRecycler = finder.findRequiredViewAsType(source, R.ViewIds.recycler, "field 'mRecycler'", RecyclerView.class);
-    target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.ViewIds.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mBanner = finder.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.mRecycler = finder.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   /**

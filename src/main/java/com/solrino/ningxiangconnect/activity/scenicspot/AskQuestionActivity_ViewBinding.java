@@ -26,12 +26,12 @@ public class AskQuestionActivity_ViewBinding<T extends AskQuestionActivity> exte
   public AskQuestionActivity_ViewBinding(final T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.tv_title = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     View view;
     // ll_spot is both a field and a click source, so it is looked up once, cast for the field, and
     // kept in llSpotView so unbind can remove its listener.
-    view = finder.findRequiredView(source, R.ViewIds.ll_spot, "field 'll_spot' and method 'onClick'");
-    target.ll_spot = finder.castView(view, R.ViewIds.ll_spot, "field 'll_spot'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.ll_spot, "field 'll_spot' and method 'onClick'");
+    target.ll_spot = finder.castView(view, R.id.ll_spot, "field 'll_spot'", LinearLayout.class);
     llSpotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,16 +39,16 @@ public class AskQuestionActivity_ViewBinding<T extends AskQuestionActivity> exte
         target.onClick(p0);
       }
     });
-    target.mCheckBox = finder.findRequiredViewAsType(source, R.ViewIds.checkbox, "field 'mCheckBox'", CheckBox.class);
-    target.et_question = finder.findRequiredViewAsType(source, R.ViewIds.et_content, "field 'et_question'", EditText.class);
-    target.tv_spot_name = finder.findRequiredViewAsType(source, R.ViewIds.tv_spot_name, "field 'tv_spot_name'", TextView.class);
-    target.img_pic = finder.findRequiredViewAsType(source, R.ViewIds.img_pic, "field 'img_pic'", ImageView.class);
-    target.mRatingBar = finder.findRequiredViewAsType(source, R.ViewIds.ratingBar, "field 'mRatingBar'", RatingBar.class);
-    target.tv_consumption = finder.findRequiredViewAsType(source, R.ViewIds.tv_consumption, "field 'tv_consumption'", TextView.class);
-    target.tv_score = finder.findRequiredViewAsType(source, R.ViewIds.tv_score, "field 'tv_score'", TextView.class);
+    target.mCheckBox = finder.findRequiredViewAsType(source, R.id.checkbox, "field 'mCheckBox'", CheckBox.class);
+    target.et_question = finder.findRequiredViewAsType(source, R.id.et_content, "field 'et_question'", EditText.class);
+    target.tv_spot_name = finder.findRequiredViewAsType(source, R.id.tv_spot_name, "field 'tv_spot_name'", TextView.class);
+    target.img_pic = finder.findRequiredViewAsType(source, R.id.img_pic, "field 'img_pic'", ImageView.class);
+    target.mRatingBar = finder.findRequiredViewAsType(source, R.id.ratingBar, "field 'mRatingBar'", RatingBar.class);
+    target.tv_consumption = finder.findRequiredViewAsType(source, R.id.tv_consumption, "field 'tv_consumption'", TextView.class);
+    target.tv_score = finder.findRequiredViewAsType(source, R.id.tv_score, "field 'tv_score'", TextView.class);
     // tv_commit has no field, so tvCommitView is the only reference kept for clearing its
     // listener.
-    view = finder.findRequiredView(source, R.ViewIds.tv_commit, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.tv_commit, "method 'onClick'");
     tvCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

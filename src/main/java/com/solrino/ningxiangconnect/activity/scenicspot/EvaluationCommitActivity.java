@@ -49,29 +49,29 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class EvaluationCommitActivity extends BaseActivity{
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.ViewIds.gridView)
+    @BindView(R.id.gridView)
     MyGridView mGridView;
-    @BindView(R.ViewIds.ratingBar)
+    @BindView(R.id.ratingBar)
     RatingBar mRatingBar;
-    @BindView(R.ViewIds.ratingBar_comment)
+    @BindView(R.id.ratingBar_comment)
     RatingBar mRatingBarComment;
-    @BindView(R.ViewIds.tv_comment_score)
+    @BindView(R.id.tv_comment_score)
     TextView tv_comment_score;
-    @BindView(R.ViewIds.ll_spot)
+    @BindView(R.id.ll_spot)
     LinearLayout ll_spot;
-    @BindView(R.ViewIds.et_content)
+    @BindView(R.id.et_content)
     EditText et_content;
-    @BindView(R.ViewIds.checkbox)
+    @BindView(R.id.checkbox)
     CheckBox mCheckBox;
-    @BindView(R.ViewIds.tv_spot_name)
+    @BindView(R.id.tv_spot_name)
     TextView tv_spot_name;
-    @BindView(R.ViewIds.img_pic)
+    @BindView(R.id.img_pic)
     ImageView img_pic;
-    @BindView(R.ViewIds.tv_consumption)
+    @BindView(R.id.tv_consumption)
     TextView tv_consumption;
-    @BindView(R.ViewIds.tv_score)
+    @BindView(R.id.tv_score)
     TextView tv_score;
     private CommentAddPicAdapter mAdapter;
     private ArrayList<ImageItem> imageList = new ArrayList<>();
@@ -145,10 +145,10 @@ public class EvaluationCommitActivity extends BaseActivity{
 
     }
 
-    @OnClick({R.ViewIds.tv_commit,R.ViewIds.ll_spot})
+    @OnClick({R.id.tv_commit,R.id.ll_spot})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_commit:
+            case R.id.tv_commit:
                 String content = et_content.getText().toString().trim();
                 // Whitespace-only input counts as empty because of trim().
                 if(content.equals("")){
@@ -177,7 +177,7 @@ public class EvaluationCommitActivity extends BaseActivity{
                     mScenicSpotPresenter.saveEvaluation(mScenicInfoModel.orderId,userId,score,content2,criticize);
                 }
                 break;
-            case R.ViewIds.ll_spot:
+            case R.id.ll_spot:
                 ScenicSpotDetailActivity.startAction(EvaluationCommitActivity.this,scenicId);
                 break;
         }

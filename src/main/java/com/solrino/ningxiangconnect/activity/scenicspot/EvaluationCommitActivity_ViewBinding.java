@@ -27,16 +27,16 @@ public class EvaluationCommitActivity_ViewBinding<T extends EvaluationCommitActi
   public EvaluationCommitActivity_ViewBinding(final T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.tv_title = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
-    target.mGridView = finder.findRequiredViewAsType(source, R.ViewIds.gridView, "field 'mGridView'", MyGridView.class);
-    target.mRatingBar = finder.findRequiredViewAsType(source, R.ViewIds.ratingBar, "field 'mRatingBar'", RatingBar.class);
-    target.mRatingBarComment = finder.findRequiredViewAsType(source, R.ViewIds.ratingBar_comment, "field 'mRatingBarComment'", RatingBar.class);
-    target.tv_comment_score = finder.findRequiredViewAsType(source, R.ViewIds.tv_comment_score, "field 'tv_comment_score'", TextView.class);
+    target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.mGridView = finder.findRequiredViewAsType(source, R.id.gridView, "field 'mGridView'", MyGridView.class);
+    target.mRatingBar = finder.findRequiredViewAsType(source, R.id.ratingBar, "field 'mRatingBar'", RatingBar.class);
+    target.mRatingBarComment = finder.findRequiredViewAsType(source, R.id.ratingBar_comment, "field 'mRatingBarComment'", RatingBar.class);
+    target.tv_comment_score = finder.findRequiredViewAsType(source, R.id.tv_comment_score, "field 'tv_comment_score'", TextView.class);
     View view;
     // ll_spot is found once as a View, cast for the field, and kept in llSpotView so unbind can
     // remove its listener.
-    view = finder.findRequiredView(source, R.ViewIds.ll_spot, "field 'll_spot' and method 'onClick'");
-    target.ll_spot = finder.castView(view, R.ViewIds.ll_spot, "field 'll_spot'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.ll_spot, "field 'll_spot' and method 'onClick'");
+    target.ll_spot = finder.castView(view, R.id.ll_spot, "field 'll_spot'", LinearLayout.class);
     llSpotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,13 +44,13 @@ public class EvaluationCommitActivity_ViewBinding<T extends EvaluationCommitActi
         target.onClick(p0);
       }
     });
-    target.et_content = finder.findRequiredViewAsType(source, R.ViewIds.et_content, "field 'et_content'", EditText.class);
-    target.mCheckBox = finder.findRequiredViewAsType(source, R.ViewIds.checkbox, "field 'mCheckBox'", CheckBox.class);
-    target.tv_spot_name = finder.findRequiredViewAsType(source, R.ViewIds.tv_spot_name, "field 'tv_spot_name'", TextView.class);
-    target.img_pic = finder.findRequiredViewAsType(source, R.ViewIds.img_pic, "field 'img_pic'", ImageView.class);
-    target.tv_consumption = finder.findRequiredViewAsType(source, R.ViewIds.tv_consumption, "field 'tv_consumption'", TextView.class);
-    target.tv_score = finder.findRequiredViewAsType(source, R.ViewIds.tv_score, "field 'tv_score'", TextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.tv_commit, "method 'onClick'");
+    target.et_content = finder.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
+    target.mCheckBox = finder.findRequiredViewAsType(source, R.id.checkbox, "field 'mCheckBox'", CheckBox.class);
+    target.tv_spot_name = finder.findRequiredViewAsType(source, R.id.tv_spot_name, "field 'tv_spot_name'", TextView.class);
+    target.img_pic = finder.findRequiredViewAsType(source, R.id.img_pic, "field 'img_pic'", ImageView.class);
+    target.tv_consumption = finder.findRequiredViewAsType(source, R.id.tv_consumption, "field 'tv_consumption'", TextView.class);
+    target.tv_score = finder.findRequiredViewAsType(source, R.id.tv_score, "field 'tv_score'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_commit, "method 'onClick'");
     tvCommitView = view;
     // The debouncing listener ignores further clicks until its reset has run on the main thread,
     // so a quick double tap submits once.

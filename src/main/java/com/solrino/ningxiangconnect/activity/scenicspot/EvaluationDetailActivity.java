@@ -23,17 +23,17 @@ import com.solrino.ningxiangconnect.widget.RoundCornerImageView;
  */
 public class EvaluationDetailActivity extends BaseActivity{
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.ViewIds.gridView)
+    @BindView(R.id.gridView)
     GridView mGridView;
-    @BindView(R.ViewIds.img_customer_icon)
+    @BindView(R.id.img_customer_icon)
     RoundCornerImageView img_customer_icon;
-    @BindView(R.ViewIds.tv_customer_name)
+    @BindView(R.id.tv_customer_name)
     TextView tv_customer_name;
-    @BindView(R.ViewIds.ratingBar)
+    @BindView(R.id.ratingBar)
     RatingBar mRatingBar;
-    @BindView(R.ViewIds.tv_evaluate_content)
+    @BindView(R.id.tv_evaluate_content)
     TextView tv_evaluation_content;
     private EvaluationModel mEvaluationModel;
     private CommentPicAdapter mCommentPicAdapter;

@@ -18,12 +18,12 @@ public class EvaluationDetailActivity_ViewBinding<T extends EvaluationDetailActi
   public EvaluationDetailActivity_ViewBinding(T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.tv_title = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
-    target.mGridView = finder.findRequiredViewAsType(source, R.ViewIds.gridView, "field 'mGridView'", GridView.class);
-    target.img_customer_icon = finder.findRequiredViewAsType(source, R.ViewIds.img_customer_icon, "field 'img_customer_icon'", RoundCornerImageView.class);
-    target.tv_customer_name = finder.findRequiredViewAsType(source, R.ViewIds.tv_customer_name, "field 'tv_customer_name'", TextView.class);
-    target.mRatingBar = finder.findRequiredViewAsType(source, R.ViewIds.ratingBar, "field 'mRatingBar'", RatingBar.class);
-    target.tv_evaluation_content = finder.findRequiredViewAsType(source, R.ViewIds.tv_evaluate_content, "field 'tv_evaluation_content'", TextView.class);
+    target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.mGridView = finder.findRequiredViewAsType(source, R.id.gridView, "field 'mGridView'", GridView.class);
+    target.img_customer_icon = finder.findRequiredViewAsType(source, R.id.img_customer_icon, "field 'img_customer_icon'", RoundCornerImageView.class);
+    target.tv_customer_name = finder.findRequiredViewAsType(source, R.id.tv_customer_name, "field 'tv_customer_name'", TextView.class);
+    target.mRatingBar = finder.findRequiredViewAsType(source, R.id.ratingBar, "field 'mRatingBar'", RatingBar.class);
+    target.tv_evaluation_content = finder.findRequiredViewAsType(source, R.id.tv_evaluate_content, "field 'tv_evaluation_content'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.solrino.ningxiangconnect.R;
-import com.solrino.ningxiangconnect.R.ViewIds;
 import com.solrino.ningxiangconnect.activity.scenicspot.bean.EvaluateBean;
 import com.solrino.ningxiangconnect.activity.scenicspot.presenter.ScenicSpotPresenter;
 import com.solrino.ningxiangconnect.adapter.CommentTypeAdapter;
@@ -36,13 +35,13 @@ import javax.inject.Inject;
  * tags above it that filters them. Every request asks for 20 items.
  */
 public class EvaluationListActivity extends BaseActivity implements OnRefreshListener, OnLoadmoreListener{
-    @BindView(ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(ViewIds.listview)
+    @BindView(R.id.listview)
     ListView mListView;
-    @BindView(ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
-    @BindView(ViewIds.smartRefreshLayout)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
 
     @Inject

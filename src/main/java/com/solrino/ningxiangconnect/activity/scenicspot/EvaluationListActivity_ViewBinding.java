@@ -18,10 +18,10 @@ public class EvaluationListActivity_ViewBinding<T extends EvaluationListActivity
   public EvaluationListActivity_ViewBinding(T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.tv_title = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
-    target.mListView = finder.findRequiredViewAsType(source, R.ViewIds.listview, "field 'mListView'", ListView.class);
-    target.mRecyclerView = finder.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.ViewIds.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.mListView = finder.findRequiredViewAsType(source, R.id.listview, "field 'mListView'", ListView.class);
+    target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

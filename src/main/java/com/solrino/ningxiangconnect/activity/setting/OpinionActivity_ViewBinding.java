@@ -21,13 +21,13 @@ public class OpinionActivity_ViewBinding<T extends OpinionActivity> extends Base
   public OpinionActivity_ViewBinding(final T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.mTvTitle = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mEdOpinion = finder.findRequiredViewAsType(source, R.ViewIds.ed_opinion, "field 'mEdOpinion'", EditText.class);
-    target.mTvLimit = finder.findRequiredViewAsType(source, R.ViewIds.tv_limit, "field 'mTvLimit'", TextView.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mEdOpinion = finder.findRequiredViewAsType(source, R.id.ed_opinion, "field 'mEdOpinion'", EditText.class);
+    target.mTvLimit = finder.findRequiredViewAsType(source, R.id.tv_limit, "field 'mTvLimit'", TextView.class);
     // The right toolbar text is bound both as the tv_commit field and as the click target for
     // onClick().
-    View view = finder.findRequiredView(source, R.ViewIds.toolbar_right_text, "field 'tv_commit' and method 'onClick'");
-    target.tv_commit = finder.castView(view, R.ViewIds.toolbar_right_text, "field 'tv_commit'", TextView.class);
+    View view = finder.findRequiredView(source, R.id.toolbar_right_text, "field 'tv_commit' and method 'onClick'");
+    target.tv_commit = finder.castView(view, R.id.toolbar_right_text, "field 'tv_commit'", TextView.class);
     commitView = view;
     // ButterKnife's debouncing listener drops a second tap that arrives before the first click has
     // been handled, so onClick() runs once per burst.
@@ -37,8 +37,8 @@ public class OpinionActivity_ViewBinding<T extends OpinionActivity> extends Base
         target.onClick();
       }
     });
-    target.mToolbarRight = finder.findRequiredViewAsType(source, R.ViewIds.toolbar_right, "field 'mToolbarRight'", FrameLayout.class);
-    target.et_phone = finder.findRequiredViewAsType(source, R.ViewIds.et_phone, "field 'et_phone'", EditText.class);
+    target.mToolbarRight = finder.findRequiredViewAsType(source, R.id.toolbar_right, "field 'mToolbarRight'", FrameLayout.class);
+    target.et_phone = finder.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
   }
 
   @Override

@@ -49,13 +49,13 @@ import okhttp3.RequestBody;
 public class PersonInfoSetting extends BaseActivity {
 
     private static final int CHANGE_NAME = 0;
-    @BindView(R.ViewIds.iv_me_profile) RoundCornerImageView mIvMeProfile;
-    @BindView(R.ViewIds.tv_title) TextView mTvTitle;
-    @BindView(R.ViewIds.tv_name) TextView mTvName;
-    @BindView(R.ViewIds.tv_sex) TextView mTvSex;
-    @BindView(R.ViewIds.tv_age) TextView mTvAge;
-    @BindView(R.ViewIds.tv_school) TextView mTvSchool;
-    @BindView(R.ViewIds.ll_change_name) LinearLayout mLlChangeName;
+    @BindView(R.id.iv_me_profile) RoundCornerImageView mIvMeProfile;
+    @BindView(R.id.tv_title) TextView mTvTitle;
+    @BindView(R.id.tv_name) TextView mTvName;
+    @BindView(R.id.tv_sex) TextView mTvSex;
+    @BindView(R.id.tv_age) TextView mTvAge;
+    @BindView(R.id.tv_school) TextView mTvSchool;
+    @BindView(R.id.ll_change_name) LinearLayout mLlChangeName;
 
     private int userId;
     private String imagePath = "";
@@ -107,30 +107,30 @@ public class PersonInfoSetting extends BaseActivity {
         }
     }
 
-    @OnClick({R.ViewIds.ll_change_name, R.ViewIds.ll_change_profile,
-            R.ViewIds.ll_change_sex,R.ViewIds.ll_change_age,R.ViewIds.ll_change_school,R.ViewIds.iv_me_profile})
+    @OnClick({R.id.ll_change_name, R.id.ll_change_profile,
+            R.id.ll_change_sex,R.id.ll_change_age,R.id.ll_change_school,R.id.iv_me_profile})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.ll_change_profile:
+            case R.id.ll_change_profile:
                 showSelectedPhotoWin();
                 break;
-            case R.ViewIds.iv_me_profile:
+            case R.id.iv_me_profile:
                 // userIcon stays empty until an avatar upload succeeds on this screen. Tag 0 makes
                 // the viewer fall back to the default header image.
                 PhotoWatchActivity.startAction(this,userIcon,0);
                 break;
-            case R.ViewIds.ll_change_name:
+            case R.id.ll_change_name:
                 // The same editor screen opens for name, age and school; only the label string
                 // differs. The current value is passed trimmed.
                 ChangeNameActivity.startAction(PersonInfoSetting.this,"昵称",mTvName.getText().toString().trim());
                 break;
-            case R.ViewIds.ll_change_sex:
+            case R.id.ll_change_sex:
                 SelectGenderActivity.startAction(PersonInfoSetting.this,mTvSex.getText().toString().trim());
                 break;
-            case R.ViewIds.ll_change_age:
+            case R.id.ll_change_age:
                 ChangeNameActivity.startAction(PersonInfoSetting.this,"年龄",mTvAge.getText().toString().trim());
                 break;
-            case R.ViewIds.ll_change_school:
+            case R.id.ll_change_school:
                 ChangeNameActivity.startAction(PersonInfoSetting.this,"学校",mTvSchool.getText().toString().trim());
                 break;
         }
@@ -257,10 +257,10 @@ public class PersonInfoSetting extends BaseActivity {
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
-        View flContainer = view.findViewById(R.ViewIds.fl_container);
-        View tvTakePhoto = view.findViewById(R.ViewIds.tv_take_photo);
-        View tvPhotoRepo = view.findViewById(R.ViewIds.tv_photo_repo);
-        View tvCancel = view.findViewById(R.ViewIds.tv_cancel);
+        View flContainer = view.findViewById(R.id.fl_container);
+        View tvTakePhoto = view.findViewById(R.id.tv_take_photo);
+        View tvPhotoRepo = view.findViewById(R.id.tv_photo_repo);
+        View tvCancel = view.findViewById(R.id.tv_cancel);
 
         // Not focusable, so the Back key still reaches the activity's onBackPressed.
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);

@@ -31,10 +31,10 @@ public class PersonInfoSetting_ViewBinding<T extends PersonInfoSetting> extends 
   public PersonInfoSetting_ViewBinding(final T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.mTvTitle = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     // The profile image is both a bound field and a click target.
-    View view = finder.findRequiredView(source, R.ViewIds.iv_me_profile, "field 'mIvMeProfile' and method 'onClick'");
-    target.mIvMeProfile = finder.castView(view, R.ViewIds.iv_me_profile, "field 'mIvMeProfile'", RoundCornerImageView.class);
+    View view = finder.findRequiredView(source, R.id.iv_me_profile, "field 'mIvMeProfile' and method 'onClick'");
+    target.mIvMeProfile = finder.castView(view, R.id.iv_me_profile, "field 'mIvMeProfile'", RoundCornerImageView.class);
     profileView = view;
     // All six listeners call the same onClick(View) and pass the clicked view, which the activity
     // tells apart by id.
@@ -44,12 +44,12 @@ public class PersonInfoSetting_ViewBinding<T extends PersonInfoSetting> extends 
         target.onClick(v);
       }
     });
-    target.mTvName = finder.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvSex = finder.findRequiredViewAsType(source, R.ViewIds.tv_sex, "field 'mTvSex'", TextView.class);
-    target.mTvAge = finder.findRequiredViewAsType(source, R.ViewIds.tv_age, "field 'mTvAge'", TextView.class);
-    target.mTvSchool = finder.findRequiredViewAsType(source, R.ViewIds.tv_school, "field 'mTvSchool'", TextView.class);
-    view = finder.findRequiredView(source, R.ViewIds.ll_change_name, "field 'mLlChangeName' and method 'onClick'");
-    target.mLlChangeName = finder.castView(view, R.ViewIds.ll_change_name, "field 'mLlChangeName'", LinearLayout.class);
+    target.mTvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvSex = finder.findRequiredViewAsType(source, R.id.tv_sex, "field 'mTvSex'", TextView.class);
+    target.mTvAge = finder.findRequiredViewAsType(source, R.id.tv_age, "field 'mTvAge'", TextView.class);
+    target.mTvSchool = finder.findRequiredViewAsType(source, R.id.tv_school, "field 'mTvSchool'", TextView.class);
+    view = finder.findRequiredView(source, R.id.ll_change_name, "field 'mLlChangeName' and method 'onClick'");
+    target.mLlChangeName = finder.castView(view, R.id.ll_change_name, "field 'mLlChangeName'", LinearLayout.class);
     changeNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class PersonInfoSetting_ViewBinding<T extends PersonInfoSetting> extends 
     });
     // The profile, sex, age and school rows are click targets only and get no field on the
     // activity.
-    view = finder.findRequiredView(source, R.ViewIds.ll_change_profile, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_change_profile, "method 'onClick'");
     changeProfileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class PersonInfoSetting_ViewBinding<T extends PersonInfoSetting> extends 
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.ll_change_sex, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_change_sex, "method 'onClick'");
     changeSexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class PersonInfoSetting_ViewBinding<T extends PersonInfoSetting> extends 
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.ll_change_age, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_change_age, "method 'onClick'");
     changeAgeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class PersonInfoSetting_ViewBinding<T extends PersonInfoSetting> extends 
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.ll_change_school, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_change_school, "method 'onClick'");
     changeSchoolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -47,8 +47,8 @@ public class PhotoWatchActivity extends BaseActivity {
         tag = getIntent().getIntExtra("tag",0);
 
         // The loading overlay is hidden only in onResourceReady, once a bitmap has arrived.
-        final ViewGroup rlLoading = (ViewGroup) findViewById(R.ViewIds.rl_loading);
-        final PhotoView view = (PhotoView) findViewById(R.ViewIds.photo_view);
+        final ViewGroup rlLoading = (ViewGroup) findViewById(R.id.rl_loading);
+        final PhotoView view = (PhotoView) findViewById(R.id.photo_view);
 
         // The two branches differ only in their error drawable.
         if (tag == 0){

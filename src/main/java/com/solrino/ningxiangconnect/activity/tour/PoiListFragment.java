@@ -43,11 +43,11 @@ public class PoiListFragment extends BaseFragment implements OnRefreshListener {
     @Inject
     ScenicSpotPresenter mScenicSpotPresenter;
 
-    @BindView(R.ViewIds.smartRefreshLayout)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
-    @BindView(R.ViewIds.lv_poi)
+    @BindView(R.id.lv_poi)
     ListView lvPoi;
-    @BindView(R.ViewIds.ll_has_no_data)
+    @BindView(R.id.ll_has_no_data)
     LinearLayout llHasNoData;
 
     /**

@@ -18,9 +18,9 @@ public class PoiListFragment_ViewBinding<T extends PoiListFragment> implements U
   public PoiListFragment_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.lvPoi = finder.findRequiredViewAsType(source, R.ViewIds.lv_poi, "field 'lvPoi'", ListView.class);
-    target.llHasNoData = finder.findRequiredViewAsType(source, R.ViewIds.ll_has_no_data, "field 'llHasNoData'", LinearLayout.class);
-    target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.ViewIds.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.lvPoi = finder.findRequiredViewAsType(source, R.id.lv_poi, "field 'lvPoi'", ListView.class);
+    target.llHasNoData = finder.findRequiredViewAsType(source, R.id.ll_has_no_data, "field 'llHasNoData'", LinearLayout.class);
+    target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -20,11 +20,11 @@ import com.solrino.ningxiangconnect.base.BaseActivity;
  */
 public class TourActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.ViewIds.toolbar_right)
+    @BindView(R.id.toolbar_right)
     FrameLayout fl_right;
-    @BindView(R.ViewIds.toolbar_right_iv)
+    @BindView(R.id.toolbar_right_iv)
     ImageView iv_switch;
 
     /**
@@ -53,10 +53,10 @@ public class TourActivity extends BaseActivity {
         setSelection();
     }
 
-    @OnClick({R.ViewIds.toolbar_right})
+    @OnClick({R.id.toolbar_right})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.toolbar_right:
+            case R.id.toolbar_right:
                 setSelection();
                 break;
 
@@ -77,7 +77,7 @@ public class TourActivity extends BaseActivity {
             // across switches.
             if (mTourMapFragment == null) {
                 mTourMapFragment = TourMapFragment.newInstance();
-                transaction.add(R.ViewIds.frame_container, mTourMapFragment);
+                transaction.add(R.id.frame_container, mTourMapFragment);
             } else {
                 transaction.show(mTourMapFragment);
             }
@@ -87,7 +87,7 @@ public class TourActivity extends BaseActivity {
         } else {
             if (mTourListFragment == null) {
                 mTourListFragment = TourListFragment.newInstance();
-                transaction.add(R.ViewIds.frame_container, mTourListFragment);
+                transaction.add(R.id.frame_container, mTourListFragment);
             } else {
                 transaction.show(mTourListFragment);
             }

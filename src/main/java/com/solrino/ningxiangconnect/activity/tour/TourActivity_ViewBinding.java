@@ -20,9 +20,9 @@ public class TourActivity_ViewBinding<T extends TourActivity> extends BaseActivi
   public TourActivity_ViewBinding(final T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.iv_switch = finder.findRequiredViewAsType(source, R.ViewIds.toolbar_right_iv, "field 'iv_switch'", ImageView.class);
-    View view = finder.findRequiredView(source, R.ViewIds.toolbar_right, "field 'fl_right' and method 'onClick'");
-    target.fl_right = finder.castView(view, R.ViewIds.toolbar_right, "field 'fl_right'", FrameLayout.class);
+    target.iv_switch = finder.findRequiredViewAsType(source, R.id.toolbar_right_iv, "field 'iv_switch'", ImageView.class);
+    View view = finder.findRequiredView(source, R.id.toolbar_right, "field 'fl_right' and method 'onClick'");
+    target.fl_right = finder.castView(view, R.id.toolbar_right, "field 'fl_right'", FrameLayout.class);
     view2131690258 = view;
     // Debouncing drops fast repeat taps, so a double tap cannot switch modes twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,7 +31,7 @@ public class TourActivity_ViewBinding<T extends TourActivity> extends BaseActivi
         target.onClick(clickedView);
       }
     });
-    target.tv_title = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   @Override

@@ -40,9 +40,9 @@ public class TourListFragment extends BaseFragment {
     @Inject
     ScenicSpotPresenter mScenicSpotPresenter;
 
-    @BindView(R.ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     public static TourListFragment newInstance() {
@@ -78,7 +78,7 @@ public class TourListFragment extends BaseFragment {
         mScenicSpotPresenter.getTourType();
     }
 
-    @OnClick({R.ViewIds.tv_poi_search})
+    @OnClick({R.id.tv_poi_search})
     public void onViewClicked() {
         InformationSearchActivity.startAction(getActivity(), 2);
     }

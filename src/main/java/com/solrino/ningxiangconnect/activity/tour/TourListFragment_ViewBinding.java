@@ -21,9 +21,9 @@ public class TourListFragment_ViewBinding<T extends TourListFragment> implements
   public TourListFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tabLayout = finder.findRequiredViewAsType(source, R.ViewIds.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = finder.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
-    View view = finder.findRequiredView(source, R.ViewIds.tv_poi_search, "method 'onViewClicked'");
+    target.tabLayout = finder.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = finder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    View view = finder.findRequiredView(source, R.id.tv_poi_search, "method 'onViewClicked'");
     view2131690487 = view;
     // Debouncing drops fast repeat taps on search.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -43,13 +43,13 @@ public class CityManagerOfficeActivity extends BaseActivity {
      * The fields below are bound by ButterKnife.bind in onCreate, so they are null before that
      * call.
      */
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
-    @BindView(R.ViewIds.ll_count)
+    @BindView(R.id.ll_count)
     LinearLayout ll_count;
-    @BindView(R.ViewIds.tv_num)
+    @BindView(R.id.tv_num)
     TextView tvNum;
-    @BindView(R.ViewIds.smartRefreshLayout)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
 
     @Inject

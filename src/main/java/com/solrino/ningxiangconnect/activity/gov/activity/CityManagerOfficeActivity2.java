@@ -38,12 +38,12 @@ public class CityManagerOfficeActivity2 extends BaseActivity {
     @Inject
     GovPresenterNing mGovPresenterNing;
 
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
-    @BindView(R.ViewIds.smartRefreshLayout)
+    @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
 
-    @BindView(R.ViewIds.tv_head)
+    @BindView(R.id.tv_head)
     TextView mTextView;
 
     private LoadinDialog mLoadinDialog;

@@ -16,15 +16,15 @@ import com.solrino.ningxiangconnect.util.AppManager;
  * its button is pressed.
  */
 public class GovAppointSuccessActivity extends BaseActivity {
-    @BindView(R.ViewIds.tv_apartment)
+    @BindView(R.id.tv_apartment)
     TextView tv_apartment;
-    @BindView(R.ViewIds.tv_thing)
+    @BindView(R.id.tv_thing)
     TextView tv_thing;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView(R.ViewIds.tv_id_num)
+    @BindView(R.id.tv_id_num)
     TextView tv_id_num;
-    @BindView(R.ViewIds.tv_mobile)
+    @BindView(R.id.tv_mobile)
     TextView tv_mobile;
 
     @Override
@@ -56,7 +56,7 @@ public class GovAppointSuccessActivity extends BaseActivity {
         tv_mobile.setText(mobile);
     }
 
-    @OnClick(R.ViewIds.bt_order_info)
+    @OnClick(R.id.bt_order_info)
     public void onClick() {
         onTurnBack();
     }

@@ -20,12 +20,12 @@ public class GovAppointSuccessActivity_ViewBinding<T extends GovAppointSuccessAc
 
     // A missing id or a view of the wrong type throws here, so the layout must contain all five
     // TextViews.
-    target.tv_apartment = finder.findRequiredViewAsType(source, R.ViewIds.tv_apartment, "field 'tv_apartment'", TextView.class);
-    target.tv_thing = finder.findRequiredViewAsType(source, R.ViewIds.tv_thing, "field 'tv_thing'", TextView.class);
-    target.tv_name = finder.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_id_num = finder.findRequiredViewAsType(source, R.ViewIds.tv_id_num, "field 'tv_id_num'", TextView.class);
-    target.tv_mobile = finder.findRequiredViewAsType(source, R.ViewIds.tv_mobile, "field 'tv_mobile'", TextView.class);
-    orderInfoView = finder.findRequiredView(source, R.ViewIds.bt_order_info, "method 'onClick'");
+    target.tv_apartment = finder.findRequiredViewAsType(source, R.id.tv_apartment, "field 'tv_apartment'", TextView.class);
+    target.tv_thing = finder.findRequiredViewAsType(source, R.id.tv_thing, "field 'tv_thing'", TextView.class);
+    target.tv_name = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_id_num = finder.findRequiredViewAsType(source, R.id.tv_id_num, "field 'tv_id_num'", TextView.class);
+    target.tv_mobile = finder.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tv_mobile'", TextView.class);
+    orderInfoView = finder.findRequiredView(source, R.id.bt_order_info, "method 'onClick'");
     // The debouncing listener drops further clicks until the next frame, so a quick double tap
     // runs onClick once.
     orderInfoView.setOnClickListener(new DebouncingOnClickListener() {

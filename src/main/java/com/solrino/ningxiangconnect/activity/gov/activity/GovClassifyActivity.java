@@ -39,11 +39,11 @@ public class GovClassifyActivity extends BaseActivity {
     @Inject
     GovPresenterNing govPresenterNing;
 
-    @BindView(R.ViewIds.tv_apartment)
+    @BindView(R.id.tv_apartment)
     TextView mTvApartment;
-    @BindView(R.ViewIds.tv_topic)
+    @BindView(R.id.tv_topic)
     TextView mTvTopic;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
 
     /**
@@ -269,14 +269,14 @@ public class GovClassifyActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.ViewIds.tv_apartment, R.ViewIds.tv_topic})
+    @OnClick({R.id.tv_apartment, R.id.tv_topic})
     public void onClick(View view) {
         // Only changes the page. The styling follows through onPageSelected.
         switch (view.getId()) {
-            case R.ViewIds.tv_apartment:
+            case R.id.tv_apartment:
                 mViewPager.setCurrentItem(0);
                 break;
-            case R.ViewIds.tv_topic:
+            case R.id.tv_topic:
                 mViewPager.setCurrentItem(1);
                 break;
         }

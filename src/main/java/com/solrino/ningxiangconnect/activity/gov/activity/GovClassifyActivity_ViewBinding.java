@@ -21,8 +21,8 @@ public class GovClassifyActivity_ViewBinding<T extends GovClassifyActivity> exte
     View view;
     // Each tab is both a field and a click target. It is found once, then castView throws if it is
     // not a TextView.
-    view = finder.findRequiredView(source, R.ViewIds.tv_apartment, "field 'mTvApartment' and method 'onClick'");
-    target.mTvApartment = finder.castView(view, R.ViewIds.tv_apartment, "field 'mTvApartment'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_apartment, "field 'mTvApartment' and method 'onClick'");
+    target.mTvApartment = finder.castView(view, R.id.tv_apartment, "field 'mTvApartment'", TextView.class);
     // Kept so unbind can detach the listener.
     apartmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,8 +32,8 @@ public class GovClassifyActivity_ViewBinding<T extends GovClassifyActivity> exte
         target.onClick(clickedView);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.tv_topic, "field 'mTvTopic' and method 'onClick'");
-    target.mTvTopic = finder.castView(view, R.ViewIds.tv_topic, "field 'mTvTopic'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tv_topic, "field 'mTvTopic' and method 'onClick'");
+    target.mTvTopic = finder.castView(view, R.id.tv_topic, "field 'mTvTopic'", TextView.class);
     topicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class GovClassifyActivity_ViewBinding<T extends GovClassifyActivity> exte
         target.onClick(clickedView);
       }
     });
-    target.mViewPager = finder.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = finder.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
   }
 
   /**

@@ -77,11 +77,11 @@ import rx.Subscription;
  */
 public class GovDepartmentFragment extends BaseFragment implements GovView {
 
-    @BindView(R.ViewIds.lv_contact)
+    @BindView(R.id.lv_contact)
     ListView lvContact;
-    @BindView(R.ViewIds.tv_letter)
+    @BindView(R.id.tv_letter)
     TextView tvLetter;
-    @BindView(R.ViewIds.slide_bar)
+    @BindView(R.id.slide_bar)
     CustomSlideBar slideBar;
 
     private LoadinDialog mLoadinDialog;

@@ -19,9 +19,9 @@ public class GovDepartmentFragment_ViewBinding<T extends GovDepartmentFragment> 
     this.target = target;
 
     // Each lookup throws if the id is missing from source or the view has a different type.
-    target.lvContact = finder.findRequiredViewAsType(source, R.ViewIds.lv_contact, "field 'lvContact'", ListView.class);
-    target.tvLetter = finder.findRequiredViewAsType(source, R.ViewIds.tv_letter, "field 'tvLetter'", TextView.class);
-    target.slideBar = finder.findRequiredViewAsType(source, R.ViewIds.slide_bar, "field 'slideBar'", CustomSlideBar.class);
+    target.lvContact = finder.findRequiredViewAsType(source, R.id.lv_contact, "field 'lvContact'", ListView.class);
+    target.tvLetter = finder.findRequiredViewAsType(source, R.id.tv_letter, "field 'tvLetter'", TextView.class);
+    target.slideBar = finder.findRequiredViewAsType(source, R.id.slide_bar, "field 'slideBar'", CustomSlideBar.class);
   }
 
   @Override

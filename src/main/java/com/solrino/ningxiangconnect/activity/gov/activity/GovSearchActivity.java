@@ -39,19 +39,19 @@ import rx.Subscription;
  */
 public class GovSearchActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     EditText et_content;
 
-    @BindView(R.ViewIds.tv_edit)
+    @BindView(R.id.tv_edit)
     TextView tv_search;
 
-    @BindView(R.ViewIds.recycler)
+    @BindView(R.id.recycler)
     RecyclerView mRecycler;
 
-    @BindView(R.ViewIds.toolbar_left)
+    @BindView(R.id.toolbar_left)
     FrameLayout fl_back;
 
-    @BindView(R.ViewIds.img_delete)
+    @BindView(R.id.img_delete)
     ImageView img_delete;
 
     @Inject
@@ -178,9 +178,9 @@ public class GovSearchActivity extends BaseActivity {
      * The mode decides which request is sent. The text is trimmed, and an empty string is still
      * sent.
      */
-    @OnClick({R.ViewIds.tv_edit})
+    @OnClick({R.id.tv_edit})
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.tv_edit) {
+        if (v.getId() == R.id.tv_edit) {
             if(searchForReservation){
                 searchResultForReservation(et_content.getText().toString().trim());
             }else{

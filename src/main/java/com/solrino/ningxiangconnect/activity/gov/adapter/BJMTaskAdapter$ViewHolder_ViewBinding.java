@@ -21,8 +21,8 @@ public class BJMTaskAdapter$ViewHolder_ViewBinding<T extends BJMTaskAdapter.View
   public BJMTaskAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.imgPic = finder.findRequiredViewAsType(source, R.ViewIds.img_pic, "field 'imgPic'", ImageView.class);
-    target.tvName = finder.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
+    target.imgPic = finder.findRequiredViewAsType(source, R.id.img_pic, "field 'imgPic'", ImageView.class);
+    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
   }
 
   @Override

@@ -148,10 +148,10 @@ public class BJMTaskAdapter extends BaseAdapter {
    * The fields are package-private so the generated binding class can assign them directly.
    */
   static class ViewHolder {
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
 
-    @BindView(R.ViewIds.img_pic)
+    @BindView(R.id.img_pic)
     ImageView imgPic;
 
     ViewHolder(View view) {

@@ -21,13 +21,13 @@ public class QCWBListAdapter$ViewHolder_ViewBinding<T extends QCWBListAdapter.Vi
   public QCWBListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvTaskName = finder.findRequiredViewAsType(source, R.ViewIds.tv_task_name, "field 'tvTaskName'", TextView.class);
-    target.tvOuName = finder.findRequiredViewAsType(source, R.ViewIds.tv_ou_name, "field 'tvOuName'", TextView.class);
-    target.tvIsCharge = finder.findRequiredViewAsType(source, R.ViewIds.tv_is_charge, "field 'tvIsCharge'", TextView.class);
-    target.tvLinkTel = finder.findRequiredViewAsType(source, R.ViewIds.tv_link_tel, "field 'tvLinkTel'", TextView.class);
-    target.llLinkTel = finder.findRequiredViewAsType(source, R.ViewIds.ll_link_tel, "field 'llLinkTel'", LinearLayout.class);
-    target.tvSuperviseTel = finder.findRequiredViewAsType(source, R.ViewIds.tv_supervise_tel, "field 'tvSuperviseTel'", TextView.class);
-    target.llSuperviseTel = finder.findRequiredViewAsType(source, R.ViewIds.ll_supervise_tel, "field 'llSuperviseTel'", LinearLayout.class);
+    target.tvTaskName = finder.findRequiredViewAsType(source, R.id.tv_task_name, "field 'tvTaskName'", TextView.class);
+    target.tvOuName = finder.findRequiredViewAsType(source, R.id.tv_ou_name, "field 'tvOuName'", TextView.class);
+    target.tvIsCharge = finder.findRequiredViewAsType(source, R.id.tv_is_charge, "field 'tvIsCharge'", TextView.class);
+    target.tvLinkTel = finder.findRequiredViewAsType(source, R.id.tv_link_tel, "field 'tvLinkTel'", TextView.class);
+    target.llLinkTel = finder.findRequiredViewAsType(source, R.id.ll_link_tel, "field 'llLinkTel'", LinearLayout.class);
+    target.tvSuperviseTel = finder.findRequiredViewAsType(source, R.id.tv_supervise_tel, "field 'tvSuperviseTel'", TextView.class);
+    target.llSuperviseTel = finder.findRequiredViewAsType(source, R.id.ll_supervise_tel, "field 'llSuperviseTel'", LinearLayout.class);
   }
 
   /**

@@ -128,20 +128,20 @@ public class QCWBListAdapter extends BaseAdapter {
   }
 
   static class ViewHolder {
-    @BindView(R.ViewIds.tv_task_name)
+    @BindView(R.id.tv_task_name)
     TextView tvTaskName;
 
-    @BindView(R.ViewIds.tv_ou_name)
+    @BindView(R.id.tv_ou_name)
     TextView tvOuName;
-    @BindView(R.ViewIds.tv_is_charge)
+    @BindView(R.id.tv_is_charge)
     TextView tvIsCharge;
-    @BindView(R.ViewIds.tv_link_tel)
+    @BindView(R.id.tv_link_tel)
     TextView tvLinkTel;
-    @BindView(R.ViewIds.ll_link_tel)
+    @BindView(R.id.ll_link_tel)
     LinearLayout llLinkTel;
-    @BindView(R.ViewIds.tv_supervise_tel)
+    @BindView(R.id.tv_supervise_tel)
     TextView tvSuperviseTel;
-    @BindView(R.ViewIds.ll_supervise_tel)
+    @BindView(R.id.ll_supervise_tel)
     LinearLayout llSuperviseTel;
 
     ViewHolder(View view) {

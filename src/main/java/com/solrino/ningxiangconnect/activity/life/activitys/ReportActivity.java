@@ -91,23 +91,23 @@ public class ReportActivity extends BaseActivity {
     public static final int REQUEST_PERMISSION_CAMERA = 2;//请求相机权限
     @Inject
     public LifePresenter mLifePresenter;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.ViewIds.toolbar_right)
+    @BindView(R.id.toolbar_right)
     FrameLayout fl_right;
-    @BindView(R.ViewIds.toolbar_right_text)
+    @BindView(R.id.toolbar_right_text)
     TextView tv_right;
-    @BindView(R.ViewIds.gridview)
+    @BindView(R.id.gridview)
     MyGridView gridView;
-    @BindView(R.ViewIds.et_title)
+    @BindView(R.id.et_title)
     EditText et_title;
-    @BindView(R.ViewIds.tv_date)
+    @BindView(R.id.tv_date)
     TextView tv_date;
-    @BindView(R.ViewIds.et_address)
+    @BindView(R.id.et_address)
     EditText et_address;
-    @BindView(R.ViewIds.et_content)
+    @BindView(R.id.et_content)
     EditText et_content;
-    @BindView(R.ViewIds.tv_num)
+    @BindView(R.id.tv_num)
     TextView tv_num;
     private ReportAdapter mAdapter;
     private LoadinDialog mLoadinDialog;
@@ -211,15 +211,15 @@ public class ReportActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.ViewIds.ll_location, R.ViewIds.toolbar_right})
+    @OnClick({R.id.ll_location, R.id.toolbar_right})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.ll_location:
+            case R.id.ll_location:
                 Intent i = new Intent(this, SelectAddressActivity.class);
                 i.putExtra("currentAddress", currentAddress);
                 startActivityForResult(i, GET_ADDRESS);
                 break;
-            case R.ViewIds.toolbar_right:
+            case R.id.toolbar_right:
                 //提交
                 if (et_title.getText().toString().trim().equals("")) {
                     showToast("请输入爆料标题");
@@ -344,11 +344,11 @@ public class ReportActivity extends BaseActivity {
     public void showSelectedPhotoWin() {
         View layout = View.inflate(this, R.layout.win_select_photo, null);
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        View fl_container = layout.findViewById(R.ViewIds.fl_container); // 空白的容器
-        View tvTakePhoto = layout.findViewById(R.ViewIds.tv_take_photo);
-        View tvPhotoRepo = layout.findViewById(R.ViewIds.tv_photo_repo);
-        View tvCancel = layout.findViewById(R.ViewIds.tv_cancel);
-        LinearLayout llVideo = (LinearLayout) layout.findViewById(R.ViewIds.ll_video);
+        View fl_container = layout.findViewById(R.id.fl_container); // 空白的容器
+        View tvTakePhoto = layout.findViewById(R.id.tv_take_photo);
+        View tvPhotoRepo = layout.findViewById(R.id.tv_photo_repo);
+        View tvCancel = layout.findViewById(R.id.tv_cancel);
+        LinearLayout llVideo = (LinearLayout) layout.findViewById(R.id.ll_video);
         llVideo.setVisibility(View.VISIBLE);
 
 

@@ -23,10 +23,10 @@ public class ReportActivity_ViewBinding<T extends ReportActivity> extends BaseAc
   public ReportActivity_ViewBinding(final T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.tv_title = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     // toolbar_right is both the fl_right field and a click target, so one lookup serves both.
-    View view = finder.findRequiredView(source, R.ViewIds.toolbar_right, "field 'fl_right' and method 'onClick'");
-    target.fl_right = finder.castView(view, R.ViewIds.toolbar_right, "field 'fl_right'", FrameLayout.class);
+    View view = finder.findRequiredView(source, R.id.toolbar_right, "field 'fl_right' and method 'onClick'");
+    target.fl_right = finder.castView(view, R.id.toolbar_right, "field 'fl_right'", FrameLayout.class);
     toolbarRightView = view;
     // The debouncing listener drops quick repeat taps before onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,15 +35,15 @@ public class ReportActivity_ViewBinding<T extends ReportActivity> extends BaseAc
         target.onClick(v);
       }
     });
-    target.tv_right = finder.findRequiredViewAsType(source, R.ViewIds.toolbar_right_text, "field 'tv_right'", TextView.class);
-    target.gridView = finder.findRequiredViewAsType(source, R.ViewIds.gridview, "field 'gridView'", MyGridView.class);
-    target.et_title = finder.findRequiredViewAsType(source, R.ViewIds.et_title, "field 'et_title'", EditText.class);
-    target.tv_date = finder.findRequiredViewAsType(source, R.ViewIds.tv_date, "field 'tv_date'", TextView.class);
-    target.et_address = finder.findRequiredViewAsType(source, R.ViewIds.et_address, "field 'et_address'", EditText.class);
-    target.et_content = finder.findRequiredViewAsType(source, R.ViewIds.et_content, "field 'et_content'", EditText.class);
-    target.tv_num = finder.findRequiredViewAsType(source, R.ViewIds.tv_num, "field 'tv_num'", TextView.class);
+    target.tv_right = finder.findRequiredViewAsType(source, R.id.toolbar_right_text, "field 'tv_right'", TextView.class);
+    target.gridView = finder.findRequiredViewAsType(source, R.id.gridview, "field 'gridView'", MyGridView.class);
+    target.et_title = finder.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
+    target.tv_date = finder.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.et_address = finder.findRequiredViewAsType(source, R.id.et_address, "field 'et_address'", EditText.class);
+    target.et_content = finder.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
+    target.tv_num = finder.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
     // ll_location has no field; only its click is bound.
-    view = finder.findRequiredView(source, R.ViewIds.ll_location, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.ll_location, "method 'onClick'");
     llLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

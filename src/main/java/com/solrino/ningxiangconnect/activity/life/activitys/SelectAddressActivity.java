@@ -56,17 +56,17 @@ import java.util.List;
  * chosen row's address is returned through setResult under the key "address".
  */
 public class SelectAddressActivity extends BaseActivity{
-    @BindView(R.ViewIds.toolbar_right_text)
+    @BindView(R.id.toolbar_right_text)
     TextView tv_send;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.ViewIds.toolbar_right)
+    @BindView(R.id.toolbar_right)
     FrameLayout fl_right;
-    @BindView(R.ViewIds.mapView)
+    @BindView(R.id.mapView)
     MapView mMapView;
-    @BindView(R.ViewIds.listview)
+    @BindView(R.id.listview)
     ListView mListView;
-    @BindView(R.ViewIds.img_address_tag)
+    @BindView(R.id.img_address_tag)
     ImageView img_address_tag;
     private BaiduMap mBaiduMap;
 
@@ -348,7 +348,7 @@ public class SelectAddressActivity extends BaseActivity{
         mBaiduMap.animateMapStatus(mapStatusUpdate);//异步定位,更新位置信息
     }
 
-    @OnClick(R.ViewIds.toolbar_right)
+    @OnClick(R.id.toolbar_right)
     public void onClick() {
         try {
             // Any failure here, such as no selection or a bad index, is caught and shown as a

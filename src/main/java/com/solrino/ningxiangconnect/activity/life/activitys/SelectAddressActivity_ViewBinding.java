@@ -23,12 +23,12 @@ public class SelectAddressActivity_ViewBinding<T extends SelectAddressActivity> 
   public SelectAddressActivity_ViewBinding(final T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.tv_title = finder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     View view;
     // One lookup serves both the field and the click handler. The view is kept in flRightView so
     // unbind can detach the listener.
-    view = finder.findRequiredView(source, R.ViewIds.toolbar_right, "field 'fl_right' and method 'onClick'");
-    target.fl_right = finder.castView(view, R.ViewIds.toolbar_right, "field 'fl_right'", FrameLayout.class);
+    view = finder.findRequiredView(source, R.id.toolbar_right, "field 'fl_right' and method 'onClick'");
+    target.fl_right = finder.castView(view, R.id.toolbar_right, "field 'fl_right'", FrameLayout.class);
     flRightView = view;
     // The debouncing listener drops rapid repeat taps, so a double tap can't finish the activity
     // twice.
@@ -38,10 +38,10 @@ public class SelectAddressActivity_ViewBinding<T extends SelectAddressActivity> 
         target.onClick();
       }
     });
-    target.tv_send = finder.findRequiredViewAsType(source, R.ViewIds.toolbar_right_text, "field 'tv_send'", TextView.class);
-    target.mMapView = finder.findRequiredViewAsType(source, R.ViewIds.mapView, "field 'mMapView'", MapView.class);
-    target.mListView = finder.findRequiredViewAsType(source, R.ViewIds.listview, "field 'mListView'", ListView.class);
-    target.img_address_tag = finder.findRequiredViewAsType(source, R.ViewIds.img_address_tag, "field 'img_address_tag'", ImageView.class);
+    target.tv_send = finder.findRequiredViewAsType(source, R.id.toolbar_right_text, "field 'tv_send'", TextView.class);
+    target.mMapView = finder.findRequiredViewAsType(source, R.id.mapView, "field 'mMapView'", MapView.class);
+    target.mListView = finder.findRequiredViewAsType(source, R.id.listview, "field 'mListView'", ListView.class);
+    target.img_address_tag = finder.findRequiredViewAsType(source, R.id.img_address_tag, "field 'img_address_tag'", ImageView.class);
   }
 
   @Override

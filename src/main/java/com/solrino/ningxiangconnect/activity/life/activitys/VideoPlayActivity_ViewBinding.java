@@ -13,7 +13,7 @@ public class VideoPlayActivity_ViewBinding<T extends VideoPlayActivity> extends 
   public VideoPlayActivity_ViewBinding(T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.videoPlayer = finder.findRequiredViewAsType(source, R.ViewIds.video_player, "field 'videoPlayer'", StandardGSYVideoPlayer.class);
+    target.videoPlayer = finder.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", StandardGSYVideoPlayer.class);
   }
 
   @Override

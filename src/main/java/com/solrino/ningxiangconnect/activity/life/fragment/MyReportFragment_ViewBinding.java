@@ -27,13 +27,13 @@ public class MyReportFragment_ViewBinding<T extends MyReportFragment> implements
   public MyReportFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mRecyclerView = finder.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.ViewIds.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.et_content = finder.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'et_content'", EditText.class);
+    target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = finder.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.et_content = finder.findRequiredViewAsType(source, R.id.et_search, "field 'et_content'", EditText.class);
     // One view is both the tv_search field and a click target. It is found once, cast, and kept in
     // tvSearchView so unbind can detach its listener.
-    View view = finder.findRequiredView(source, R.ViewIds.tv_edit, "field 'tv_search' and method 'onClick'");
-    target.tv_search = finder.castView(view, R.ViewIds.tv_edit, "field 'tv_search'", TextView.class);
+    View view = finder.findRequiredView(source, R.id.tv_edit, "field 'tv_search' and method 'onClick'");
+    target.tv_search = finder.castView(view, R.id.tv_edit, "field 'tv_search'", TextView.class);
     tvSearchView = view;
     // DebouncingOnClickListener ignores clicks that come too soon after one already being handled.
     // Both views call the same onClick, which has to tell them apart by v.
@@ -43,8 +43,8 @@ public class MyReportFragment_ViewBinding<T extends MyReportFragment> implements
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.ViewIds.img_delete, "field 'img_delete' and method 'onClick'");
-    target.img_delete = finder.castView(view, R.ViewIds.img_delete, "field 'img_delete'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.img_delete, "field 'img_delete' and method 'onClick'");
+    target.img_delete = finder.castView(view, R.id.img_delete, "field 'img_delete'", ImageView.class);
     imgDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
