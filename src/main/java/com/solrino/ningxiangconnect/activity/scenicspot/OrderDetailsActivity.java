@@ -58,6 +58,8 @@ public class OrderDetailsActivity extends BaseActivity {
     TextView mTvTicketName;
     @BindView(R.id.tv_ticket_info)
     TextView mTvTicketInfo;
+    @BindView(R.id.tv_order_info)
+    TextView mTvOrderInfo;
     @BindView(R.id.rl_order_operation)
     RelativeLayout mRlOrderOperation;
     @BindView(R.id.tv_receipt_info)

@@ -39,7 +39,7 @@ import com.solrino.ningxiangconnect.util.DensityUtil;
 import com.solrino.ningxiangconnect.util.GlideImageLoader;
 import com.solrino.ningxiangconnect.util.RatingBarUtil;
 import com.solrino.ningxiangconnect.util.ToastUtil;
-import com.solrino.ningxiangconnect.widget.ExpandableTextView;
+import com.solrino.ningxiangconnect.widget.ExpandTextView;
 import com.solrino.ningxiangconnect.widget.FlowTagGroup;
 import com.solrino.ningxiangconnect.widget.MyExpandableListView;
 import com.solrino.ningxiangconnect.widget.MyListView;
@@ -103,7 +103,7 @@ public class ScenicSpotDetailActivity extends BaseActivity implements OnRefreshL
     @BindView(R.id.tv_no_evaluate)
     TextView tvNoEvaluate;
     @BindView(R.id.etv_desc)
-    ExpandableTextView etvDesc;
+    ExpandTextView etvDesc;
     @BindView(R.id.lv_comment)
     MyListView lvComment;
     @BindView(R.id.scrollView)

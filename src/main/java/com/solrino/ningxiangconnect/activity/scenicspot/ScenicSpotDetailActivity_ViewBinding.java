@@ -11,7 +11,7 @@ import butterknife.internal.Finder;
 
 import com.solrino.ningxiangconnect.R;
 import com.solrino.ningxiangconnect.base.BaseActivity_ViewBinding;
-import com.solrino.ningxiangconnect.widget.ExpandableTextView;
+import com.solrino.ningxiangconnect.widget.ExpandTextView;
 import com.solrino.ningxiangconnect.widget.FlowTagGroup;
 import com.solrino.ningxiangconnect.widget.MyExpandableListView;
 import com.solrino.ningxiangconnect.widget.MyListView;
@@ -58,7 +58,7 @@ public class ScenicSpotDetailActivity_ViewBinding<T extends ScenicSpotDetailActi
         target.onClick(v);
       }
     });
-    target.etvDesc = finder.findRequiredViewAsType(source, R.id.etv_desc, "field 'etvDesc'", ExpandableTextView.class);
+    target.etvDesc = finder.findRequiredViewAsType(source, R.id.etv_desc, "field 'etvDesc'", ExpandTextView.class);
     target.flowLabel = finder.findRequiredViewAsType(source, R.id.flow_label, "field 'flowLabel'", FlowTagGroup.class);
     view = finder.findRequiredView(source, R.id.tv_address, "field 'tvAddress' and method 'onClick'");
     target.tvAddress = finder.castView(view, R.id.tv_address, "field 'tvAddress'", TextView.class);

@@ -1,0 +1,34 @@
+package com.solrino.ningxiangconnect.alipay;
+
+import android.text.TextUtils;
+
+import java.util.Map;
+
+/**
+ * 支付宝支付结果：读取 PayTask.payV2 返回的结果集中的 resultStatus 与 result
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        for (String key : rawResult.keySet()) {
+            if (TextUtils.equals(key, "resultStatus")) {
+                resultStatus = rawResult.get(key);
+            } else if (TextUtils.equals(key, "result")) {
+                result = rawResult.get(key);
+            }
+        }
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}
