@@ -33,7 +33,7 @@ import com.solrino.ningxiangconnect.base.NingApplication;
 import com.solrino.ningxiangconnect.di.DaggerNetComponent;
 import com.solrino.ningxiangconnect.di.NetModule;
 import com.solrino.ningxiangconnect.util.DensityUtil;
-import com.solrino.ningxiangconnect.util.NetUtils;
+import com.solrino.core.utils.NetUtil;
 import com.solrino.ningxiangconnect.util.ToastUtil;
 import com.orhanobut.hawk.Hawk;
 
@@ -139,7 +139,7 @@ public class InformationFragment extends BaseFragment {
     }
 
     private void loadData() {
-        if (NetUtils.isConnected(getContext())) {
+        if (NetUtil.isConnected(getContext())) {
             int userId = Hawk.get("user_id", 0);
             showDialog();
             informationPresenter.getInfoType(userId); // 拉取可见的栏目
