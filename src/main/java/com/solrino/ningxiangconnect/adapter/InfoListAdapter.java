@@ -90,7 +90,7 @@ public class InfoListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 //通知对应item的浏览量数值+1
-                CommonEvent<String> event = new CommonEvent<>(8);
+                CommonEvent<Integer> event = new CommonEvent<>(8);
                 event.t = info.getId();
                 EventBus.getDefault().post(event);
                 //本地浏览量更新

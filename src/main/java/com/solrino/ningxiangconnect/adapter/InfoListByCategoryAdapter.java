@@ -96,7 +96,7 @@ public class InfoListByCategoryAdapter extends BaseAdapter {
                 //通知对应item的浏览量数值+1
                 int newViewCount = info.getViewCount() + 1;
                 // Event code 7 differs from the code 8 sent by InfoListAdapter.
-                CommonEvent<String> event = new CommonEvent<>(7);
+                CommonEvent<Integer> event = new CommonEvent<>(7);
                 event.t = info.getId();
                 EventBus.getDefault().post(event);
                 // Carries the id and the exact new count, so other lists showing the same message
