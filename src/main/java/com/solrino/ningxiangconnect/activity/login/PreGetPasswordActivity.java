@@ -115,7 +115,7 @@ public class PreGetPasswordActivity extends BaseActivity {
                             Hawk.put("safe_question", checkPersonInfoResult.getTbcustomer().getSafeQuestion());
                             Hawk.put("safe_answer", checkPersonInfoResult.getTbcustomer().getSafeAnswer());
                             PhoneNumUtils.saveLoginedPhoneAccount(actPhoneNum.getText().toString().trim());
-                            ForgetPasswordActivity.startAction(PreGetPasswordActivity.this, ForgetPasswordActivity.class);
+                            GetPasswordBackActivity.startAction(PreGetPasswordActivity.this, GetPasswordBackActivity.class);
                         } else {
                             showToast(checkPersonInfoResult.msg);
                         }
