@@ -57,7 +57,7 @@ public class ResetPasswordActivity extends BaseActivity {
         customer_mobile = Hawk.get("customer_mobile","");
     }
 
-    @OnClick(R.id.bt_submit)
+    @OnClick(R.id.bt_commit)
     public void onClick() {
         if (TextUtils.isEmpty(mEdNewPassword.getText().toString().trim())) {
             showToast("请先输入密码");
