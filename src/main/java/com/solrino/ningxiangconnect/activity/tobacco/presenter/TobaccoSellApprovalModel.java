@@ -45,7 +45,7 @@ public class TobaccoSellApprovalModel extends BaseModel {
     }
 
     Observable<InfoValidResult> personInfoValid(String name, String pid) {
-        return transformObservable(service.personInfoValid(name, pid));
+        return transformObservable(service.personInfoValid(pid, name));
     }
 
     Observable<PersonValidResult> personCompare(String name, String pid, String mobilePhone,LivingValidateRequest livingValidateRequest) {
@@ -66,7 +66,7 @@ public class TobaccoSellApprovalModel extends BaseModel {
     /**
      * 提交所有输入的数据
      * */
-    Observable<BjsbMaterialsBean> submitAllInputInfo(HashMap<String, Object> map) {
+    Observable<CommonBean> submitAllInputInfo(HashMap<String, Object> map) {
         return transformObservable(service.submitAllInputInfo(map));
     }
 
