@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -41,6 +42,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 @dagger.Module
 public class NetModule {
+    /**
+     * The system property that points the app's servers elsewhere (tests, the start command):
+     * an origin such as http://127.0.0.1:8080. Each base URL below keeps its path and takes this
+     * scheme, host and port; unset, the given URLs stand.
+     */
+    public static final String SERVER_PROPERTY = "ningconnect.server";
+
     private Context mContext;
     MeView mMeView;
     private GovView mGovView;
@@ -85,6 +93,15 @@ public class NetModule {
     public NetModule(Context applicationContext, AboutPersonView personView, String s, String s1, String s2, String s3) {
         this.mContext=applicationContext;
         this.aboutPersonView=personView;
+    }
+
+    static String server(String baseUrl) {
+        String origin = System.getProperty(SERVER_PROPERTY);
+        if (origin == null || origin.isEmpty()) {
+            return baseUrl;
+        }
+        HttpUrl to = HttpUrl.parse(origin);
+        return HttpUrl.parse(baseUrl).newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
     }
 
     @Provides
@@ -174,7 +191,7 @@ public class NetModule {
     @Singleton
     Retrofit provideTestRetrofit(OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
         return new Retrofit.Builder()
-                .baseUrl("http://www.city-portal.example:8088")
+                .baseUrl(server("http://www.city-portal.example:8088"))
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(okHttpClient)
@@ -185,7 +202,7 @@ public class NetModule {
     @Singleton
     Retrofit provideGovRetrofit(OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
         return new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/gov_online/rest/")
+                .baseUrl(server("http://203.0.113.10/gov_online/rest/"))
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(okHttpClient)
@@ -196,7 +213,7 @@ public class NetModule {
     @Singleton
     Retrofit provideTestRetrofit2(@Named("clientwith2iterceptor")OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
         return new Retrofit.Builder()
-                .baseUrl("http://jisuqgclwz.market.alicloudapi.com")
+                .baseUrl(server("http://jisuqgclwz.market.alicloudapi.com"))
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(okHttpClient)
@@ -283,7 +300,7 @@ public class NetModule {
     @Singleton
     Retrofit provideRetrofit2(OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory) {
         return new Retrofit.Builder()
-                .baseUrl("http://www.services-portal.example:8001/")
+                .baseUrl(server("http://www.services-portal.example:8001/"))
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(okHttpClient)

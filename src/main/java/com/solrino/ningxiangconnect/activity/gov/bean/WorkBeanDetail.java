@@ -1,0 +1,4 @@
+package com.solrino.ningxiangconnect.activity.gov.bean;
+
+public class WorkBeanDetail {
+}

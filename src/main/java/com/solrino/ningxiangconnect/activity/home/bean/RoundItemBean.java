@@ -1,0 +1,4 @@
+package com.solrino.ningxiangconnect.activity.home.bean;
+
+public class RoundItemBean {
+}

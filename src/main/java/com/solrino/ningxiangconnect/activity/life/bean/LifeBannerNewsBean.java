@@ -1,0 +1,4 @@
+package com.solrino.ningxiangconnect.activity.life.bean;
+
+public class LifeBannerNewsBean {
+}

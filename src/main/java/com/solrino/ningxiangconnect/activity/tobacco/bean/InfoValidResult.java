@@ -1,0 +1,4 @@
+package com.solrino.ningxiangconnect.activity.tobacco.bean;
+
+public class InfoValidResult {
+}

@@ -1,0 +1,4 @@
+package com.solrino.ningxiangconnect.bean;
+
+public class CcbConfirmCheckResult {
+}

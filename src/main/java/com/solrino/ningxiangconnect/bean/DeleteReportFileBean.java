@@ -1,0 +1,14 @@
+package com.solrino.ningxiangconnect.bean;
+
+public class DeleteReportFileBean {
+    private int ret;
+    private String msg;
+
+    public int getRet() {
+        return ret;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}
