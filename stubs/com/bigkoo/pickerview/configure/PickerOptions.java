@@ -1,0 +1,39 @@
+/*
+ * Stand-in for Android-PickerView 4.1's PickerOptions (not served by any registry): the settings that a
+ * TimePickerBuilder gathers for its TimePickerView.
+ */
+package com.bigkoo.pickerview.configure;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+
+import java.util.Calendar;
+
+public class PickerOptions {
+    public Context context;
+    public OnTimeSelectListener timeSelectListener;
+    /** Which of year, month, day, hour, minute, second are shown. */
+    public boolean[] type = {true, true, true, false, false, false};
+    public String[] labels = {"年", "月", "日", "时", "分", "秒"};
+    public Calendar date;
+    public Calendar startDate;
+    public Calendar endDate;
+    public String textContentConfirm = "确定";
+    public String textContentCancel = "取消";
+    public String textContentTitle = "";
+    public int textColorConfirm = 0xFF057DFF;
+    public int textColorCancel = 0xFF057DFF;
+    public int textColorTitle = Color.BLACK;
+    public int textColorCenter = 0xFF2A2A2A;
+    public int bgColorTitle = 0xFFF5F5F5;
+    public int bgColorWheel = Color.WHITE;
+    public int textSizeSubmitCancel = 17;
+    public int textSizeTitle = 18;
+    public int textSizeContent = 18;
+    public boolean cyclic;
+    public boolean cancelable = true;
+    public boolean isCenterLabel = true;
+    public boolean isDialog;
+}
