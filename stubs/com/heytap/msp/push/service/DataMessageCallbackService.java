@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the HeyTap (OPPO) push SDK's DataMessageCallbackService (not served by any registry; no push server
+ * here): a Service that turns each start intent (extras "messageID", "title", "content") into a DataMessage for
+ * processMessage, which subclasses override.
+ */
+package com.heytap.msp.push.service;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.heytap.msp.push.mode.DataMessage;
+
+public class DataMessageCallbackService extends Service {
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        DataMessage message = PushIntents.toMessage(intent);
+        if (message != null) {
+            processMessage(getApplicationContext(), message);
+        }
+        return START_NOT_STICKY;
+    }
+
+    public void processMessage(Context context, DataMessage message) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
