@@ -284,10 +284,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
+    /** With no one to finish it, a refresh ends by itself after 3 s and a load after 2 s. */
     private void startRefresh() {
         setState(RefreshState.Refreshing);
         if (mRefreshListener != null) {
             mRefreshListener.onRefresh(this);
+        } else {
+            finishRefresh(3000);
         }
     }
 
@@ -299,21 +302,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mLoadMoreListener != null) {
             mLoadMoreListener.onLoadMore(this);
         }
-    }
-
-    /** Loads more by itself once the content can scroll no further down (enableAutoLoadmore). */
-    @Override
-    public void onDescendantInvalidated(View child, View target) {
-        super.onDescendantInvalidated(child, target);
-        if (mEnableAutoLoadmore && mContent != null && mContent.canScrollVertically(-1) && canPullUp()) {
-            mHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (canPullUp() && mContent.canScrollVertically(-1)) {
-                        startLoadmore();
-                    }
-                }
-            });
+        if (mLoadmoreListener == null && mLoadMoreListener == null) {
+            finishLoadmore(2000);
         }
     }
 

@@ -20,7 +20,7 @@ public interface RefreshLayout {
 
     RefreshLayout setEnableLoadMore(boolean enable);
 
-    /** Loads more by itself when the content is scrolled to its end. */
+    /** Whether loading more starts by itself at the content's end (kept; the stand-in loads on a pull). */
     RefreshLayout setEnableAutoLoadMore(boolean enable);
 
     /** Whether pulling past the content's ends moves the content even with no header or footer to show. */
