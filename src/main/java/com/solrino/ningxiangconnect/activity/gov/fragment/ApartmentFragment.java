@@ -114,13 +114,16 @@ public class ApartmentFragment extends BaseFragment {
 						} else {
 							intent.putExtra("T_TYPE", "C_COMPANY");
 						}
-						// Apartment entries send only the isApartment marker. Other entries also
-						// send ItemValue as topic_name.
+						// Apartment entries list the department's tasks. Other entries send
+						// ItemValue as the topic, under the person or company topic code name.
 						if (dataList.get(position).isAaprtment) {
 							intent.putExtra("topic_apartment", "isApartment");
+							intent.putExtra(CityManagerOfficeActivity.CODE_NAME_TYPE, "根据部门获取");
 						} else {
-							intent.putExtra("topic_name", dataList.get(position).ItemValue);
+							intent.putExtra(CityManagerOfficeActivity.ITEM_VALUE, dataList.get(position).ItemValue);
 							intent.putExtra("topic_apartment", "isTopic");
+							intent.putExtra(CityManagerOfficeActivity.CODE_NAME_TYPE, dataList.get(position).isPerson
+									? "针对个人的事项主题分类" : "针对企业的事项主题分类");
 						}
 						intent.putExtra("ouguid", dataList.get(position).OUGUID);
 						getActivity().startActivity(intent);
