@@ -305,7 +305,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         break;
                     case 4:
                         mTvOrderStatus.setText("退款审核中");
-                        mTvOrderNextAction.setText("");
+                        mTvOrderNextAction.setText("查看退款进度");
                         mTvOrderBuyAgain.setText("再次预订");
                         mLlOrderPayType.setVisibility(View.VISIBLE);
                         mLlOrderPayTime.setVisibility(View.VISIBLE);
