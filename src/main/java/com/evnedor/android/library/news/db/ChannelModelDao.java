@@ -3,6 +3,7 @@ package com.evnedor.android.library.news.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import com.evnedor.android.library.db.AppDaoSession;
 import com.evnedor.android.library.news.model.ChannelModel;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -52,7 +53,7 @@ public class ChannelModelDao extends AbstractDao<ChannelModel, Long> {
         super(config);
     }
     
-    public ChannelModelDao(DaoConfig config, DaoSession daoSession) {
+    public ChannelModelDao(DaoConfig config, AppDaoSession daoSession) {
         super(config, daoSession);
     }
 

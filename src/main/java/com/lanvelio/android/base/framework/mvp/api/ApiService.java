@@ -3,7 +3,7 @@ package com.lanvelio.android.base.framework.mvp.api;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -17,11 +17,11 @@ public interface ApiService {
      * 加载站点信息
      */
     @GET("interface/SiteAPI.ashx?action=GetSiteList")
-    z<JSONObject> getSiteList(@Query("sid") String sid);
+    Observable<JSONObject> getSiteList(@Query("sid") String sid);
 
     @POST("interface/RevelationManagementAPI.ashx?action=InserBM")
     @FormUrlEncoded
-    z<JSONArray> insertRecord(@Field("PicUrl") String picUrl,
+    Observable<JSONArray> insertRecord(@Field("PicUrl") String picUrl,
                            @Field("VideoUrl") String videoUrl,
                            @Field("FileDate") String fileDate,
                            @Field("StID") String stid);

@@ -6,18 +6,18 @@ import com.lanvelio.android.base.framework.common.image.compress.OutputNamer;
 import com.lanvelio.android.base.framework.data.asyn.core.BaseAsynCall;
 import com.lanvelio.android.base.framework.data.asyn.core.RequestParams;
 
-import io.reactivex.b.h;
-import io.reactivex.z;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 
 public class CompressImageTask extends BaseAsynCall<String> {
 
     @Override
-    public z<String> call(RequestParams params) {
+    public Observable<String> call(RequestParams params) {
         final String type = params.get("type");
         final String path = params.get("path");
-        return z.just(path).map(new h<String, String>() {
+        return Observable.just(path).map(new Function<String, String>() {
             @Override
             public String apply(String s) throws Exception {
                 return compressImage(s);

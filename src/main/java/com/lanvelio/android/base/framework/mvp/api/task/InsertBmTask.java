@@ -7,8 +7,9 @@ import com.lanvelio.android.base.framework.data.asyn.core.BaseAsynCall;
 import com.lanvelio.android.base.framework.data.asyn.core.RequestParams;
 import com.lanvelio.android.base.framework.mvp.api.ApiService;
 
-import io.reactivex.b.h;
-import io.reactivex.z;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 
@@ -22,7 +23,7 @@ public class InsertBmTask extends BaseAsynCall<String> {
     }
 
     @Override
-    public z<String> call(RequestParams params) {
+    public Observable<String> call(RequestParams params) {
         String picUrl = params.get("PicUrl");
         String videoUrl = params.get("VideoUrl");
         Calendar calendar = Calendar.getInstance();
@@ -34,7 +35,7 @@ public class InsertBmTask extends BaseAsynCall<String> {
         String stid = AppConstants.CommentPageParams.STID;
         return http().call(ApiService.class, URL).insertRecord(picUrl, videoUrl, fileDate, stid)
                 .map(new ResultMapper<JSONArray>())
-                .map(new h<JSONArray, String>() {
+                .map(new Function<JSONArray, String>() {
                     @Override
                     public String apply(JSONArray jsonArray) throws Exception {
                         return extractUrl(jsonArray);
@@ -44,7 +45,7 @@ public class InsertBmTask extends BaseAsynCall<String> {
                         return jsonArray.getJSONObject(0).getString("Url");
                     }
                 })
-                .subscribeOn(io.reactivex.e.b.cbL());
+                .subscribeOn(Schedulers.io());
 
     }
 }

@@ -5,8 +5,9 @@ import com.evnedor.android.library.model.models.ModelStatus;
 import com.lanvelio.android.base.framework.data.asyn.core.BaseAsynCall;
 import com.lanvelio.android.base.framework.data.asyn.core.RequestParams;
 
-import io.reactivex.b.h;
-import io.reactivex.z;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -17,8 +18,8 @@ public class InsertStatusTask extends BaseAsynCall<String> {
     }
 
     @Override
-    public z<String> call(RequestParams params) {
-        return z.just(params).map(new h<RequestParams, String>() {
+    public Observable<String> call(RequestParams params) {
+        return Observable.just(params).map(new Function<RequestParams, String>() {
             @Override
             public String apply(RequestParams params) throws Exception {
                 return saveStatus(params);
@@ -29,8 +30,8 @@ public class InsertStatusTask extends BaseAsynCall<String> {
                 String key = params.get("key");
                 int status = params.get("status");
                 ModelStatus modelStatus = modelStatusDao.queryBuilder()
-                        .b(ModelStatusDao.Properties.Key.ol(key))
-                        .cLn();
+                        .where(ModelStatusDao.Properties.Key.eq(key))
+                        .unique();
                 if (modelStatus == null) {
                     modelStatus = new ModelStatus();
                     modelStatus.setKey(key);
@@ -41,6 +42,6 @@ public class InsertStatusTask extends BaseAsynCall<String> {
                 modelStatusDao.insertOrReplace(modelStatus);
                 return "";
             }
-        }).subscribeOn(io.reactivex.e.b.cbL());
+        }).subscribeOn(Schedulers.io());
     }
 }

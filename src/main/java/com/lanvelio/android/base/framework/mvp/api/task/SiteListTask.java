@@ -6,7 +6,8 @@ import com.lanvelio.android.base.framework.data.asyn.core.BaseAsynCall;
 import com.lanvelio.android.base.framework.data.asyn.core.RequestParams;
 import com.lanvelio.android.base.framework.mvp.api.ApiService;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -18,8 +19,8 @@ public class SiteListTask extends BaseAsynCall<JSONObject> {
     }
 
     @Override
-    public z<JSONObject> call(RequestParams params) {
+    public Observable<JSONObject> call(RequestParams params) {
         String sid = params.get("sid");
-        return http().call(ApiService.class, URL).getSiteList(sid).map(new ResultMapper<JSONObject>()).subscribeOn(io.reactivex.e.b.cbL());
+        return http().call(ApiService.class, URL).getSiteList(sid).map(new ResultMapper<JSONObject>()).subscribeOn(Schedulers.io());
     }
 }

@@ -1,0 +1,48 @@
+package com.evnedor.android.library.config;
+
+/**
+ * 路由路径常量（ARouter的@Route path）
+ */
+public final class RouteConstants {
+
+    private RouteConstants() {
+    }
+
+    public static final class News {
+        /** 频道新闻列表（H/I类频道） */
+        public static final String CHANNEL_NEWS_LIST = "/news/list/hasadforyaowen";
+        /** 普通新闻列表 */
+        public static final String NEWS_LIST = "/news/list/hasadforyaowen";
+        /** 含子频道的父频道（J类频道） */
+        public static final String PARENT_CHANNEL = "/news/home/tab";
+        /** 频道首页（顶部频道+列表） */
+        public static final String CHANNEL_LIST = "/news/home";
+    }
+
+    public static final class LoginRoutes {
+        /** 登录页（由宿主应用提供） */
+        public static final String LOGIN = "/user/login";
+    }
+
+    public static final class PlayerRoutes {
+        /** 视频播放页 */
+        public static final String PLAYER = "/smallvideo/videoplayerf";
+    }
+
+    public static final class WenZheng {
+        public static final String PUBLISH = "/modules/wenzheng/publish";
+        public static final String DETAIL = "/wenzheng/detial";
+        public static final String FRAGMENT = "/wenzheng/manage/fragment";
+        public static final String MY_WENZHENG = "/wenzheng/wode2";
+    }
+
+    public static final class Modules {
+        public static final String ROAD_CONDITION_LIST = "/modules/roadcondition";
+        public static final String ROAD_CONDITION_MAP = "/modules/roadcondition/details";
+    }
+
+    public static final class BaoliaoRoutes {
+        public static final String INDEX = "/baoliao/main";
+        public static final String SUBJECT_LIST = "/baoliao/list";
+    }
+}
