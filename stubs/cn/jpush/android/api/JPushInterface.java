@@ -1,16 +1,22 @@
 /*
  * Stand-in for JPush 3.x's JPushInterface (not served by any registry; no push server here, so init has nothing to
- * connect to): stopPush/resumePush switch pushing off and on, and isPushStopped tells which; the switch is kept in the
- * app's preferences, as the SDK keeps it across restarts. No message ever arrives from a server.
+ * connect to): stopPush/resumePush switch pushing off and on, and isPushStopped tells which; the switch, and the
+ * alias and tags that setAlias/setTags give this device, are kept in the app's preferences, as the SDK keeps them
+ * across restarts. No message ever arrives from a server.
  */
 package cn.jpush.android.api;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class JPushInterface {
     private static final String PREFS = "cn.jpush.android.stand_in";
     private static final String KEY_STOPPED = "push_stopped";
+    private static final String KEY_ALIAS = "alias";
+    private static final String KEY_TAGS = "tags";
 
     private JPushInterface() {
     }
@@ -28,6 +34,15 @@ public class JPushInterface {
 
     public static boolean isPushStopped(Context context) {
         return prefs(context).getBoolean(KEY_STOPPED, false);
+    }
+
+    /** sequence identifies the call to the SDK's result receiver, which this stand-in does not have. */
+    public static void setAlias(Context context, int sequence, String alias) {
+        prefs(context).edit().putString(KEY_ALIAS, alias).apply();
+    }
+
+    public static void setTags(Context context, int sequence, Set<String> tags) {
+        prefs(context).edit().putStringSet(KEY_TAGS, tags == null ? null : new HashSet<>(tags)).apply();
     }
 
     private static SharedPreferences prefs(Context context) {
