@@ -72,7 +72,6 @@ public class DownLoadService extends Service {
                 long size = 0;
                 try {
                     HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-                    conn.setRequestMethod("HEAD");
                     size = conn.getContentLength();
                     conn.disconnect();
                 } catch (IOException e) {
