@@ -63,7 +63,7 @@ public class GovDepartmentDialog extends Dialog {
             public void onItemClickListener(String councilorOucode,String councilorOuname) {
                 // No null check here: a tap before setOnDialogClickListener is called throws a
                 // NullPointerException and the dialog stays open.
-                mOnDialogClickListener.loadData(councilorOucode,councilorOuname);
+                mOnDialogClickListener.loadData(councilorOuname,councilorOucode);
                 dismiss();
             }
         });
@@ -73,10 +73,10 @@ public class GovDepartmentDialog extends Dialog {
         this.mOnDialogClickListener = onDialogClickListener;
     }
     /**
-     * The parameters receive the tapped item's code and name, in that order.
+     * The parameters receive the tapped item's name and code, in that order.
      */
     public interface OnDialogClickListener{
-        void loadData(String queueOuid,String queueOuname);
+        void loadData(String queueOuname,String queueOuid);
     }
 
 }
