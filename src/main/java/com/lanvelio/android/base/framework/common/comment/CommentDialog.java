@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.ui.control.dialog.BaseDialog;
-import com.lanvelio.android.base.framework.ui.control.toast.ToastUtil;
+import com.lanvelio.android.base.framework.ui.control.click.ClickUtils;
+import com.lanvelio.android.base.framework.ui.control.toast.ToastUtils;
 import com.lanvelio.android.base.framework.ui.control.watcher.TextChangeWatcher;
-import com.lanvelio.android.base.framework.ui.control.watcher.WatcherHelper;
 
 import java.util.HashMap;
 
@@ -71,11 +71,11 @@ public class CommentDialog extends BaseDialog{
             public void onClick(View v) {
                 String commentContent = CommentDialog.this.commentEdit.getText().toString();
                 if(limitLength&&!TextUtils.isEmpty(commentContent)&&commentContent.length()>MAX_TEXT_LENGTH){
-                    ToastUtil.show(overLimitMessage);
+                    ToastUtils.show(overLimitMessage);
                     return;
                 }
                 if(requireNonEmpty&&TextUtils.isEmpty(commentContent)) {
-                    ToastUtil.show(emptyMessage);
+                    ToastUtils.show(emptyMessage);
                     return;
                 }
                 // Dismissed before the listener runs; text is cleared only when the listener
@@ -88,7 +88,7 @@ public class CommentDialog extends BaseDialog{
             }
         });
         if(!requireNonEmpty){
-            WatcherHelper.watch(new TextChangeWatcher.OnChangeListener() {
+            ClickUtils.watchEmpty(new TextChangeWatcher.OnChangeListener() {
                 @Override
                 public void onChange(boolean changed) {
                     // Enabled state is the inverse of the watcher's flag.

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
-import android.support.annotation.aq;
+import android.support.annotation.StyleRes;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -108,7 +108,7 @@ public abstract class BaseBottomDialog<V extends View>
         container.setFitsSystemWindows(fitsSystemWindows);
     }
 
-    public void setAnimationStyle(@aq int animationStyle) {
+    public void setAnimationStyle(@StyleRes int animationStyle) {
         Window window = dialog.getWindow();
         if (window != null) {
             window.setWindowAnimations(animationStyle);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.evnedor.android.library.config.AppConstants;
 import com.evnedor.android.library.config.ShareConstants;
-import com.lanvelio.android.base.framework.event.EventBusHelper;
+import com.lanvelio.android.base.framework.bus.RxBus;
 
 public class ShareManager2 {
 
@@ -51,7 +51,7 @@ public class ShareManager2 {
     public void share(Activity activity, ShareMedia media, ShareContent shareContent) {
 
         // 发送分享事件
-        EventBusHelper.getDefault().post(new ShareEvent(shareContent));
+        RxBus.getDefault().post(new ShareEvent(shareContent));
 
         if (shareListener != null) {
             shareListener.onShareMedia(media, shareContent, activity);
@@ -70,7 +70,7 @@ public class ShareManager2 {
         // defsubject must not be null. Any other URL gets "&stid=" appended, which assumes it
         // already has a query string.
         if (!defsubject.equals(ShareConstants.APP_SHARE_URL)) { // 追加 stid 参数
-            defsubject += "&stid=" + AppConstants.CommentPageParams.STID;
+            defsubject += "&stid=" + AppConstants.CommentPageParams.ST_ID;
         }
 
         ShareContent shareContent = new ShareContent(defsubject);

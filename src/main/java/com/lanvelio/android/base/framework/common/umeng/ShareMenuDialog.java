@@ -92,7 +92,7 @@ public class ShareMenuDialog extends BaseDialog {
         });
         recyclerView.setAdapter(adapter);
         View cancelView = findViewById(R.id.btn_cancel);
-        ClickUtils.setClickListener(cancelView, new ClickListener() {
+        ClickUtils.setOnClick(cancelView, new ClickListener() {
             @Override
             protected void onViewClick(View view) {
                 dismiss();

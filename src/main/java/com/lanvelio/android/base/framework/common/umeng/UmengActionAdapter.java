@@ -12,7 +12,7 @@ import com.lanvelio.android.base.framework.ui.control.view.recyclerview.ItemView
 public class UmengActionAdapter extends BaseAdapter<ShareItem> {
 
     @Override
-    protected ItemViewDelegate<ShareItem> getItemDelegate(int viewType) {
+    protected ItemViewDelegate<ShareItem> createItemDelegate(int viewType) {
         return new ItemViewDelegate<ShareItem>() {
             @Override
             public int getLayoutId() {
@@ -24,7 +24,7 @@ public class UmengActionAdapter extends BaseAdapter<ShareItem> {
                 holder.setText(R.id.item_title, item.getName());
                 // getRes holds a drawable resource id from ShareItemFactory, boxed before it is
                 // passed to ImageLoader2.display.
-                ImageLoader2.display(holder.getView(R.id.item_icon), Integer.valueOf(item.getRes()));
+                ImageLoader2.load(holder.getView(R.id.item_icon), Integer.valueOf(item.getRes()));
             }
         };
     }

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -19,10 +19,8 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.a.l;
-import com.bumptech.glide.request.b.f;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.common.image.load.ImageLoader2;
 import com.lanvelio.android.base.framework.data.asyn.progress.ProgressListener;
@@ -36,6 +34,8 @@ import com.lanvelio.android.base.framework.ui.control.view.RingProgressBar;
 import com.lanvelio.android.base.framework.ui.control.view.viewpager.BaseViewPagerAdapter;
 import com.lanvelio.android.base.framework.uitl.FileUtils;
 import com.lanvelio.android.base.framework.uitl.UriUtils;
+
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -51,10 +51,6 @@ import java.util.Set;
 @Route(path = "/framework/image/look")
 public class LookImageActivity extends BaseActivity {
 
-    /**
-     * One option set shared by every page load in this viewer.
-     */
-    protected RequestOptions requestOptions = new RequestOptions().ge(ImageLoader2.DEFAULT_IMAGE).b(h.bcA);
     /**
      * One progress listener per page position, kept across rebinds so a reloaded page reports to
      * the same listener.
@@ -111,7 +107,7 @@ public class LookImageActivity extends BaseActivity {
                 // Saving starts only after the storage write permission is granted; a denial does
                 // nothing.
                 requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a(new io.reactivex.b.g<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean granted) throws Exception {
                                 if (granted) {
@@ -124,7 +120,7 @@ public class LookImageActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(@ag Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         // With no images there is nothing to page through, so leave at once. The rest of this
         // method assumes at least one image.
         if (images == null || images.isEmpty()) {
@@ -172,7 +168,7 @@ public class LookImageActivity extends BaseActivity {
         imagePager.setCurrentItem(Math.max(0, index));
     }
 
-    @af
+    @NonNull
     protected BaseViewPagerAdapter<String> createAdapter() {
         return new BaseViewPagerAdapter<String>(images) {
 
@@ -201,7 +197,7 @@ public class LookImageActivity extends BaseActivity {
                 progressListener.progressBar = itemView.findViewById(R.id.RingProgressBar);
 
                 ImageView imageView = itemView.findViewById(R.id.PhotoView);
-                ImageLoader2.loadImage(imageView, item, requestOptions, progressListener);
+                ImageLoader2.loadImage(imageView, item, progressListener);
             }
 
         };
@@ -248,16 +244,15 @@ public class LookImageActivity extends BaseActivity {
 
         // The callback receives the loaded resource as a File, which is then copied into the
         // gallery directory.
-        Glide.a(this)
-                .xg()
-                .cD(url)
-                .b(new l<File>() {
+        Glide.with(this)
+                .load(url)
+                .downloadOnly(new SimpleTarget<File>() {
                     @Override
-                    public void onResourceReady(@af File resource, @ag f<? super File> transition) {
+                    public void onResourceReady(@NonNull File resource, @Nullable GlideAnimation<? super File> transition) {
                         saveToGallery(resource, transition);
                     }
 
-                    public void saveToGallery(@af File resource, @ag f<? super File> transition) {
+                    public void saveToGallery(@NonNull File resource, @Nullable GlideAnimation<? super File> transition) {
                         try {
                             // The target is DCIM/Camera on external storage. The file is named by
                             // the current millisecond time, for example 1234.jpg.
@@ -289,8 +284,8 @@ public class LookImageActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onLoadFailed(@ag Drawable errorDrawable) {
-                        super.onLoadFailed(errorDrawable);
+                    public void onLoadFailed(Exception e, @Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(e, errorDrawable);
                         ToastUtils.showError("保存失败");
                         // A failed load releases the URL so the user can tap save again.
                         savingUrls.remove(url);
@@ -305,12 +300,12 @@ public class LookImageActivity extends BaseActivity {
     }
 
     @Override
-    protected List<BasePresenter> createPresenters() {
+    protected List<BasePresenter> getPresenters() {
         return null;
     }
 
     @Override
-    protected void onEvent(AppComponent appComponent) {
+    protected void setupComponent(AppComponent appComponent) {
 
     }
 

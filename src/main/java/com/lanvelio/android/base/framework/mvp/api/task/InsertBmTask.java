@@ -32,7 +32,7 @@ public class InsertBmTask extends BaseAsynCall<String> {
         String monthStr = month < 10 ? "0" + String.valueOf(month) : String.valueOf(month);
         String dayStr = String.valueOf(calendar.get(Calendar.DATE));
         String fileDate = year + monthStr + dayStr + "/";
-        String stid = AppConstants.CommentPageParams.STID;
+        String stid = AppConstants.CommentPageParams.ST_ID;
         return http().call(ApiService.class, URL).insertRecord(picUrl, videoUrl, fileDate, stid)
                 .map(new ResultMapper<JSONArray>())
                 .map(new Function<JSONArray, String>() {

@@ -40,7 +40,7 @@ public class BannerFactory {
                 if (radius <= 0) {
                     ImageLoader2.load(v, object);
                 } else {
-                    ImageLoader2.loadWithRadius(v, object, radius);
+                    ImageLoader2.load(v, object, radius);
                 }
             }
         });

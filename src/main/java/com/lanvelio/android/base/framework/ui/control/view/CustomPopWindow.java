@@ -3,7 +3,7 @@ package com.lanvelio.android.base.framework.ui.control.view;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.support.annotation.ak;
+import android.support.annotation.RequiresApi;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -125,7 +125,7 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
      * @param gravity
      * @return
      */
-    @ak(bc = 19)
+    @RequiresApi(api = 19)
     public CustomPopWindow showAsDropDownWithGravity(View anchor, int xOff, int yOff, int gravity) {
         if (popupWindow != null) {
             popupWindow.showAsDropDown(anchor, xOff, yOff, gravity);

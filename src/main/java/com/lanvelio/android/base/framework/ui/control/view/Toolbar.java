@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.evnedor.android.library.config.AppConstants;
 import com.lanvelio.android.base.framework.R;
-import com.lanvelio.android.base.framework.ui.control.listener.ClickListener;
-import com.lanvelio.android.base.framework.ui.control.listener.ClickUtils;
+import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
+import com.lanvelio.android.base.framework.ui.control.click.ClickUtils;
 import com.lanvelio.android.base.framework.uitl.DimenUtil;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class Toolbar extends LinearLayout {
         leftText.setOnClickListener(null);
         leftSingleImage.setOnClickListener(null);
 
-        ClickUtils.bind(leftLayout, listener);
+        ClickUtils.setOnClick(leftLayout, listener);
     }
 
     public void setLeftSingleListeners(ClickListener leftImage,ClickListener leftText){
@@ -105,13 +105,13 @@ public class Toolbar extends LinearLayout {
         // afterwards to let the children take the taps.
         leftLayout.setClickable(false);
 
-        ClickUtils.bind(leftSingleImage, leftImage);
-        ClickUtils.bind(this.leftText, leftText);
+        ClickUtils.setOnClick(leftSingleImage, leftImage);
+        ClickUtils.setOnClick(this.leftText, leftText);
     }
 
     public void setRightListener(ClickListener listener) {
 
-        ClickUtils.bind(rightLayout, listener);
+        ClickUtils.setOnClick(rightLayout, listener);
     }
 
     /**
@@ -159,7 +159,7 @@ public class Toolbar extends LinearLayout {
         image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         image.setImageResource(resId);
         image.setPadding(DimenUtil.getDimen(R.dimen.dp_8), 0, 0, 0);
-        ClickUtils.bind(image, listener);
+        ClickUtils.setOnClick(image, listener);
         rightLayout.addView(image,0);
     }
 

@@ -53,12 +53,12 @@ public class BaseToolbarWebActivity extends StatusToolbarActivity implements Too
     }
 
     @Override
-    protected List<BasePresenter> getPlugins() {
+    protected List<BasePresenter> getPresenters() {
         return null;
     }
 
     @Override
-    protected void setupPresenter(AppComponent appComponent) {
+    protected void setupComponent(AppComponent appComponent) {
 
     }
 
@@ -82,7 +82,7 @@ public class BaseToolbarWebActivity extends StatusToolbarActivity implements Too
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(title);
-        stateController.showContent();
+        mStatusLayout.showContent();
         initWebContainer();
     }
 
@@ -111,7 +111,7 @@ public class BaseToolbarWebActivity extends StatusToolbarActivity implements Too
         agentWeb.setPermissionHandler(new WebPermissionHandler(this, new WebPermissionHandler.PermissionHost() {
             @Override
             public void askPermissions(Consumer<Boolean> consumer, String... permissions) {
-                requestPermissions(permissions)
+                requestPermission(permissions)
                         .subscribe(consumer);
             }
 

@@ -64,21 +64,21 @@ public class BaseToolbarWebFragment extends ToolbarFragment implements ToolbarWe
     }
 
     @Override
-    protected List<BasePresenter> getPlugins() {
+    protected List<BasePresenter> getPresenters() {
         return null;
     }
 
     @Override
-    protected void setupPresenter(AppComponent appComponent) {
+    protected void setupComponent(AppComponent appComponent) {
 
     }
 
     @Override
-    protected void setupViews(View rootView, @Nullable Bundle savedInstanceState) {
+    protected void initView(View rootView, @Nullable Bundle savedInstanceState) {
         getToolbar().setTitle(title);
         homeImageView = (FixImageView) findViewById( R.id.iv_home);
         // Goes back to the first URL and hides the button, because the page is home again.
-        ClickUtils.setOnClickListener(homeImageView, new ClickListener() {
+        ClickUtils.setOnClick(homeImageView, new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 agentWeb.load(homeUrl);
@@ -88,7 +88,7 @@ public class BaseToolbarWebFragment extends ToolbarFragment implements ToolbarWe
     }
 
     @Override
-    protected void loadPageContent(View rootView, @Nullable Bundle savedInstanceState) {
+    protected void initData(View rootView, @Nullable Bundle savedInstanceState) {
         initWebContainer();
         if (headerHeight > 0){
             rootView.setPadding(rootView.getPaddingLeft(), rootView.getPaddingTop() + headerHeight,
@@ -116,7 +116,7 @@ public class BaseToolbarWebFragment extends ToolbarFragment implements ToolbarWe
         agentWeb.setPermissionHandler(new WebPermissionHandler(getActivity(), new WebPermissionHandler.PermissionHost() {
             @Override
             public void askPermissions(Consumer<Boolean> consumer, String... permissions) {
-                requestPermissions(permissions)
+                requestPermission(permissions)
                         .subscribe(consumer);
             }
 

@@ -5,15 +5,14 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.tencent.smtt.sdk.WebView;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
-import java.nio.ByteBuffer;
 
 /**
  * Returns a PipedInputStream at once, while Glide loads the image asynchronously and writes into
@@ -50,14 +49,13 @@ public class PipedBitmapTarget extends SimpleTarget<Bitmap> implements Runnable 
     @Override
     public void run() {
         /* start the async loading of the image */
-        Glide.with(webView).asBitmap().load(mPath).into(this);
+        Glide.with(webView.getContext()).load(mPath).asBitmap().into(this);
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable GlideAnimation<? super Bitmap> transition) {
         try {
-            byte[] bytes = ByteBuffer.allocate(resource.getByteCount()).array();
-            pipeOutput.write(bytes);
+            resource.compress(Bitmap.CompressFormat.PNG, 100, pipeOutput);
             // Closing the output marks end of stream for the reader.
             pipeOutput.close();
             pipeOutput = null;

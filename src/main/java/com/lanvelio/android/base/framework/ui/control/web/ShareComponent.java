@@ -78,15 +78,15 @@ public class ShareComponent extends LinearLayout {
      */
     static final class ShareItemAdapter extends BaseAdapter<ShareItem> {
         @Override
-        protected ItemViewDelegate<ShareItem> getItemDelegate(int viewType) {
+        protected ItemViewDelegate<ShareItem> createItemDelegate(int viewType) {
             return new ItemViewDelegate<ShareItem>() {
                 @Override
-                public int getItemLayoutId() {
+                public int getLayoutId() {
                     return R.layout.item_share;
                 }
 
                 @Override
-                public void onBindView(BaseViewHolder baseViewHolder, int position, ShareItem item) {
+                public void convert(BaseViewHolder baseViewHolder, int position, ShareItem item) {
                     ((ImageView) baseViewHolder.getView(R.id.action_image))
                             .setImageResource(item.getRes());
                     baseViewHolder.setText(R.id.action_title, item.getName());

@@ -1,0 +1,57 @@
+package com.evnedor.android.library.subscription.db;
+
+/**
+ * 订阅号最新发布
+ */
+public class LatestReleaseModel {
+
+    private String ID;
+    private String ResUnitName;
+    private String HeadLogoPicUrl;
+    private String Description;
+    private String News;
+
+    public LatestReleaseModel() {
+    }
+
+    public String getID() {
+        return ID;
+    }
+
+    public void setID(String ID) {
+        this.ID = ID;
+    }
+
+    public String getResUnitName() {
+        return ResUnitName;
+    }
+
+    public void setResUnitName(String ResUnitName) {
+        this.ResUnitName = ResUnitName;
+    }
+
+    public String getHeadLogoPicUrl() {
+        return HeadLogoPicUrl;
+    }
+
+    public void setHeadLogoPicUrl(String HeadLogoPicUrl) {
+        this.HeadLogoPicUrl = HeadLogoPicUrl;
+    }
+
+    public String getDescription() {
+        return Description;
+    }
+
+    public void setDescription(String Description) {
+        this.Description = Description;
+    }
+
+    public String getNews() {
+        return News;
+    }
+
+    public void setNews(String News) {
+        this.News = News;
+    }
+
+}
