@@ -8,7 +8,7 @@ import com.evnedor.android.library.subscription.db.ResUnitListBean;
 import com.evnedor.android.library.subscription.event.SubscriptionChangedEvent;
 import com.lanvelio.android.base.framework.bus.RxBus;
 import com.lanvelio.android.base.framework.uitl.JsonUtil;
-import com.lanvelio.android.base.framework.uitl.SharedPreferencesUtil;
+import com.lanvelio.android.base.framework.uitl.PreferenceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class SubscriptionCache {
      * Returns null, not an empty list, when nothing has been stored yet.
      */
     public static List<ModulesModel> getModulesTop() {
-        String string = SharedPreferencesUtil.getPreferences().getString(MODULES_TOP_KEY, "");
+        String string = PreferenceUtils.getPreferences().getString(MODULES_TOP_KEY, "");
         if (TextUtils.isEmpty(string)) {
             return null;
         }
@@ -44,11 +44,11 @@ public class SubscriptionCache {
             return;
         }
         String s = JSONArray.toJSONString(modulesModels);
-        SharedPreferencesUtil.getPreferences().edit().putString(MODULES_TOP_KEY, s).apply();
+        PreferenceUtils.getPreferences().edit().putString(MODULES_TOP_KEY, s).apply();
     }
 
     public static List<ModulesModel> getModulesBottom() {
-        String string = SharedPreferencesUtil.getPreferences().getString(MODULES_BOTTOM_KEY, "");
+        String string = PreferenceUtils.getPreferences().getString(MODULES_BOTTOM_KEY, "");
         if (TextUtils.isEmpty(string)) {
             return null;
         }
@@ -60,7 +60,7 @@ public class SubscriptionCache {
             return;
         }
         String s = JSONArray.toJSONString(modulesModels);
-        SharedPreferencesUtil.getPreferences().edit().putString(MODULES_BOTTOM_KEY, s).apply();
+        PreferenceUtils.getPreferences().edit().putString(MODULES_BOTTOM_KEY, s).apply();
     }
 
     //保存关注信息
@@ -71,11 +71,11 @@ public class SubscriptionCache {
             guanzhuModel = new ArrayList<>();
         }
         String s = JSONArray.toJSONString(guanzhuModel);
-        SharedPreferencesUtil.getPreferences().edit().putString(GUANZHU_KEY, s).apply();
+        PreferenceUtils.getPreferences().edit().putString(GUANZHU_KEY, s).apply();
     }
 
     public static List<ResUnitListBean> getGuanzhu() {
-        String string = SharedPreferencesUtil.getPreferences().getString(GUANZHU_KEY, "");
+        String string = PreferenceUtils.getPreferences().getString(GUANZHU_KEY, "");
         if (TextUtils.isEmpty(string)) {
             return null;
         }
@@ -165,19 +165,19 @@ public class SubscriptionCache {
      * Returns an empty string when no ID has been saved.
      */
     public static String getID() {
-        return SharedPreferencesUtil.getPreferences().getString(USER_ID_KEY, "");
+        return PreferenceUtils.getPreferences().getString(USER_ID_KEY, "");
     }
 
     public static void setID(String id) {
-        SharedPreferencesUtil.getPreferences().edit().putString(USER_ID_KEY, id).apply();
+        PreferenceUtils.getPreferences().edit().putString(USER_ID_KEY, id).apply();
     }
 
     public static boolean isGonghao() {
-        return SharedPreferencesUtil.getPreferences().getBoolean(IS_GONGHAO_KEY, false);
+        return PreferenceUtils.getPreferences().getBoolean(IS_GONGHAO_KEY, false);
     }
 
     public static void setGonghao(boolean is) {
-        SharedPreferencesUtil.getPreferences().edit().putBoolean(IS_GONGHAO_KEY, is).apply();
+        PreferenceUtils.getPreferences().edit().putBoolean(IS_GONGHAO_KEY, is).apply();
     }
 
 }

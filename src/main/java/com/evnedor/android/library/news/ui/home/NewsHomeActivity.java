@@ -55,7 +55,7 @@ public class NewsHomeActivity extends ToolbarActivity {
     }
 
     @Override
-    protected void initFragment(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         // The factory picks the fragment from action and parentId. The result must be a support
         // Fragment for this cast.
         loadFragment(R.id.frame, (Fragment) NewsFragmentFactory.createFragment(action, parentId));

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.evnedor.android.library.news.NewsAppComponent;
+import com.evnedor.android.library.news.DaggerNewsAppComponent;
 import com.evnedor.android.library.news.event.ChannelIdEvent;
 import com.evnedor.android.library.news.event.ChannelListEvent;
 import com.evnedor.android.library.news.model.ChannelModel;
@@ -97,7 +97,7 @@ public class NewsHomeFragment extends EmptyStatusFragment implements
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        NewsAppComponent.builder()
+        DaggerNewsAppComponent.builder()
                 .appComponent(appComponent)
                 .asynModule(new AsynModule(this))
                 .build()
@@ -105,7 +105,7 @@ public class NewsHomeFragment extends EmptyStatusFragment implements
     }
 
     @Override
-    protected void initViews(View view, @Nullable Bundle savedInstanceState) {
+    protected void initView(View view, @Nullable Bundle savedInstanceState) {
         // Scroll tracking is only wired up when a subclass names a home tab.
         if (getHomeTabIndex() >= 0) {
             ScrollTracker.INSTANCE.setScrollListener(this);
@@ -121,7 +121,7 @@ public class NewsHomeFragment extends EmptyStatusFragment implements
     }
 
     @Override
-    protected void initListeners(View view, @Nullable Bundle savedInstanceState) {
+    protected void initData(View view, @Nullable Bundle savedInstanceState) {
         subscribeEvent(ChannelListEvent.class, new Consumer<ChannelListEvent>() {
             @Override
             public void accept(ChannelListEvent channelListEvent) throws Exception {
@@ -161,22 +161,22 @@ public class NewsHomeFragment extends EmptyStatusFragment implements
                 this.channels = new ArrayList<>();
                 this.channels.add(channelModel);
                 updateTabs();
-                statusLayout.showContent();
+                mStatusLayout.showContent();
             } else if (list.size() > 0) {
                 this.channels = list;
-                statusLayout.showContent();
+                mStatusLayout.showContent();
                 updateTabs();
             } else {
                 if (fragments != null) {
                     fragments.clear();
                 }
-                statusLayout.showEmpty();
+                mStatusLayout.showEmpty();
             }
         } else {
             // After a failed load, tabs already shown stay up. The error screen appears only when
             // nothing has loaded yet.
             if (fragments == null || fragments.isEmpty()) {
-                statusLayout.showError();
+                mStatusLayout.showError();
             }
         }
     }
@@ -288,7 +288,7 @@ public class NewsHomeFragment extends EmptyStatusFragment implements
     }
 
     @Override
-    public void hN(int position) {
+    public void onTabSelect(int position) {
         // Tells the tracker whether the home tab is showing, the same as onPageSelected.
         int index = getHomeTabIndex();
         if (index >= 0) {
@@ -297,7 +297,7 @@ public class NewsHomeFragment extends EmptyStatusFragment implements
     }
 
     @Override
-    public void hO(int position) {
+    public void onTabReselect(int position) {
 
     }
 

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.evnedor.android.library.common.RouteConstants;
+import com.evnedor.android.library.config.RouteConstants;
 import com.evnedor.android.library.news.DaggerNewsAppComponent;
 import com.evnedor.android.library.news.event.AnalyticsEvent;
 import com.evnedor.android.library.news.event.ChannelIdEvent;
@@ -36,7 +36,7 @@ import com.lanvelio.android.base.framework.ui.base.common.DefaultRecyclerviewFra
 import com.lanvelio.android.base.framework.ui.base.fragment.EmptyStatusFragment;
 import com.lanvelio.android.base.framework.ui.control.view.NoScrollViewPager;
 import com.lanvelio.android.base.framework.uitl.CollectionUtils;
-import com.lanvelio.android.base.framework.uitl.PreferenceUtil;
+import com.lanvelio.android.base.framework.uitl.PreferenceUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -128,11 +128,11 @@ public class NewsHomeFragment2 extends EmptyStatusFragment implements ViewPager.
 
     @Override
     protected List<BasePresenter> getPresenters(){
-        return CollectionUtils.toList(presenter);
+        return CollectionUtils.asList(presenter);
     }
 
     @Override
-    protected void inject(AppComponent appComponent) {
+    protected void setupComponent(AppComponent appComponent) {
         // Each fragment builds its own component, so it gets its own presenter bound to this view.
         DaggerNewsAppComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
     }
@@ -142,7 +142,7 @@ public class NewsHomeFragment2 extends EmptyStatusFragment implements ViewPager.
         // Only screens with a tracked tab register here. onDestroy removes the listener either
         // way.
         if (getEventTabIndex() >= 0) {
-            ScrollTracker.INSTANCE.addListener(this);
+            ScrollTracker.INSTANCE.setScrollListener(this);
         }
 
         mHeaderLayout = (LinearLayout) findViewById(R.id.home_header_layout);
@@ -175,7 +175,7 @@ public class NewsHomeFragment2 extends EmptyStatusFragment implements ViewPager.
 
     @SuppressWarnings("unchecked")
     @Override
-    protected void afterInitView(View view, @Nullable Bundle savedInstanceState) {
+    protected void initData(View view, @Nullable Bundle savedInstanceState) {
         Log.e("networkError", "NewsHomeFragment2-afterInitView");
         // The event's list replaces the loaded channels outright, and all pages are rebuilt from
         // it.
@@ -205,7 +205,7 @@ public class NewsHomeFragment2 extends EmptyStatusFragment implements ViewPager.
         // emptyOnStart is static, so it applies to every instance. The empty view is shown before
         // retry so it covers the wait for the first response; the load still runs.
         if (emptyOnStart) {
-            statusLayout.showEmpty();
+            mStatusLayout.showEmpty();
         }
         retry();
         //上报请求记录
@@ -234,24 +234,24 @@ public class NewsHomeFragment2 extends EmptyStatusFragment implements ViewPager.
                 this.channelList = new ArrayList<>();
                 this.channelList.add(channel);
                 updateChannels();
-                statusLayout.showContent();
+                mStatusLayout.showContent();
                 return;
             }
             if (channelList.size() > 0) {
                 this.channelList = channelList;
-                statusLayout.showContent();
+                mStatusLayout.showContent();
                 updateChannels();
             } else {
                 //返回空列表时清空页面并显示空状态
                 if (fragments != null) {
                     fragments.clear();
                 }
-                statusLayout.showEmpty();
+                mStatusLayout.showEmpty();
             }
         } else {
             //已有页面时不显示错误状态
             if (fragments == null || fragments.isEmpty()) {
-                statusLayout.showError();
+                mStatusLayout.showError();
             }
         }
         // Runs after both success and failure (except the single-channel path above), so the saved
@@ -264,7 +264,7 @@ public class NewsHomeFragment2 extends EmptyStatusFragment implements ViewPager.
         // The success flag is not read. Only a null models list skips the work.
         if (models != null) {
             //按最新的频道数据重建已保存的订阅排序
-            String oldSort = PreferenceUtil.getPreferences().getString("NewsSubscription_sort", null);
+            String oldSort = PreferenceUtils.getPreferences().getString("NewsSubscription_sort", null);
             if (!TextUtils.isEmpty(oldSort)) {
                 String[] temp = oldSort.split("@");
                 if (temp == null || temp.length <= 0) {
@@ -315,7 +315,7 @@ public class NewsHomeFragment2 extends EmptyStatusFragment implements ViewPager.
                     sort = sort.substring(0, sort.length() - 1);
                 }
 
-                PreferenceUtil.getPreferences().edit().putString("NewsSubscription_sort", sort).apply();
+                PreferenceUtils.getPreferences().edit().putString("NewsSubscription_sort", sort).apply();
             }
         }
     }
@@ -327,26 +327,26 @@ public class NewsHomeFragment2 extends EmptyStatusFragment implements ViewPager.
      */
     protected BaseFragment createFragment(ChannelModel channel) {
         if (TextUtils.equals(channel.getType(), "H")) {
-            return (BaseFragment) ARouter.getInstance().build(RouteConstants.News.CHANNEL_TYPE_H)
+            return (BaseFragment) ARouter.getInstance().build(RouteConstants.News.CHANNEL_NEWS_LIST)
                     .withString("parentId", channel.getID())
                     .withBoolean("refreshState", refreshState)
                     .withString("CHID", channel.getID())
                     .navigation();
         }
         if (TextUtils.equals("要闻", channel.getChannelName())) {
-            return (BaseFragment) ARouter.getInstance().build(RouteConstants.News.CHANNEL_HEADLINE)
+            return (BaseFragment) ARouter.getInstance().build(RouteConstants.News.PARENT_CHANNEL)
                     .withString("CHID", channel.getID())
                     .withBoolean("enableRefresh", enableRefresh)
                     .navigation();
         }
         if (TextUtils.equals(channel.getType(), "I")) {
-            return (BaseFragment) ARouter.getInstance().build(RouteConstants.News.CHANNEL_TYPE_I)
+            return (BaseFragment) ARouter.getInstance().build(RouteConstants.News.CHANNEL_NEWS_LIST)
                     .withString("parentId", channel.getID())
                     .withBoolean("enableRefresh", enableRefresh)
                     .navigation();
         }
         //默认频道列表
-        return (BaseFragment) ARouter.getInstance().build(RouteConstants.News.CHANNEL_DEFAULT)
+        return (BaseFragment) ARouter.getInstance().build(RouteConstants.News.NEWS_LIST)
                 .withString("CHID", channel.getID())
                 .withBoolean("enableRefresh", enableRefresh)
                 .navigation();
@@ -459,7 +459,7 @@ public class NewsHomeFragment2 extends EmptyStatusFragment implements ViewPager.
 
     @Override
     public void onDestroy() {
-        ScrollTracker.INSTANCE.removeListener(this);
+        ScrollTracker.INSTANCE.clearScrollListener(this);
         super.onDestroy();
     }
 

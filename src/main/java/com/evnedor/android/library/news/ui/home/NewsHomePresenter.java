@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
-import com.evnedor.android.library.common.ShareConstants;
+import com.evnedor.android.library.config.ShareConstants;
 import com.evnedor.android.library.news.data.call.ChannelRepository;
 import com.evnedor.android.library.news.data.call.ReportRepository;
 import com.evnedor.android.library.news.data.call.ShareUrlRepository;
@@ -19,7 +19,7 @@ import com.lanvelio.android.base.framework.data.asyn.core.BaseAsynCall;
 import com.lanvelio.android.base.framework.data.asyn.core.RequestParams;
 import com.lanvelio.android.base.framework.di.ComponentScope;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenterImpl;
-import com.lanvelio.android.base.framework.uitl.PreferenceUtil;
+import com.lanvelio.android.base.framework.uitl.PreferenceUtils;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class NewsHomePresenter extends BasePresenterImpl<NewsHomeContract.View2>
                     // writes synchronously, unlike the apply used in the fragment.
                     FrameworkConfig.getInstance()
                             .setShareUrl(shareFromNet);
-                    PreferenceUtil.getPreferences().edit()
+                    PreferenceUtils.getPreferences().edit()
                             .putString(FrameworkConfig.KEY_SHARE_URL, shareFromNet)
                             .commit();
                     Log.e("Framework", "save_share_url " + shareFromNet);
@@ -107,7 +107,7 @@ public class NewsHomePresenter extends BasePresenterImpl<NewsHomeContract.View2>
 
                 if (!TextUtils.isEmpty(paperFromNet)) {
                     ShareConstants.paperUrl = paperFromNet;
-                    PreferenceUtil.getPreferences()
+                    PreferenceUtils.getPreferences()
                             .edit()
                             .putString(FrameworkConfig.KEY_PAPER_URL, paperFromNet)
                             .commit();
@@ -119,7 +119,7 @@ public class NewsHomePresenter extends BasePresenterImpl<NewsHomeContract.View2>
                             .getInstance()
                             .setNewsDetailUrl(news_detail_url)
                     ;
-                    PreferenceUtil.getPreferences()
+                    PreferenceUtils.getPreferences()
                             .edit()
                             .putString(FrameworkConfig.KEY_NEWS_DETAIL_URL, news_detail_url)
                             .commit();

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.evnedor.android.library.news.NewsAppComponent;
+import com.evnedor.android.library.news.DaggerNewsAppComponent;
 import com.evnedor.android.library.news.event.ChannelSelectEvent;
 import com.evnedor.android.library.news.event.NewsDistanceEvent;
 import com.evnedor.android.library.news.model.LeaderModel;
@@ -21,7 +21,7 @@ import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.common.image.load.ImageLoader2;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
-import com.lanvelio.android.base.framework.event.EventUtil;
+import com.lanvelio.android.base.framework.bus.RxBus;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 import com.lanvelio.android.base.framework.ui.base.common.DefaultRecyclerviewFragment;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
@@ -67,7 +67,7 @@ public class LeaderListFragment extends DefaultRecyclerviewFragment implements L
         // Only the page now shown re-announces its parent, index and current scroll offset, so
         // listeners can sync with the channel that just appeared.
         if (isShowing()) {
-            EventUtil.getInstance().post(new ChannelSelectEvent(parentId, parentIndex, scrollOffset));
+            RxBus.getDefault().post(new ChannelSelectEvent(parentId, parentIndex, scrollOffset));
         }
     }
 
@@ -88,12 +88,12 @@ public class LeaderListFragment extends DefaultRecyclerviewFragment implements L
 
 
     @Override
-    protected void setupView(View rootView, @Nullable Bundle savedInstanceState) {
+    protected void initView(View rootView, @Nullable Bundle savedInstanceState) {
         mRefreshLayout = (SmartRefreshLayout) findViewById(R.id.SmartRefreshLayout);
         mRecyclerView = (RecyclerView) findViewById(R.id.RecyclerView);
         layoutManager = new LinearLayoutManagerWrapper(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
-        mRefreshLayout.kv(false);
+        mRefreshLayout.setEnableLoadMore(false);
         mAdapter = createAdapter();
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setBackgroundColor(Color.parseColor("#eeeeee"));
@@ -104,8 +104,8 @@ public class LeaderListFragment extends DefaultRecyclerviewFragment implements L
         mAdapter.setOnItemClickListener(this);
         mAdapter.setOnItemChildClickListener(this);
 
-        mRefreshLayout.a(this);
-        mRefreshLayout.kv(true);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
+        mRefreshLayout.setEnableLoadMore(true);
 
         // The first load sends "top" 10 with "dtop" "0". The "0" makes showLeaders replace the
         // list rather than append to it.
@@ -140,7 +140,7 @@ public class LeaderListFragment extends DefaultRecyclerviewFragment implements L
             protected ItemViewDelegate<LeaderModel> createItemDelegate(int viewType) {
                 return new ItemViewDelegate<LeaderModel>() {
                     @Override
-                    public int getItemLayoutId() {
+                    public int getLayoutId() {
                         return R.layout.item_leader_list;
                     }
 
@@ -162,7 +162,7 @@ public class LeaderListFragment extends DefaultRecyclerviewFragment implements L
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        NewsAppComponent
+        DaggerNewsAppComponent
                 .builder()
                 .appComponent(appComponent)
                 .asynModule(new AsynModule(this))
@@ -197,15 +197,15 @@ public class LeaderListFragment extends DefaultRecyclerviewFragment implements L
                 // the -100 threshold below.
                 scrollOffset = scrollOffset - dy;
                 // broadcast the accumulated scroll offset of this channel
-                EventUtil.getInstance().post(new NewsDistanceEvent(channelId, scrollOffset));
+                RxBus.getDefault().post(new NewsDistanceEvent(channelId, scrollOffset));
 
                 // Once more than 100 px has been scrolled past the start, the first branch runs.
                 // Scrolling back inside that range runs the other branch.
                 if (scrollOffset < -100) {
-                    mRefreshLayout.kB(false);
-                    mRefreshLayout.kv(true);
+                    mRefreshLayout.setEnableRefresh(false);
+                    mRefreshLayout.setEnableLoadMore(true);
                 } else {
-                    mRefreshLayout.kB(true);
+                    mRefreshLayout.setEnableRefresh(true);
                 }
             }
 
@@ -220,8 +220,8 @@ public class LeaderListFragment extends DefaultRecyclerviewFragment implements L
     @Override
     public void showLeaders(String index, List<LeaderModel> leadersModels) {
         // Both calls run before the branch, whether the load succeeded or failed.
-        mRefreshLayout.bIJ();
-        mRefreshLayout.bIK();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         // "0" marks a fresh load. An empty or null result, including the error path, which passes
         // null, shows the empty state without clearing the old adapter data.
         if(TextUtils.equals("0",index)){

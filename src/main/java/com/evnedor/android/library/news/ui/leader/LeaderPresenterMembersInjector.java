@@ -40,7 +40,7 @@ public final class LeaderPresenterMembersInjector implements MembersInjector<Lea
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterInjector.injectExecutor(instance, executor);
+    BasePresenterInjector.injectAsynExecutor(instance, executor);
     instance.dataSource = dataSourceProvider.get();
   }
 

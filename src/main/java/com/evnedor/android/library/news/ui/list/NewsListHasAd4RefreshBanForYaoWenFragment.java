@@ -14,12 +14,12 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evnedor.android.library.constants.AppConstants;
-import com.evnedor.android.library.constants.RouteConstants;
-import com.evnedor.android.library.constants.ShareConstants;
+import com.evnedor.android.library.config.AppConstants;
+import com.evnedor.android.library.config.RouteConstants;
+import com.evnedor.android.library.config.ShareConstants;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.model.models.ADModel;
-import com.evnedor.android.library.news.NewsAppComponent;
+import com.evnedor.android.library.news.DaggerNewsAppComponent;
 import com.evnedor.android.library.news.event.ChannelSelectEvent;
 import com.evnedor.android.library.news.event.IdEnableEvent;
 import com.evnedor.android.library.news.event.IdEvent;
@@ -123,7 +123,7 @@ public class NewsListHasAd4RefreshBanForYaoWenFragment extends DefaultRecyclervi
         if(!refreshState) {
             addScrollListener();
         }
-        mRefreshLayout.setRefreshState(refreshState);
+        mRefreshLayout.setEnableRefresh(refreshState);
 
         RecyclerView.ItemDecoration prepareItemDecoration = createItemDecoration();
         if (prepareItemDecoration != null) {
@@ -131,7 +131,7 @@ public class NewsListHasAd4RefreshBanForYaoWenFragment extends DefaultRecyclervi
         }
         // Only disables scrolling, and only for the event carrying this channel's id.
         // setScrollEnabled turns it back on.
-        registerEvent(IdEnableEvent.class, new Consumer<IdEnableEvent>() {
+        subscribeEvent(IdEnableEvent.class, new Consumer<IdEnableEvent>() {
             @Override
             public void accept(IdEnableEvent idEnableEvent) throws Exception {
                 if (idEnableEvent == null){
@@ -149,7 +149,7 @@ public class NewsListHasAd4RefreshBanForYaoWenFragment extends DefaultRecyclervi
         mAdapter.setOnItemClickListener(this);
         mAdapter.setOnItemChildClickListener(this);
 
-        mRefreshLayout.setListener(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         // Inflated without a parent because the adapter owns the header's layout.
         View headerView = View.inflate(getContext(), R.layout.header_news_yaowen, null);
@@ -198,7 +198,7 @@ public class NewsListHasAd4RefreshBanForYaoWenFragment extends DefaultRecyclervi
     }
 
     @Override
-    protected List<BasePresenter> createPresenters() {
+    protected List<BasePresenter> getPresenters() {
         List<BasePresenter> list = CollectionUtils.asList(newsListPresenter);
         list.add(adPresenter);
         return list;
@@ -207,7 +207,7 @@ public class NewsListHasAd4RefreshBanForYaoWenFragment extends DefaultRecyclervi
     @Override
     protected void setupComponent(AppComponent appComponent) {
         // Fills newsListPresenter and adPresenter. Until this runs, both are null.
-        NewsAppComponent.builder().appComponent(appComponent)
+        DaggerNewsAppComponent.builder().appComponent(appComponent)
                 .asynModule(new AsynModule(this))
                 .build().inject(this);
     }
@@ -224,7 +224,7 @@ public class NewsListHasAd4RefreshBanForYaoWenFragment extends DefaultRecyclervi
         // fragment's channelId.
         adPresenter.loadAds(ShareConstants.CHID, ShareConstants.AD_TYPE, "0");   //广告
 
-        registerEvent(IdEvent.class, new Consumer<IdEvent>() {
+        subscribeEvent(IdEvent.class, new Consumer<IdEvent>() {
             @Override
             public void accept(IdEvent idEvent) throws Exception {
                 // Empty ids are ignored. Only the event for this channel triggers a reload.
@@ -299,7 +299,7 @@ public class NewsListHasAd4RefreshBanForYaoWenFragment extends DefaultRecyclervi
     }
 
     @Override
-    protected void requestRefresh(int top) {
+    protected void refreshData(int top) {
         // Refresh sends only "top". The load-more request below adds "dtop".
         newsListPresenter.refresh(
                 RequestParams.create()
@@ -310,7 +310,7 @@ public class NewsListHasAd4RefreshBanForYaoWenFragment extends DefaultRecyclervi
     }
 
     @Override
-    protected void requestLoadMore(int page, int num) {
+    protected void loadMoreData(int page, int num) {
         // "top" carries the page and "dtop" carries the item count.
         newsListPresenter.loadMore(
                 RequestParams.create()
@@ -354,13 +354,13 @@ public class NewsListHasAd4RefreshBanForYaoWenFragment extends DefaultRecyclervi
                 // to login instead of voting.
                 newsListPresenter.vote(measureData, -1);
             } else {
-                buildPostcard(RouteConstants.LoginRoutes.LOGIN).navigation();
+                buildRoute(RouteConstants.LoginRoutes.LOGIN).navigation();
             }
         } else if (view.getId() == R.id.item_vote_right) {
             if (AccountHelper.getInstance().isLogin()) {
                 newsListPresenter.vote(measureData, 1);
             } else {
-                buildPostcard(RouteConstants.LoginRoutes.LOGIN).navigation();
+                buildRoute(RouteConstants.LoginRoutes.LOGIN).navigation();
             }
         }
     }
@@ -413,7 +413,7 @@ public class NewsListHasAd4RefreshBanForYaoWenFragment extends DefaultRecyclervi
     @Override
     protected <T> void handleData(boolean result, BaseQuickAdapter adapter, List objects, int page) {
         // Both indicators stop whether the request succeeded or not.
-        mRefreshLayout.finishRefreshAndLoad();
+        mRefreshLayout.finishRefresh().finishLoadMore();
 
         if (result) {
             if (objects != null && !objects.isEmpty()) {

@@ -29,6 +29,6 @@ public final class DetailPresenter_MembersInjector implements MembersInjector<De
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is handed to BasePresenterInjector, which assigns the executor.
-    BasePresenterInjector.injectExecutor(instance, asyncTaskProvider);
+    BasePresenterInjector.injectAsynExecutor(instance, asyncTaskProvider);
   }
 }

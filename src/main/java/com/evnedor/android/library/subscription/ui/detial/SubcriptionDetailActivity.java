@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.evnedor.android.library.constant.ShareConstants;
+import com.evnedor.android.library.config.ShareConstants;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.subscription.DaggerSubscriptionComponent;
 import com.evnedor.android.library.subscription.SubscriptionCache;
@@ -74,7 +74,7 @@ public class SubcriptionDetailActivity extends StatusToolbarActivity implements 
 
     @Override
     protected List<BasePresenter> getPresenters() {
-        return CollectionUtils.toList(presenter);
+        return CollectionUtils.asList(presenter);
     }
 
     @Override
@@ -91,8 +91,8 @@ public class SubcriptionDetailActivity extends StatusToolbarActivity implements 
     @Override
     protected void initView() {
         super.initView();
-        getTitleBar().setRightImage(R.drawable.icon_head_share);
-        getTitleBar().setRightListener(new ClickListener() {
+        getToolbar().setRightImage(R.drawable.icon_head_share);
+        getToolbar().setRightListener(new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 share();
@@ -198,7 +198,7 @@ public class SubcriptionDetailActivity extends StatusToolbarActivity implements 
      * Dagger wiring. AsynModule is given this activity, and inject sets presenter.
      */
     @Override
-    protected void injectComponent(AppComponent appComponent) {
+    protected void setupComponent(AppComponent appComponent) {
         DaggerSubscriptionComponent.builder()
                 .appComponent(appComponent)
                 .asynModule(new AsynModule(this))
@@ -207,7 +207,7 @@ public class SubcriptionDetailActivity extends StatusToolbarActivity implements 
     }
 
     @Override
-    protected void loadData(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         presenter.loadDetail(data);
     }
 
@@ -218,7 +218,7 @@ public class SubcriptionDetailActivity extends StatusToolbarActivity implements 
     @Override
     public void getDetail(ResUnitListBean data) {
         if (null != data) {
-            this.statusLayout.showContent();
+            mStatusLayout.showContent();
             resUnitBean = data;
             nameView.setText(data.getResUnitName());
             // 图像设置及其他参数设置
@@ -238,7 +238,7 @@ public class SubcriptionDetailActivity extends StatusToolbarActivity implements 
             worksCountView.setText(data.getWorksNum() + "作品");
             fansCountView.setText(data.getConcernsNum() + "粉丝");
         } else {
-            this.statusLayout.showError();
+            mStatusLayout.showError();
         }
     }
 
@@ -252,7 +252,7 @@ public class SubcriptionDetailActivity extends StatusToolbarActivity implements 
             followButton.setBackgroundResource(R.drawable.bg_theme_btn);
             presenter.loadDetail(data);
         } else {
-            ToastUtils.showFailure("取消关注失败");
+            ToastUtils.showError("取消关注失败");
         }
     }
 
@@ -265,7 +265,7 @@ public class SubcriptionDetailActivity extends StatusToolbarActivity implements 
             followButton.setBackgroundResource(R.drawable.bg_gray_btn);
             presenter.loadDetail(data);
         } else {
-            ToastUtils.showFailure("关注失败");
+            ToastUtils.showError("关注失败");
         }
     }
 

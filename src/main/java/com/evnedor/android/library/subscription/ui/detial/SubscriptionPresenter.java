@@ -1,9 +1,9 @@
 package com.evnedor.android.library.subscription.ui.detial;
 
 import com.evnedor.android.library.model.helper.AccountHelper;
-import com.evnedor.android.library.subscription.api.service.AddFollowService;
-import com.evnedor.android.library.subscription.api.service.CancelFollowService;
-import com.evnedor.android.library.subscription.api.service.DetailApiService;
+import com.evnedor.android.library.subscription.data.api.AddFollowService;
+import com.evnedor.android.library.subscription.data.api.CancelFollowService;
+import com.evnedor.android.library.subscription.data.api.DetailApiService;
 import com.evnedor.android.library.subscription.db.ResUnitListBean;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynCallback;
 import com.lanvelio.android.base.framework.data.asyn.core.RequestParams;

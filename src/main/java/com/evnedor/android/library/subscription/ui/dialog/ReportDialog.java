@@ -14,13 +14,13 @@ import android.widget.RadioButton;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
 import com.lanvelio.android.base.framework.ui.control.click.ClickUtils;
-import com.lanvelio.android.base.framework.ui.control.dialog.SizedDialog;
+import com.lanvelio.android.base.framework.ui.control.dialog.BaseDialog;
 
 /**
  * Report form with five mutually exclusive reasons, an anonymous flag and free text. The reasons
  * are sent as type 1 to 5 in layout order.
  */
-public class ReportDialog extends SizedDialog {
+public class ReportDialog extends BaseDialog {
 
 
     private RadioButton optionOne, optionTwo, optionThree, optionFour, optionFive;

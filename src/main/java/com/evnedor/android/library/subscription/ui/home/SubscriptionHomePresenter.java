@@ -3,11 +3,11 @@ package com.evnedor.android.library.subscription.ui.home;
 import com.evnedor.android.library.config.AppConstants;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.subscription.SubscriptionCache;
-import com.evnedor.android.library.subscription.api.service.AddFollowService;
+import com.evnedor.android.library.subscription.data.api.AddFollowService;
 import com.evnedor.android.library.subscription.api.service.AttentionListService;
-import com.evnedor.android.library.subscription.api.service.CancelFollowService;
+import com.evnedor.android.library.subscription.data.api.CancelFollowService;
 import com.evnedor.android.library.subscription.api.service.LatestListService;
-import com.evnedor.android.library.subscription.api.service.ListAddRepository;
+import com.evnedor.android.library.subscription.data.api.ListAddRepository;
 import com.evnedor.android.library.subscription.api.service.PopularListService;
 import com.evnedor.android.library.subscription.db.LatestReleaseModel;
 import com.evnedor.android.library.subscription.db.ResUnitListBean;
@@ -37,7 +37,7 @@ public class SubscriptionHomePresenter extends BasePresenterImpl<SubscriptionHom
     @Override
     public void loadAttention() {
         String userId = AccountHelper.getInstance().getUserId();
-        String stid = AppConstants.CommentPageParams.stId;
+        String stid = AppConstants.CommentPageParams.ST_ID;
         // Always sends top=20 and dtop=0, so every call asks for the same fixed window for the
         // current user and station id.
         execute(new AttentionListService(),
@@ -88,7 +88,7 @@ public class SubscriptionHomePresenter extends BasePresenterImpl<SubscriptionHom
      */
     @Override
     public void loadPopular() {
-        String stid = AppConstants.CommentPageParams.stId;
+        String stid = AppConstants.CommentPageParams.ST_ID;
         execute(new PopularListService(),
                 RequestParams.create().putString("StID", stid),
                 new AsynCallback<List<ResUnitListBean>>() {
@@ -115,7 +115,7 @@ public class SubscriptionHomePresenter extends BasePresenterImpl<SubscriptionHom
     @Override
     public void loadLatest(boolean isRefresh, String dtop) {
         String userId = AccountHelper.getInstance().getUserId();
-        String stid = AppConstants.CommentPageParams.stId;
+        String stid = AppConstants.CommentPageParams.ST_ID;
         execute(new LatestListService(),
                 RequestParams.create().putString("top", "20").putString("dtop", dtop).putString("UserGUID",
                         userId).putString("StID", stid),

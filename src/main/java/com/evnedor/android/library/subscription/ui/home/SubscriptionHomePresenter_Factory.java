@@ -1,8 +1,8 @@
 package com.evnedor.android.library.subscription.ui.home;
 
-import com.evnedor.android.library.subscription.api.service.AddFollowService;
-import com.evnedor.android.library.subscription.api.service.CancelFollowService;
-import com.evnedor.android.library.subscription.api.service.ListAddRepository;
+import com.evnedor.android.library.subscription.data.api.AddFollowService;
+import com.evnedor.android.library.subscription.data.api.CancelFollowService;
+import com.evnedor.android.library.subscription.data.api.ListAddRepository;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenterInjector;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynExecutor;
 

@@ -1,6 +1,6 @@
 package com.evnedor.android.library.news.ui.details.comment;
 
-import com.evnedor.android.library.database.AppGreenDaoHolder;
+import com.evnedor.android.library.db.AppGreenDaoHolder;
 import com.evnedor.android.library.model.db.ModelStatusDao;
 import com.evnedor.android.library.model.db.NewsCollectModelDao;
 import com.evnedor.android.library.model.helper.AccountHelper;
@@ -56,9 +56,7 @@ public class CommentPresenter extends BasePresenterImpl<CommentContract.View2> i
 
         // Like state is stored locally under the key "News_Zan_" plus the resource GUID. unique()
         // expects at most one row per key.
-        ModelStatus statusDao = (ModelStatus) AppGreenDaoHolder
-                .getInstance()
-                .getDaoSession()
+        ModelStatus statusDao = (ModelStatus) AppGreenDaoHolder.getInstance().getDefaultSession()
                 .getDao(ModelStatusDao.class)
                 .queryBuilder()
                 .where(ModelStatusDao.Properties.Key.eq("News_Zan_" + resourceGuid))

@@ -13,20 +13,20 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evnedor.android.library.constants.AppConstants;
-import com.evnedor.android.library.constants.RouteConstants;
+import com.evnedor.android.library.config.AppConstants;
+import com.evnedor.android.library.config.RouteConstants;
 import com.evnedor.android.library.model.helper.AccountHelper;
-import com.evnedor.android.library.news.NewsCommentActivityComponent2;
+import com.evnedor.android.library.news.DaggerNewsAppComponent;
 import com.evnedor.android.library.news.model.NewsCommentModel;
 import com.evnedor.android.library.news.model.NewsListModel;
 import com.evnedor.android.library.news.ui.NewsFragmentFactory;
-import com.lanvelio.android.base.framework.AppConfig;
+import com.lanvelio.android.base.framework.FrameworkConfig;
 import com.lanvelio.android.base.framework.R;
-import com.lanvelio.android.base.framework.auth.AuthenticationEvent;
+import com.lanvelio.android.base.framework.event.AuthenticationEvent;
 import com.lanvelio.android.base.framework.common.comment.CommentDialog;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
-import com.lanvelio.android.base.framework.event.EventManager;
+import com.lanvelio.android.base.framework.bus.RxBus;
 import com.lanvelio.android.base.framework.event.data.ResourceEvent;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 import com.lanvelio.android.base.framework.ui.base.avtivity.StatusActivity;
@@ -119,9 +119,9 @@ public class NewsCommentActivity1 extends StatusActivity implements CommentContr
     }
 
     @Override
-    protected void setupActivityComponent(AppComponent appComponent) {
+    protected void setupComponent(AppComponent appComponent) {
         // Must run before any use of presenter, since this is what assigns it.
-        NewsCommentActivityComponent2.newBuilder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
+        DaggerNewsAppComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
     }
 
     /**
@@ -159,10 +159,10 @@ public class NewsCommentActivity1 extends StatusActivity implements CommentContr
             setupActionButtons();
         }
 
-        EventManager.getInstance().post(new ResourceEvent(newsModel.getResourceGUID()));
+        RxBus.getDefault().post(new ResourceEvent(newsModel.getResourceGUID()));
         // Events for other news items are ignored. A matching event replaces newsModel and
         // refreshes the bar counts.
-        registerEvent(NewsListModel.class, new Consumer<NewsListModel>() {
+        subscribeEvent(NewsListModel.class, new Consumer<NewsListModel>() {
             @Override
             public void accept(NewsListModel news) throws Exception {
                 // 保证当前的新闻id和修改的新闻id一致
@@ -232,7 +232,7 @@ public class NewsCommentActivity1 extends StatusActivity implements CommentContr
     }
 
     /**
-     * Checks run in this order: login first, then authentication when AppConfig.authCheckEnabled
+     * Checks run in this order: login first, then authentication when FrameworkConfig.needAuthentication
      * is set. Only a user whose getIsAuthentication() is exactly "True" reaches the dialog.
      * resourceId becomes the dialog key, which onSubnit uses to tell a comment from a reply.
      */
@@ -243,20 +243,20 @@ public class NewsCommentActivity1 extends StatusActivity implements CommentContr
             return;
         }
 
-        if (AppConfig.authCheckEnabled
+        if (FrameworkConfig.needAuthentication
                 && !"True".equals(AccountHelper.getInstance().getUser().getIsAuthentication())) {
-            EventManager.getInstance().post(new AuthenticationEvent());
+            RxBus.getDefault().post(new AuthenticationEvent());
             return;
         }
         inputHelper.showWithDraft(resourceId, hint);
     }
 
     @Override
-    protected void afterInitView(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         Toolbar toolbar = findViewById(R.id.toolbar);
         // The count is parsed from the model's string, e.g. "12" gives the title "评论(12)".
         toolbar.setTitle("评论(" + StringUtils.parseInt(newsModel.getCommentNum()) + ")");
-        toolbar.setLeftImage(AppConstants.Icons.BACK);
+        toolbar.setLeftImage(AppConstants.Drawables.TOOLBAR_LEFT_ICON);
         toolbar.setLeftListener(new ClickListener() {
             @Override
             protected void onViewClick(View v) {
@@ -274,7 +274,7 @@ public class NewsCommentActivity1 extends StatusActivity implements CommentContr
         mRecyclerView.setLayoutManager(new LinearLayoutManagerWrapper(this));
         mRecyclerView.addItemDecoration(new DividerDecoration(this));
         mRecyclerView.setNestedScrollingEnabled(false);
-        refreshLayout.kv(false);
+        refreshLayout.setEnableLoadMore(false);
         commentAdapter = new NewsCommentAdapter(new NewsCommentAdapter.CommentZanListener() {
             @Override
             public void onZan(NewsCommentModel parentComment, NewsCommentModel comment) {
@@ -404,22 +404,22 @@ public class NewsCommentActivity1 extends StatusActivity implements CommentContr
                                      BaseAdapter<T> adapter,
                                      List<T> data,
                                      int pageSize) {
-        refreshLayout.bIJ();
+        refreshLayout.finishRefresh();
         if (success) {
             if (data == null || data.isEmpty()) {
                 // 没有数据
-                refreshLayout.kv(false);
-                statusView.showEmpty();
+                refreshLayout.setEnableLoadMore(false);
+                mStatusLayout.showEmpty();
             } else {
-                statusView.showContent();
+                mStatusLayout.showContent();
                 adapter.setNewData(data);
-                refreshLayout.kv(data.size() >= pageSize);
+                refreshLayout.setEnableLoadMore(data.size() >= pageSize);
             }
         } else {
             if (adapter.getItemCount() == 0) {
-                statusView.showEmpty();
+                mStatusLayout.showEmpty();
             }
-            refreshLayout.kv(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -431,29 +431,29 @@ public class NewsCommentActivity1 extends StatusActivity implements CommentContr
                                       BaseAdapter<T> adapter,
                                       List<T> data,
                                       int pageSize) {
-        refreshLayout.bIK();
+        refreshLayout.finishLoadMore();
         if (success) {
             if (data == null || data.isEmpty()) {
                 // 没有数据
-                refreshLayout.kv(false);
+                refreshLayout.setEnableLoadMore(false);
                 if (adapter.getItemCount() == 0) {
                     // 初始化加载，显示无数据
-                    statusView.showEmpty();
+                    mStatusLayout.showEmpty();
                 }
             } else {
                 if (adapter.getItemCount() == 0) {
                     // 首次加载，直接显示数据
-                    statusView.showContent();
+                    mStatusLayout.showContent();
                 }
                 adapter.addData(data);
-                refreshLayout.kv(data.size() >= pageSize);
+                refreshLayout.setEnableLoadMore(data.size() >= pageSize);
             }
         } else {
             if (adapter.getItemCount() == 0) {
                 // 首次加载失败
-                statusView.showError();
+                mStatusLayout.showError();
             }
-            refreshLayout.kv(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -461,7 +461,7 @@ public class NewsCommentActivity1 extends StatusActivity implements CommentContr
     public void exitActivity(boolean finding) {
         // Posts the current model before leaving so that NewsListModel listeners with the same
         // GUID pick up the updated counts.
-        EventManager.getInstance().post(newsModel);
+        RxBus.getDefault().post(newsModel);
         super.exitActivity(finding);
     }
 

@@ -45,7 +45,7 @@ public class NewsCommentAdapter extends BaseAdapter<NewsCommentModel> {
             }
 
             @Override
-            public void bind(final BaseViewHolder holder, final int position, final NewsCommentModel model) {
+            public void convert(final BaseViewHolder holder, final int position, final NewsCommentModel model) {
                 ImageLoader2.loadAvatar(holder.getView(R.id.item_icon), model.getUserIcon());
                 // Prefers the nickname, otherwise the username formatted by NameUtils. This name
                 // is also handed to the reply adapters as the replied-to name.

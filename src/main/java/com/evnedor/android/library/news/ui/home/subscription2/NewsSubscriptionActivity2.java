@@ -3,7 +3,7 @@ package com.evnedor.android.library.news.ui.home.subscription2;
 import android.annotation.SuppressLint;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
@@ -21,8 +21,8 @@ import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
-import com.evnedor.android.library.database.AppGreenDaoHolder;
-import com.evnedor.android.library.news.NewsAppComponent;
+import com.evnedor.android.library.db.AppGreenDaoHolder;
+import com.evnedor.android.library.news.DaggerNewsAppComponent;
 import com.evnedor.android.library.news.event.ChannelListEvent;
 import com.evnedor.android.library.news.db.ChannelModelDao;
 import com.evnedor.android.library.news.model.ChannelModel;
@@ -32,10 +32,10 @@ import com.flyco.tablayout.common.CustomTabEntity;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
-import com.lanvelio.android.base.framework.event.EventBus;
+import com.lanvelio.android.base.framework.bus.RxBus;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 import com.lanvelio.android.base.framework.ui.base.avtivity.ToolbarActivity;
-import com.lanvelio.android.base.framework.ui.control.listener.ClickListener;
+import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
 import com.lanvelio.android.base.framework.ui.control.toast.ToastUtils;
 import com.lanvelio.android.base.framework.ui.control.view.TabEntity;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
@@ -89,7 +89,7 @@ public class NewsSubscriptionActivity2 extends ToolbarActivity implements NewsSu
     protected String parentID;
 
     @Override
-    protected View getContentView() {
+    protected View createContentView() {
         return View.inflate(this, R.layout.activity_subscription2, null);
     }
 
@@ -200,7 +200,7 @@ public class NewsSubscriptionActivity2 extends ToolbarActivity implements NewsSu
         return new BaseAdapter<ParentChannelModel>() {
 
             @Override
-            protected ItemViewDelegate<ParentChannelModel> createItemViewDelegate(int viewType) {
+            protected ItemViewDelegate<ParentChannelModel> createItemDelegate(int viewType) {
                 return new ItemViewDelegate<ParentChannelModel>() {
                     @Override
                     public int getLayoutId() {
@@ -274,21 +274,21 @@ public class NewsSubscriptionActivity2 extends ToolbarActivity implements NewsSu
     }
 
     @Override
-    protected List<BasePresenter> getInjectModules() {
+    protected List<BasePresenter> getPresenters() {
         return CollectionUtils.asList(presenter);
     }
 
     @Override
-    protected void injectComponent(AppComponent appComponent) {
+    protected void setupComponent(AppComponent appComponent) {
         // Fills presenter, which initData uses to load the groups.
-        NewsAppComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
+        DaggerNewsAppComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
     }
 
 
     private int currentTabIndex = 0;
 
     @Override
-    protected void initData(@ag Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         getToolbar().setRightText("完成");
         getToolbar().setRightListener(new ClickListener() {
             @Override
@@ -298,8 +298,8 @@ public class NewsSubscriptionActivity2 extends ToolbarActivity implements NewsSu
         });
         // All channels under parentID from the local database. Both the selected and unselected
         // lists are drawn from this result.
-        QueryBuilder queryBuilder = ((ChannelModelDao) AppGreenDaoHolder.getInstance().getDaoSession().getDao(ChannelModelDao.class)).queryBuilder();
-        queryBuilder.where(ChannelModelDao.Properties.ParentId.ol(parentID));
+        QueryBuilder queryBuilder = ((ChannelModelDao) AppGreenDaoHolder.getInstance().getDefaultSession().getDao(ChannelModelDao.class)).queryBuilder();
+        queryBuilder.where(ChannelModelDao.Properties.ParentId.eq(parentID));
         ArrayList<ChannelModel> databaseChannel = (ArrayList<ChannelModel>) queryBuilder.list();
         // Saved selected order, as '@'-separated entries written by complete(). When it is absent,
         // every database channel starts out selected.
@@ -423,7 +423,7 @@ public class NewsSubscriptionActivity2 extends ToolbarActivity implements NewsSu
         }
         PreferenceUtils.getPreferences().edit().putString("NewsSubscription_sort", sortJson).apply();
         // Listeners receive the selected list in its final grid order.
-        EventBus.getInstance().post(new ChannelListEvent(selectedChannels));
+        RxBus.getDefault().post(new ChannelListEvent(selectedChannels));
 
         // Defaults to "" so contains() works before anything has been stored.
         String SubscriptionAllChannelListIdJson = PreferenceUtils.getPreferences().getString("NewsSubscription_all_" + parentID, "");

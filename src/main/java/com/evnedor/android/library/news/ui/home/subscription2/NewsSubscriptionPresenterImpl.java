@@ -1,6 +1,6 @@
 package com.evnedor.android.library.news.ui.home.subscription2;
 
-import com.evnedor.android.library.news.data.repository.ChannelRepository;
+import com.evnedor.android.library.news.data.call.ChannelRepository;
 import com.evnedor.android.library.news.model.ParentChannelModel;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenterImpl;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynCallback;

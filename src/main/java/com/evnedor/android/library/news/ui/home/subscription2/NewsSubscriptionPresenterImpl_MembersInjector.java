@@ -1,6 +1,6 @@
 package com.evnedor.android.library.news.ui.home.subscription2;
 
-import com.evnedor.android.library.news.data.repository.ChannelRepository;
+import com.evnedor.android.library.news.data.call.ChannelRepository;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenterInjector;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynExecutor;
 
@@ -45,7 +45,7 @@ public final class NewsSubscriptionPresenterImpl_MembersInjector
     }
     // The base-class data manager is set first, then the repository, taking a fresh value from
     // each provider.
-    BasePresenterInjector.injectDataManager(instance, dataManagerProvider);
+    BasePresenterInjector.injectAsynExecutor(instance, dataManagerProvider);
     instance.repository = repositoryProvider.get();
   }
 

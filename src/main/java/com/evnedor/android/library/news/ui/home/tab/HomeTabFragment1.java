@@ -12,8 +12,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evnedor.android.library.router.RouteConstants;
-import com.evnedor.android.library.news.NewsAppComponent;
+import com.evnedor.android.library.config.RouteConstants;
+import com.evnedor.android.library.news.DaggerNewsAppComponent;
 import com.evnedor.android.library.news.model.ChannelModel;
 import com.evnedor.android.library.news.ui.list.adapter.NewsListAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -61,8 +61,8 @@ public class HomeTabFragment1 extends DefaultRecyclerviewFragment implements Hom
     }
 
     @Override
-    protected void injectComponent(AppComponent appComponent) {
-        NewsAppComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
+    protected void setupComponent(AppComponent appComponent) {
+        DaggerNewsAppComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class HomeTabFragment1 extends DefaultRecyclerviewFragment implements Hom
     }
 
     @Override
-    protected RecyclerView.h createItemDecoration() {
+    protected RecyclerView.ItemDecoration createItemDecoration() {
         return null;
     }
 
@@ -90,13 +90,13 @@ public class HomeTabFragment1 extends DefaultRecyclerviewFragment implements Hom
         viewPager.setScroll(true);
         viewPager.setOffscreenPageLimit(1);
 
-        refreshLayout.kw(false);
-        refreshLayout.kv(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
-    protected void loadData(View view, @Nullable Bundle savedInstanceState) {
-        super.loadData(view, savedInstanceState);
+    protected void initData(View view, @Nullable Bundle savedInstanceState) {
+        super.initData(view, savedInstanceState);
 
         presenter.loadChannels(action, parentId);
     }
@@ -231,18 +231,18 @@ public class HomeTabFragment1 extends DefaultRecyclerviewFragment implements Hom
         if (isSuccess) {
             if (channelModelList.size() > 0) {
                 channelModels = channelModelList;
-                stateLayout.showContent();
+                mStatusLayout.showContent();
                 refreshTabs();
             } else {
                 if (fragments != null) {
                     fragments.clear();
                 }
 
-                stateLayout.showEmpty();
+                mStatusLayout.showEmpty();
             }
         } else {
             if (fragments == null || fragments.isEmpty()) {
-                stateLayout.showError();
+                mStatusLayout.showError();
             }
         }
     }

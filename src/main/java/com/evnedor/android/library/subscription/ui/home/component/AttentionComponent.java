@@ -73,7 +73,7 @@ public class AttentionComponent extends LinearLayout {
     private static class AttentionAdapter extends BaseAdapter<ResUnitListBean> {
 
         @Override
-        protected ItemViewDelegate<ResUnitListBean> getItemDelegate(int viewType) {
+        protected ItemViewDelegate<ResUnitListBean> createItemDelegate(int viewType) {
             return new ItemViewDelegate<ResUnitListBean>() {
                 @Override
                 public int getLayoutId() {
@@ -87,12 +87,12 @@ public class AttentionComponent extends LinearLayout {
                     // both branches must set the image and iv_v's visibility, or a recycled row
                     // keeps the other state.
                     if ("关注更多".equals(item.getResUnitName())) {
-                        ImageLoader2.loadResource(holder.getView(R.id.iv_head),
+                        ImageLoader2.load(holder.getView(R.id.iv_head),
                                 R.drawable.icon_substricption_attention_more);
                         holder.setVisible(R.id.iv_v,
                                 false);
                     } else {
-                        ImageLoader2.loadUrl(holder.getView(R.id.iv_head), item.getPicUrl());
+                        ImageLoader2.load(holder.getView(R.id.iv_head), item.getPicUrl());
                         holder.setVisible(R.id.iv_v,
                                 true);
                     }

@@ -86,7 +86,7 @@ public class LatestReleaseComponent extends LinearLayout {
     private static class ReleaseAdapter extends BaseAdapter<LatestReleaseModel> {
 
         @Override
-        protected ItemViewDelegate<LatestReleaseModel> getItemDelegate(int viewType) {
+        protected ItemViewDelegate<LatestReleaseModel> createItemDelegate(int viewType) {
             return new ItemViewDelegate<LatestReleaseModel>() {
                 @Override
                 public int getLayoutId() {
@@ -101,14 +101,14 @@ public class LatestReleaseComponent extends LinearLayout {
                             .setText(R.id.tv_content, item.getDescription())
                             .addOnClickListener(R.id.rl)
                             .addOnClickListener(R.id.img_share);
-                    ImageLoader2.loadUrl(holder.getView(R.id.img_head), item.getHeadLogoPicUrl());
+                    ImageLoader2.load(holder.getView(R.id.img_head), item.getHeadLogoPicUrl());
 
                     RecyclerView recyclerView = holder.getView(R.id.RecyclerView);
                     recyclerView.setNestedScrollingEnabled(false);
                     recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                     BaseAdapter<NewsListModel> latestAdapter = new BaseAdapter<NewsListModel>() {
                         @Override
-                        protected ItemViewDelegate<NewsListModel> getItemDelegate(int viewType) {
+                        protected ItemViewDelegate<NewsListModel> createItemDelegate(int viewType) {
                             return new NewsListItemDelegate();
                         }
                     };

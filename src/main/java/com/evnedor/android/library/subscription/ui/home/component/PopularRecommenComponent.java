@@ -63,7 +63,7 @@ public class PopularRecommenComponent extends LinearLayout {
                     // Not logged in: this opens the login route directly and returns, so no follow
                     // callback fires.
                     if (!AccountHelper.getInstance().isLogin()) {
-                        ARouter.getInstance().build(RouteConstants.LoginRoutes.loginPath).navigation();
+                        ARouter.getInstance().build(RouteConstants.LoginRoutes.LOGIN).navigation();
                         return;
                     }
 

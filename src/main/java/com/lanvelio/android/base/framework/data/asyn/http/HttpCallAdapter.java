@@ -40,6 +40,19 @@ public class HttpCallAdapter implements AsynCallAdapter {
         return url.endsWith("/") ? url : url + "/";
     }
 
+    /**
+     * 请求参数去掉空值（Retrofit的QueryMap/FieldMap不接受null）
+     */
+    public static Map<String, Object> params(Map<String, Object> params) {
+        Map<String, Object> out = new HashMap<>();
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
+            if (entry.getValue() != null) {
+                out.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return out;
+    }
+
     @Override
     public synchronized <T> T call(Class<T> clz, Object... param) {
         String host = param != null && param.length > 0 ? String.valueOf(param[0]) : "base";

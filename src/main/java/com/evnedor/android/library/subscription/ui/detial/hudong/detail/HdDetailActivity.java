@@ -22,8 +22,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.evnedor.android.library.constants.RouteConstants;
-import com.evnedor.android.library.constants.ShareConstants;
+import com.evnedor.android.library.config.RouteConstants;
+import com.evnedor.android.library.config.ShareConstants;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.model.models.PlayerModel;
 import com.evnedor.android.library.subscription.DaggerSubscriptionComponent;
@@ -45,7 +45,7 @@ import com.lanvelio.android.base.framework.common.image.load.ImageLoader2;
 import com.lanvelio.android.base.framework.common.umeng.ShareManager2;
 import com.lanvelio.android.base.framework.common.umeng.ShareMenuDialog;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
-import com.lanvelio.android.base.framework.event.EventBusHelper;
+import com.lanvelio.android.base.framework.bus.RxBus;
 import com.lanvelio.android.base.framework.ui.base.avtivity.StatusToolbarActivity;
 import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
 import com.lanvelio.android.base.framework.ui.control.click.ClickUtils;
@@ -209,15 +209,15 @@ public class HdDetailActivity extends StatusToolbarActivity implements HdDetailC
         wqhdRecycler.setNestedScrollingEnabled(false);
         wqhdAdapter = new BaseAdapter<HudongModel>() {
             @Override
-            protected ItemViewDelegate<HudongModel> createDelegate(int viewType) {
+            protected ItemViewDelegate<HudongModel> createItemDelegate(int viewType) {
                 return new ItemViewDelegate<HudongModel>() {
                     @Override
-                    public int getItemLayoutId() {
+                    public int getLayoutId() {
                         return R.layout.item_hudong_adapter3;
                     }
 
                     @Override
-                    public void bindItem(BaseViewHolder holder, int position, HudongModel model) {
+                    public void convert(BaseViewHolder holder, int position, HudongModel model) {
                         ImageLoader2.load(holder.getView(R.id.item_icon), model.getActivityLogo());
                     }
                 };
@@ -237,15 +237,15 @@ public class HdDetailActivity extends StatusToolbarActivity implements HdDetailC
         bmRecycler.setNestedScrollingEnabled(false);
         bmUserAdapter = new BaseAdapter<BmuserModel>() {
             @Override
-            protected ItemViewDelegate<BmuserModel> createDelegate(int viewType) {
+            protected ItemViewDelegate<BmuserModel> createItemDelegate(int viewType) {
                 return new ItemViewDelegate<BmuserModel>() {
                     @Override
-                    public int getItemLayoutId() {
+                    public int getLayoutId() {
                         return R.layout.item_user_ybm_adapter;
                     }
 
                     @Override
-                    public void bindItem(BaseViewHolder holder, int position, BmuserModel model) {
+                    public void convert(BaseViewHolder holder, int position, BmuserModel model) {
                         holder.setText(R.id.tv_name, model.getUserName());
                         ImageLoader2.loadAvatar(holder.getView(R.id.iv_head), model.getUserIcon());
                     }
@@ -258,15 +258,15 @@ public class HdDetailActivity extends StatusToolbarActivity implements HdDetailC
         hdRecycler.setNestedScrollingEnabled(false);
         hdAdapter = new BaseAdapter<HudongModel>() {
             @Override
-            protected ItemViewDelegate<HudongModel> createDelegate(int viewType) {
+            protected ItemViewDelegate<HudongModel> createItemDelegate(int viewType) {
                 return new ItemViewDelegate<HudongModel>() {
                     @Override
-                    public int getItemLayoutId() {
+                    public int getLayoutId() {
                         return R.layout.item_hudong_adapter4;
                     }
 
                     @Override
-                    public void bindItem(BaseViewHolder holder, int position, HudongModel model) {
+                    public void convert(BaseViewHolder holder, int position, HudongModel model) {
                         // Each horizontal item is a third of the screen width, so three fit
                         // across. For example, a 1080-pixel-wide screen gives 360-pixel items.
                         holder.itemView.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenSize(mContext)[0] / 3, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -289,7 +289,7 @@ public class HdDetailActivity extends StatusToolbarActivity implements HdDetailC
     }
 
     @Override
-    protected void bindRequest(AppComponent appComponent) {
+    protected void setupComponent(AppComponent appComponent) {
         // Must run before presenter is used, because the presenter field is only set by this
         // injection.
         DaggerSubscriptionComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
@@ -464,7 +464,7 @@ public class HdDetailActivity extends StatusToolbarActivity implements HdDetailC
         if (succeed) {
             ToastUtils.show("报名成功");
             SubscriptionNavigator.toSignUpSuccess(model, detailModel.getResUnitList(), message, hudongList);
-            EventBusHelper.getInstance().post(new SignUpSuccessEvent());
+            RxBus.getDefault().post(new SignUpSuccessEvent());
             finish();
         } else {
             if (TextUtils.isEmpty(message)) {
@@ -570,7 +570,7 @@ public class HdDetailActivity extends StatusToolbarActivity implements HdDetailC
             }
 
         } else {
-            ToastUtils.showFailure("取消关注失败");
+            ToastUtils.showError("取消关注失败");
         }
     }
 
@@ -592,7 +592,7 @@ public class HdDetailActivity extends StatusToolbarActivity implements HdDetailC
                 addIcon.setVisibility(View.VISIBLE);
             }
         } else {
-            ToastUtils.showFailure("关注失败");
+            ToastUtils.showError("关注失败");
         }
     }
 

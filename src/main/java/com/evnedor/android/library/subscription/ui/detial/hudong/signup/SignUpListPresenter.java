@@ -1,7 +1,7 @@
 package com.evnedor.android.library.subscription.ui.detial.hudong.signup;
 
 import com.evnedor.android.library.config.AppConstants;
-import com.evnedor.android.library.subscription.api.service.CollectApiService;
+import com.evnedor.android.library.subscription.data.api.CollectApiService;
 import com.evnedor.android.library.subscription.db.BmuserModel;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynCallback;
 import com.lanvelio.android.base.framework.data.asyn.core.RequestParams;
@@ -46,9 +46,9 @@ public class SignUpListPresenter extends BasePresenterImpl<SignUpListContract.Si
             // Success always reports true with an empty message. The list is passed on as
             // received, possibly empty.
             if (isRefresh) {
-              view().refresh(true, "", response);
+              getView().refresh(true, "", response);
             } else {
-              view().load(true, "", response);
+              getView().load(true, "", response);
             }
           }
 
@@ -58,9 +58,9 @@ public class SignUpListPresenter extends BasePresenterImpl<SignUpListContract.Si
             // Any error reports false with a null list, routed by the same refresh/load branch as
             // success.
             if (isRefresh) {
-              view().refresh(false, "", null);
+              getView().refresh(false, "", null);
             } else {
-              view().load(false, "", null);
+              getView().load(false, "", null);
             }
           }
         });

@@ -1,6 +1,6 @@
 package com.evnedor.android.library.subscription.ui.detial.hudong.signup;
 
-import com.evnedor.android.library.subscription.api.service.CollectApiService;
+import com.evnedor.android.library.subscription.data.api.CollectApiService;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynExecutor;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenterInjector;
 
@@ -30,7 +30,7 @@ public void injectMembers(SignUpListPresenter instance) {
     throw new NullPointerException("Cannot inject members into a null reference");
   }
   // The executor is set through BasePresenterInjector, not as a field of this class.
-  BasePresenterInjector.injectExecutor(instance, executorProvider);
+  BasePresenterInjector.injectAsynExecutor(instance, executorProvider);
   instance.listService = listServiceProvider.get();
 }
 

@@ -119,7 +119,7 @@ public class SignUpSuccessActivity extends ToolbarActivity
         if (resUnit != null) {
             nameText.setText(resUnit.getResUnitName());
             contentText.setText(resUnit.getDescription());
-            ImageLoader2.displayImage(headImage, resUnit.getPicUrl());
+            ImageLoader2.load(headImage, resUnit.getPicUrl());
             // The initial follow state comes from the local SubscriptionCache, not from a server
             // call.
             if (SubscriptionCache.isGuanzhu(resUnit.getID())) {
@@ -196,7 +196,7 @@ public class SignUpSuccessActivity extends ToolbarActivity
                         holder.itemView.setLayoutParams(new LinearLayout.LayoutParams((ScreenUtils.getScreenSize(mContext)[0] / 3), ViewGroup.LayoutParams.WRAP_CONTENT));
                         holder.setText(R.id.tv_title, item.getActivityName())
                                 .setText(R.id.tv_count, item.getMoney());
-                        ImageLoader2.displayImageWithPlaceholder(holder.getView(R.id.item_icon), item.getActivityLogo(), R.drawable.hudong, R.drawable.hudong);
+                        ImageLoader2.loadWithPlaceholder(holder.getView(R.id.item_icon), item.getActivityLogo(), R.drawable.hudong, R.drawable.hudong);
                     }
                 };
             }
@@ -236,7 +236,7 @@ public class SignUpSuccessActivity extends ToolbarActivity
     protected ResUnitListBean resUnit;
 
     @Override
-    protected void setupActivityComponent(AppComponent appComponent) {
+    protected void setupComponent(AppComponent appComponent) {
         DaggerSubscriptionComponent.builder()
                 .appComponent(appComponent)
                 .asynModule(new AsynModule(this))

@@ -1,9 +1,9 @@
 package com.evnedor.android.library.subscription.ui.detial.hudong.signup;
 
 import com.evnedor.android.library.model.helper.AccountHelper;
-import com.evnedor.android.library.subscription.api.service.AddFollowService;
-import com.evnedor.android.library.subscription.api.service.CancelFollowService;
-import com.evnedor.android.library.subscription.api.service.HudongSignUpApiService;
+import com.evnedor.android.library.subscription.data.api.AddFollowService;
+import com.evnedor.android.library.subscription.data.api.CancelFollowService;
+import com.evnedor.android.library.subscription.data.api.HudongSignUpApiService;
 import com.evnedor.android.library.subscription.db.OrderModel;
 import com.lanvelio.android.base.framework.data.asyn.AsynException;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynCallback;
@@ -35,7 +35,7 @@ public class SignUpSuccessPresenter extends BasePresenterImpl<SignUpSuccessContr
    */
   @Override
   public void pay(String ID, String money, String type) {
-    executeWithLoading(payService,
+    submit(payService,
         RequestParams.create()
             .putString("type",type)
             .putString("ID", ID)
@@ -49,7 +49,7 @@ public class SignUpSuccessPresenter extends BasePresenterImpl<SignUpSuccessContr
           }
 
           public void onPayResult(OrderModel response) {
-            view().payOrder(true, "");
+            getView().payOrder(true, "");
           }
 
           @Override
@@ -57,9 +57,9 @@ public class SignUpSuccessPresenter extends BasePresenterImpl<SignUpSuccessContr
             // Only an AsynException's message is passed on. Other errors send an empty message, so
             // the view falls back to its generic text.
             if (t instanceof AsynException) {
-              view().payOrder(false, t.getMessage());
+              getView().payOrder(false, t.getMessage());
             } else {
-              view().payOrder(false, "");
+              getView().payOrder(false, "");
             }
           }
         });
@@ -84,12 +84,12 @@ public class SignUpSuccessPresenter extends BasePresenterImpl<SignUpSuccessContr
           }
 
           public void onCancelResult(Boolean response) {
-            view().cancel(response, curpos);
+            getView().cancel(response, curpos);
           }
 
           @Override
           public void onCallError(Throwable t) {
-            view().cancel(false, curpos);
+            getView().cancel(false, curpos);
           }
         });
   }
@@ -110,13 +110,13 @@ public class SignUpSuccessPresenter extends BasePresenterImpl<SignUpSuccessContr
           }
 
           public void onAddResult(Boolean response) {
-            view().add(response, curpos);
+            getView().add(response, curpos);
           }
 
           @Override
           public void onCallError(Throwable t) {
 
-            view().add(false, curpos);
+            getView().add(false, curpos);
           }
         });
   }

@@ -1,8 +1,8 @@
 package com.evnedor.android.library.subscription.ui.detial.hudong.signup;
 
-import com.evnedor.android.library.subscription.api.service.AddFollowService;
-import com.evnedor.android.library.subscription.api.service.CancelFollowService;
-import com.evnedor.android.library.subscription.api.service.HudongSignUpApiService;
+import com.evnedor.android.library.subscription.data.api.AddFollowService;
+import com.evnedor.android.library.subscription.data.api.CancelFollowService;
+import com.evnedor.android.library.subscription.data.api.HudongSignUpApiService;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynExecutor;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenterInjector;
 
@@ -39,7 +39,7 @@ public void injectMembers(SignUpSuccessPresenter instance) {
   }
   // The executor goes through BasePresenterInjector, and the three services are then assigned
   // directly.
-  BasePresenterInjector.injectExecutor(instance, executorProvider);
+  BasePresenterInjector.injectAsynExecutor(instance, executorProvider);
   instance.payService = payServiceProvider.get();
   instance.cancelService = cancelServiceProvider.get();
   instance.addService = addServiceProvider.get();
