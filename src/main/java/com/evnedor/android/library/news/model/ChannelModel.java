@@ -3,7 +3,7 @@ package com.evnedor.android.library.news.model;
 /**
  * 新闻频道（本地库CHANNEL_MODEL表）
  */
-public class ChannelModel {
+public class ChannelModel implements java.io.Serializable {
 
     private Long _id;
     private String parentId;

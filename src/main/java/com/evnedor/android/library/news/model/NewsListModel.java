@@ -10,6 +10,8 @@ public class NewsListModel implements Parcelable {
 
     private String ResourceGUID;
     private String ResourceType;
+    private String RPID;
+    private String IsNewTopice;
     private String ChID;
     private String Title;
     private String SmallPicUrl;
@@ -36,6 +38,22 @@ public class NewsListModel implements Parcelable {
 
     public void setResourceType(String ResourceType) {
         this.ResourceType = ResourceType;
+    }
+
+    public String getRPID() {
+        return RPID;
+    }
+
+    public void setRPID(String RPID) {
+        this.RPID = RPID;
+    }
+
+    public String getIsNewTopice() {
+        return IsNewTopice;
+    }
+
+    public void setIsNewTopice(String IsNewTopice) {
+        this.IsNewTopice = IsNewTopice;
     }
 
     public String getChID() {
@@ -111,6 +129,8 @@ public class NewsListModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(ResourceGUID);
         dest.writeString(ResourceType);
+        dest.writeString(RPID);
+        dest.writeString(IsNewTopice);
         dest.writeString(ChID);
         dest.writeString(Title);
         dest.writeString(SmallPicUrl);
@@ -124,6 +144,8 @@ public class NewsListModel implements Parcelable {
     protected NewsListModel(Parcel in) {
         ResourceGUID = in.readString();
         ResourceType = in.readString();
+        RPID = in.readString();
+        IsNewTopice = in.readString();
         ChID = in.readString();
         Title = in.readString();
         SmallPicUrl = in.readString();

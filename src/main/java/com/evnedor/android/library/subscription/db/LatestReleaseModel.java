@@ -1,5 +1,9 @@
 package com.evnedor.android.library.subscription.db;
 
+import com.evnedor.android.library.news.model.NewsListModel;
+
+import java.util.List;
+
 /**
  * 订阅号最新发布
  */
@@ -9,7 +13,7 @@ public class LatestReleaseModel {
     private String ResUnitName;
     private String HeadLogoPicUrl;
     private String Description;
-    private String News;
+    private List<NewsListModel> News;
 
     public LatestReleaseModel() {
     }
@@ -46,11 +50,11 @@ public class LatestReleaseModel {
         this.Description = Description;
     }
 
-    public String getNews() {
+    public List<NewsListModel> getNews() {
         return News;
     }
 
-    public void setNews(String News) {
+    public void setNews(List<NewsListModel> News) {
         this.News = News;
     }
 

@@ -41,7 +41,7 @@ import com.lanvelio.android.base.framework.ui.control.toast.ToastUtils;
 import com.lanvelio.android.base.framework.ui.control.view.BannerFactory;
 import com.lanvelio.android.base.framework.ui.control.view.FixImageView;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
-import com.lanvelio.android.base.framework.ui.control.view.recyclerview.DefaultItemDecoration;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.DividerDecoration;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.LinearLayoutManagerWrapper;
 import com.lanvelio.android.base.framework.ui.view.marquee.VerticalMarqueeLayout;
 import com.lanvelio.android.base.framework.uitl.CollectionUtils;
@@ -371,7 +371,7 @@ public class NewsListHasAd4RefreshBanForYaoWenFragment extends DefaultRecyclervi
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new DefaultItemDecoration(getContext());
+        return new DividerDecoration(getContext());
     }
 
 

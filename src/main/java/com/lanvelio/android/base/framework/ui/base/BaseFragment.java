@@ -163,6 +163,12 @@ public abstract class BaseFragment extends Fragment implements BaseView, Lifecyc
     }
 
     /**
+     * 自动刷新页面数据，有列表的页面重写
+     */
+    public void autoRefresh() {
+    }
+
+    /**
      * 返回键，返回true表示已处理
      */
     public boolean onBackPressed() {

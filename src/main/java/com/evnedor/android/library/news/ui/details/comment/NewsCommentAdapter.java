@@ -174,10 +174,10 @@ public class NewsCommentAdapter extends BaseAdapter<NewsCommentModel> {
                     .append(" 回复 ").append(name).setForegroundColor(Color.BLUE).create());
             ImageLoader2.loadAvatar(holder.getView(R.id.item_sub_icon), comment.getUserIcon());
 
-            holder.setText(R.id.item_sub_time, comment.getCommentTime());
+            holder.<TextView>getView(R.id.item_sub_time).setText(comment.getCommentTime());
             holder.getView(R.id.item_sub_zan_image).setSelected(comment.isGoodPoint());
-            holder.setText(R.id.item_sub_zan_count, StringUtils.parseInt(comment.getGetGoodPoint()) + "");
-            holder.setText(R.id.item_sub_content, comment.getCommentContent());
+            holder.<TextView>getView(R.id.item_sub_zan_count).setText(StringUtils.parseInt(comment.getGetGoodPoint()) + "");
+            holder.<TextView>getView(R.id.item_sub_content).setText(comment.getCommentContent());
             ClickUtils.setOnClick(holder.getView(R.id.item_sub_zan_image), new ClickListener() {
                 @Override
                 protected void onViewClick(View v) {

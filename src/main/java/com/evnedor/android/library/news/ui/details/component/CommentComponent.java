@@ -11,7 +11,7 @@ import com.evnedor.android.library.news.model.NewsCommentModel;
 import com.evnedor.android.library.news.ui.details.comment.NewsCommentAdapter;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.LinearLayoutManagerWrapper;
-import com.lanvelio.android.base.framework.ui.control.view.recyclerview.ListDividerDecoration;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.DividerDecoration;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class CommentComponent extends LinearLayout {
         // Nested scrolling is off so the list scrolls with the enclosing page instead of on its
         // own.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.addItemDecoration(new ListDividerDecoration(context));
+        recyclerView.addItemDecoration(new DividerDecoration(context));
         recyclerView.setLayoutManager(new LinearLayoutManagerWrapper(getContext()));
         recyclerView.setPadding(p, 0, p, p);
 

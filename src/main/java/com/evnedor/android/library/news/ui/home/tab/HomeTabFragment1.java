@@ -90,8 +90,8 @@ public class HomeTabFragment1 extends DefaultRecyclerviewFragment implements Hom
         viewPager.setScroll(true);
         viewPager.setOffscreenPageLimit(1);
 
-        refreshLayout.setEnableRefresh(false);
-        refreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class DefaultTabTextFragment extends EmptyStatusFragment {
     private NestedScrollView scrollView;
 
     @Override
-    protected void prepareView(View rootView, @Nullable Bundle savedInstanceState) {
+    protected void initView(View rootView, @Nullable Bundle savedInstanceState) {
 
     }
     @Override
@@ -59,7 +59,7 @@ public class DefaultTabTextFragment extends EmptyStatusFragment {
     }
 
     @Override
-    protected void initView(View rootView, @Nullable Bundle savedInstanceState) {
+    protected void initData(View rootView, @Nullable Bundle savedInstanceState) {
         contentView = (TextView) rootView.findViewById(R.id.tv_content);
         if (!TextUtils.isEmpty(content)) {
             // A leading "<" is the only test for markup. Such text goes through Html.fromHtml and

@@ -116,6 +116,13 @@ public abstract class DefaultRecyclerviewFragment extends EmptyStatusFragment im
     protected void onItemRangeChanged(int positionStart, int itemCount) {
     }
 
+    public void setEnableRefresh(boolean enable) {
+        if (mRefreshLayout != null) {
+            mRefreshLayout.setEnableRefresh(enable);
+        }
+    }
+
+    @Override
     public void autoRefresh() {
         if (mRefreshLayout != null) {
             mRefreshLayout.autoRefresh();
