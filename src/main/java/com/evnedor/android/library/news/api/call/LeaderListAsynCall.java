@@ -21,7 +21,7 @@ import javax.inject.Inject;
 public class LeaderListAsynCall extends BaseAsynCall<List<LeaderModel>> {
 
     interface Api {
-        @GET("interface/LeaderAPI.ashx?action=GetLeaderList")
+        @GET("interface/LeaderAPI/GetLeaderList.ashx")
         Observable<JSONArray> request(@QueryMap Map<String, Object> params);
     }
 

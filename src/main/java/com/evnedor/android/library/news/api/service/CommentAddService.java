@@ -21,7 +21,7 @@ import javax.inject.Inject;
 public class CommentAddService extends BaseAsynCall<Integer> {
 
     interface Api {
-        @POST("interface/CommentAPI.ashx?action=AddComment")
+        @POST("interface/CommentAPI/AddComment.ashx")
         @FormUrlEncoded
         Observable<JSONObject> request(@FieldMap Map<String, Object> params);
     }

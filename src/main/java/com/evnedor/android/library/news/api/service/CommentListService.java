@@ -21,7 +21,7 @@ import javax.inject.Inject;
 public class CommentListService extends BaseAsynCall<List<NewsCommentModel>> {
 
     interface Api {
-        @GET("interface/CommentAPI.ashx?action=GetCommentList")
+        @GET("interface/CommentAPI/GetCommentList.ashx")
         Observable<JSONArray> request(@QueryMap Map<String, Object> params);
     }
 

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 public class CommentReplyService extends BaseAsynCall<Integer> {
 
     interface Api {
-        @POST("interface/CommentAPI.ashx?action=ReplyComment")
+        @POST("interface/CommentAPI/ReplyComment.ashx")
         @FormUrlEncoded
         Observable<JSONObject> request(@FieldMap Map<String, Object> params);
     }

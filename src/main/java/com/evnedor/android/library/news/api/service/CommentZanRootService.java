@@ -21,7 +21,7 @@ import javax.inject.Inject;
 public class CommentZanRootService extends BaseAsynCall<Boolean> {
 
     interface Api {
-        @POST("interface/CommentAPI.ashx?action=ZanComment")
+        @POST("interface/CommentAPI/ZanComment.ashx")
         @FormUrlEncoded
         Observable<JSONObject> request(@FieldMap Map<String, Object> params);
     }

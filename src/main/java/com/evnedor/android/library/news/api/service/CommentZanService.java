@@ -21,7 +21,7 @@ import javax.inject.Inject;
 public class CommentZanService extends BaseAsynCall<Boolean> {
 
     interface Api {
-        @POST("interface/CommentAPI.ashx?action=ZanReply")
+        @POST("interface/CommentAPI/ZanReply.ashx")
         @FormUrlEncoded
         Observable<JSONObject> request(@FieldMap Map<String, Object> params);
     }

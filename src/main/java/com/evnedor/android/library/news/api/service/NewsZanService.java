@@ -29,7 +29,7 @@ public class NewsZanService extends BaseAsynCall<Boolean> {
     public static final String KEY_PREFIX = "News_Zan_";
 
     interface Api {
-        @POST("interface/NewsAPI.ashx?action=Zan")
+        @POST("interface/NewsAPI/Zan.ashx")
         @FormUrlEncoded
         Observable<JSONObject> request(@FieldMap Map<String, Object> params);
     }

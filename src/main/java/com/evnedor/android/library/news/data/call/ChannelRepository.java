@@ -21,7 +21,7 @@ import javax.inject.Inject;
 public class ChannelRepository extends BaseAsynCall<List<ParentChannelModel>> {
 
     interface Api {
-        @GET("interface/ChannelAPI.ashx?action=GetAllChannelList")
+        @GET("interface/ChannelAPI/GetAllChannelList.ashx")
         Observable<JSONArray> request(@QueryMap Map<String, Object> params);
     }
 

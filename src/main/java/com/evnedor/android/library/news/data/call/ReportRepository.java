@@ -19,7 +19,7 @@ import javax.inject.Inject;
 public class ReportRepository extends BaseAsynCall<JSONObject> {
 
     interface Api {
-        @POST("interface/LogAPI.ashx?action=AddRequestLog")
+        @POST("interface/LogAPI/AddRequestLog.ashx")
         @FormUrlEncoded
         Observable<JSONObject> request(@FieldMap Map<String, Object> params);
     }

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 public class ShareUrlRepository extends BaseAsynCall<JSONObject> {
 
     interface Api {
-        @GET("interface/SiteAPI.ashx?action=GetShareUrl")
+        @GET("interface/SiteAPI/GetShareUrl.ashx")
         Observable<JSONObject> request(@QueryMap Map<String, Object> params);
     }
 

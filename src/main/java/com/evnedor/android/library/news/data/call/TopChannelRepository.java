@@ -15,6 +15,7 @@ import com.lanvelio.android.base.framework.data.asyn.http.HttpCallAdapter;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import retrofit2.http.GET;
+import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
 import java.util.List;
@@ -23,14 +24,14 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * 一级频道（parentID为"0"）。action为接口名，空时用默认接口；取到的频道按上级频道存入本地库（替换该上级原有的频道），
+ * 一级频道（parentID为"0"）。action为接口名（interface/ChannelAPI/{action}.ashx），空时用默认接口；取到的频道按上级频道存入本地库（替换该上级原有的频道），
  * 频道管理页从本地库读取。
  */
 public class TopChannelRepository extends BaseAsynCall<List<ChannelModel>> {
 
     interface Api {
-        @GET("interface/ChannelAPI.ashx")
-        Observable<JSONArray> request(@QueryMap Map<String, Object> params);
+        @GET("interface/ChannelAPI/{action}.ashx")
+        Observable<JSONArray> request(@Path("action") String action, @QueryMap Map<String, Object> params);
     }
 
     @Inject
@@ -46,11 +47,11 @@ public class TopChannelRepository extends BaseAsynCall<List<ChannelModel>> {
 
     @Override
     public Observable<List<ChannelModel>> call(RequestParams params) {
-        if (TextUtils.isEmpty(params.<String>get("action"))) {
-            params.putString("action", defaultAction());
-        }
+        String action = params.get("action");
+        params.getParams().remove("action");
         final String parentId = params.get("parentID");
-        return http().call(Api.class, "base").request(HttpCallAdapter.params(params.getParams()))
+        return http().call(Api.class, "base").request(TextUtils.isEmpty(action) ? defaultAction() : action,
+                HttpCallAdapter.params(params.getParams()))
                 .map(new ResultMapper<JSONArray>())
                 .map(new Function<JSONArray, List<ChannelModel>>() {
                     @Override

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 public class AdPresenter extends BasePresenterImpl<AdContract.AdView> implements AdContract.Presenter {
 
     interface Api {
-        @GET("interface/ADAPI.ashx?action=GetADList")
+        @GET("interface/ADAPI/GetADList.ashx")
         Observable<JSONArray> list(@QueryMap Map<String, Object> params);
     }
 

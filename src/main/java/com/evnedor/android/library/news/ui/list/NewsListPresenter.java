@@ -33,17 +33,17 @@ import javax.inject.Inject;
 public class NewsListPresenter extends BasePresenterImpl<NewsListContract.IndexView> implements NewsListContract.Presenter {
 
     interface Api {
-        @GET("interface/NewsAPI.ashx?action=GetNewsList")
+        @GET("interface/NewsAPI/GetNewsList.ashx")
         Observable<JSONArray> list(@QueryMap Map<String, Object> params);
 
-        @GET("interface/NewsAPI.ashx?action=GetMarqueeNews")
+        @GET("interface/NewsAPI/GetMarqueeNews.ashx")
         Observable<JSONArray> marquee(@QueryMap Map<String, Object> params);
 
-        @POST("interface/NewsAPI.ashx?action=Vote")
+        @POST("interface/NewsAPI/Vote.ashx")
         @FormUrlEncoded
         Observable<JSONObject> vote(@FieldMap Map<String, Object> params);
 
-        @POST("interface/ADAPI.ashx?action=Click")
+        @POST("interface/ADAPI/Click.ashx")
         @FormUrlEncoded
         Observable<JSONObject> adClick(@FieldMap Map<String, Object> params);
     }
