@@ -30,6 +30,8 @@ import com.solrino.ningxiangconnect.base.BaseActivity;
 import com.solrino.ningxiangconnect.base.NingApplication;
 import com.solrino.ningxiangconnect.bean.LoginResult;
 import com.solrino.ningxiangconnect.bean.MsgCodeResult;
+import com.solrino.ningxiangconnect.bean.UserGuidResult;
+import com.solrino.ningxiangconnect.bean.UserInfoResult;
 import com.solrino.ningxiangconnect.di.DaggerNetComponent;
 import com.solrino.ningxiangconnect.di.NetModule;
 import com.solrino.ningxiangconnect.model.LoginStatusModel;
@@ -39,6 +41,7 @@ import com.solrino.ningxiangconnect.util.PhoneNumUtils;
 import com.solrino.ningxiangconnect.util.UserInfoUtil;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.orhanobut.hawk.Hawk;
 
 import javax.inject.Inject;
 
@@ -248,6 +251,9 @@ public class LoginActivity extends BaseActivity {
             showToast("登录成功");
             PhoneNumUtils.saveLoginedPhoneAccount(account);
             UserInfoUtil.saveUserInfo(result);
+            // the profile and the government-hall user id arrive after the screen has closed
+            aboutPersonPresenter.getUserInfo(result.id, result.token);
+            aboutPersonPresenter.getUserguid(result.id, result.token);
             JPushUtil.setAliasAndTag(this);
             LoginStatusModel model = new LoginStatusModel();
             model.isLogin = true;
@@ -266,10 +272,27 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
+    public void receiveUserInfoResult(UserInfoResult result) {
+        if (result.ret == 1) {
+            Hawk.put("customer_mobile", result.customerMobile);
+            Hawk.put("nick_name", result.customerNickname);
+            Hawk.put("customer_sex", result.customerSex);
+            Hawk.put("icon_url", result.icoUrl);
+            Hawk.put("is_authentication", result.isAuthentication);
+        }
+    }
+
+    @Override
+    public void receiveUserGuidResult(UserGuidResult result) {
+        if (result.ret == 1) {
+            Hawk.put("user_guid", result.userguid);
+        }
+    }
+
+    @Override
     public void onFailed(Throwable e) {
         super.onFailed(e);
         btn_get_sms_code.setEnabled(true);
-        showToast("登录失败，请检查您的网络");
     }
 
     @Override
