@@ -1,5 +1,7 @@
 package com.evnedor.android.library.config;
 
+import com.lanvelio.android.base.framework.R;
+
 /**
  * 分享与页面外观配置
  */
@@ -41,6 +43,6 @@ public final class ShareConstants {
 
     /** 状态栏深色字体 */
     public static final boolean STATUS_BAR_DARK_FONT = true;
-    /** 魅族状态栏字体颜色 */
-    public static final int FLYME_STATUS_BAR_FONT_COLOR = 0xff333333;
+    /** 魅族状态栏字体颜色（颜色资源） */
+    public static final int FLYME_STATUS_BAR_FONT_COLOR = R.color.statusbar_font;
 }

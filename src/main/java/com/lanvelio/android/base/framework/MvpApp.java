@@ -34,14 +34,14 @@ public class MvpApp extends Application {
         CallAdapterRegistry.getInstance()
                 .registerHttp(new HttpCallAdapter())
                 .registerDatabase(new GreendaoCallAdapter());
-        ARouter.init(this);
         registerRouteTables();
+        ARouter.init(this);
     }
 
     /**
      * ARouter在初始化时扫描dex找出路由表（com.alibaba.android.arouter.routes下的ARouter$$Root$$/Providers$$/
      * Interceptors$$类）；dex不可读时（加固包、JVM上运行）由其构建插件在LogisticsCenter.loadRouterMap中逐个调用
-     * register(类名)。这里在类路径上找出同一组类，以同样的方式逐个注册。
+     * register(类名)。这里在类路径上找出同一组类，在init之前以同样的方式逐个注册（init随后据此建好拦截器服务）。
      */
     protected void registerRouteTables() {
         try {
