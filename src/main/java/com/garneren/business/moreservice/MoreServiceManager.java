@@ -14,7 +14,7 @@ import com.garneren.business.moreservice.all.data.ServiceListResponse;
 import com.garneren.business.moreservice.all.repository.ServiceRepository;
 import com.garneren.business.moreservice.cache.BaseCache;
 import com.garneren.lib.base.AppProxy;
-import com.garneren.lib.base.util.JsonUtils;
+import com.garneren.lib.base.util.GsonUtils;
 import com.pingan.config.AppConfig;
 import com.pingan.config.crypto.CryptoHandler;
 
@@ -219,7 +219,7 @@ public class MoreServiceManager {
         Type type = new TypeToken<List<MoreServiceItem>>() {
 
         }.getType();//获取json中解析的数据
-        list = JsonUtils.fromJson(response.serviceDetails, type);
+        list = GsonUtils.fromJson(response.serviceDetails, type);
         cacheBean.updateTime = response.updatedDate;
         cacheBean.serviceList = (ArrayList<MoreServiceItem>) list;
         BaseCache.getInstance(application).put(key, cacheBean);

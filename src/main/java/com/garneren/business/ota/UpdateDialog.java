@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.garneren.lib.base.util.ScreenUtils;
+import com.garneren.lib.widget.ScreenUtils;
 import com.garneren.lib.ota.dialog.ConfirmDialogApi;
 import com.garneren.lib.ota.dialog.DownloadListener2;
 

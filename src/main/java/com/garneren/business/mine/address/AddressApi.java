@@ -14,7 +14,7 @@ import com.garneren.lib.net.param.BaseParam;
 import com.garneren.lib.net.resp.BaseResp;
 import com.garneren.lib.net.resp.VoidObject;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -31,7 +31,7 @@ public interface AddressApi {
      */
     @FormUrlEncoded
     @POST(AddressUrls.QUERY_REAL_NAME_TYPE_URL)
-    ai<BaseResp<RealNameTypeResp>> queryRealNameType(@Field("jsonData") BaseParam<EmptyParam> param);
+    Single<BaseResp<RealNameTypeResp>> queryRealNameType(@Field("jsonData") BaseParam<EmptyParam> param);
 
 
     /**
@@ -39,26 +39,26 @@ public interface AddressApi {
      */
     @FormUrlEncoded
     @POST(AddressUrls.ORG_AREA_LIST_URL)
-    ai<BaseResp<OrgAreaResp>> getOrgAreaList(@Field("jsonData") BaseParam<EmptyParam> param);
+    Single<BaseResp<OrgAreaResp>> getOrgAreaList(@Field("jsonData") BaseParam<EmptyParam> param);
 
     @FormUrlEncoded
     @POST(AddressUrls.ADD_ADDRESS_URL)
-    ai<BaseResp<AddressResp>> addAddress(@Field("jsonData") BaseParam<AddressParam> param);
+    Single<BaseResp<AddressResp>> addAddress(@Field("jsonData") BaseParam<AddressParam> param);
 
     @FormUrlEncoded
     @POST(AddressUrls.UPDATE_ADDRESS_URL)
-    ai<BaseResp<VoidObject>> updateAddress(@Field("jsonData") BaseParam<UpdateAddressParam> param);
+    Single<BaseResp<VoidObject>> updateAddress(@Field("jsonData") BaseParam<UpdateAddressParam> param);
 
     @FormUrlEncoded
     @POST(AddressUrls.GET_ADDRESS_LIST_URL)
-    ai<BaseResp<AddressListResp>> getAddressList(@Field("jsonData") BaseParam<AddressListParam> param);
+    Single<BaseResp<AddressListResp>> getAddressList(@Field("jsonData") BaseParam<AddressListParam> param);
 
     @FormUrlEncoded
     @POST(AddressUrls.SET_DEFAULT_ADDRESS_URL)
-    ai<BaseResp<VoidObject>> setDefaultAddress(@Field("jsonData") BaseParam<SetDefaultParam> param);
+    Single<BaseResp<VoidObject>> setDefaultAddress(@Field("jsonData") BaseParam<SetDefaultParam> param);
 
 
     @FormUrlEncoded
     @POST(AddressUrls.DELETE_ADDRESS_URL)
-    ai<BaseResp<VoidObject>> deleteAddress(@Field("jsonData") BaseParam<DeleteAddressParam> param);
+    Single<BaseResp<VoidObject>> deleteAddress(@Field("jsonData") BaseParam<DeleteAddressParam> param);
 }

@@ -19,12 +19,14 @@ import com.garneren.lib.net.transform.RespTransformer;
 import com.garneren.lib.net.transform.RespV2Transformer;
 import com.garneren.lib.storage.cache.CacheStore;
 
-import io.reactivex.ai;
-import io.reactivex.ao;
-import io.reactivex.b.g;
-import io.reactivex.b.h;
-import io.reactivex.b.r;
-import io.reactivex.j;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -40,7 +42,7 @@ public class AddressBiz {
      * Reads the list stored under ORG_AREA_LIST_URL, which is the same key fetchOrgAreas writes.
      * If the two keys differ, this never finds data.
      */
-    public static j<List<OrgArea>> fetchCachedOrgAreas() {
+    public static Flowable<List<OrgArea>> fetchCachedOrgAreas() {
         return CacheStore.getList(AddressUrls.ORG_AREA_LIST_URL, OrgArea.class);
     }
 
@@ -49,23 +51,23 @@ public class AddressBiz {
      * Posts to MineApi.getAreaList with the token, not to AddressApi.getOrgAreaList. The reply
      * passes through RespV2Transformer before any later stage.
      */
-    public static j<List<OrgArea>> fetchOrgAreas(String token) {
+    public static Flowable<List<OrgArea>> fetchOrgAreas(String token) {
         UserIdParam userIdParam = new UserIdParam();
         return ApiGenerator.createApi(MineApi.class)
                 .getAreaList(token, userIdParam)
-                .a(RespV2Transformer.newInstance())
-                .V(new h<CSAreaListResp, ao<List<OrgArea>>>() {
+                .compose(RespV2Transformer.<CSAreaListResp>newInstance())
+                .flatMap(new Function<CSAreaListResp, SingleSource<List<OrgArea>>>() {
                     @Override
-                    public ao<List<OrgArea>> apply(CSAreaListResp cs_areaListResp) throws Exception {
+                    public SingleSource<List<OrgArea>> apply(CSAreaListResp cs_areaListResp) throws Exception {
                         return wrap(cs_areaListResp);
                     }
 
-                    public ao<List<OrgArea>> wrap(CSAreaListResp cs_areaListResp) {
-                        return ai.gN(cs_areaListResp);
+                    public SingleSource<List<OrgArea>> wrap(CSAreaListResp cs_areaListResp) {
+                        return Single.just(cs_areaListResp);
                     }
                 })
-                .bWe()
-                .c(new r<List<OrgArea>>() {
+                .toFlowable()
+                .filter(new Predicate<List<OrgArea>>() {
                     @Override
                     public boolean test(List<OrgArea> OrgAreas) throws Exception {
                         // Passes only non-empty lists. A null list would throw
@@ -77,8 +79,8 @@ public class AddressBiz {
                         return !OrgAreas.isEmpty();
                     }
                 })
-                .d(io.reactivex.e.b.cbL())
-                .f(new g<List<OrgArea>>() {
+                .observeOn(Schedulers.io())
+                .doOnNext(new Consumer<List<OrgArea>>() {
                     @Override
                     public void accept(List<OrgArea> OrgAreas) {
                         // Cached under the request path, which is also the read key used by
@@ -86,7 +88,7 @@ public class AddressBiz {
                         CacheStore.put(AddressUrls.ORG_AREA_LIST_URL, OrgAreas);
                     }
                 })
-                .d(io.reactivex.android.b.a.bXi());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -94,57 +96,57 @@ public class AddressBiz {
      * The address calls below share one pattern: post with the caller's token, apply
      * RespV2Transformer, then set the same two schedulers. Nothing is cached.
      */
-    public static ai<AddressResp> addAddress(String token, AddressParam param) {
+    public static Single<AddressResp> addAddress(String token, AddressParam param) {
         RespV2Transformer transValue = RespV2Transformer.newInstance();
         return ApiGenerator.createApi(MineApi.class)
                 .addAddress(token, param)
-                .a(transValue)
-                .n(io.reactivex.e.b.cbL())
-                .m(io.reactivex.android.b.a.bXi())
+                .compose(transValue)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 ;
     }
 
-    public static ai<CSAddressListResp> fetchAddressList(String token) {
+    public static Single<CSAddressListResp> fetchAddressList(String token) {
         RespV2Transformer transValue = RespV2Transformer.newInstance();
         UserIdParam userIdParam = new UserIdParam();
         return ApiGenerator.createApi(MineApi.class)
                 .getAddressList(token, userIdParam)
-                .a(transValue)
-                .n(io.reactivex.e.b.cbL())
-                .m(io.reactivex.android.b.a.bXi())
+                .compose(transValue)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 ;
     }
 
-    public static ai<VoidObject> setDefaultAddress(String token, String addressId) {
+    public static Single<VoidObject> setDefaultAddress(String token, String addressId) {
         // addressId is wrapped as given, with no null or empty check here.
         SetDefaultParam setDefaultParam = new SetDefaultParam(addressId);
         RespV2Transformer transValue = RespV2Transformer.newInstance();
         return ApiGenerator.createApi(MineApi.class)
                 .setDefaultAddress(token, setDefaultParam)
-                .a(transValue)
-                .n(io.reactivex.e.b.cbL())
-                .m(io.reactivex.android.b.a.bXi())
+                .compose(transValue)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 ;
     }
 
-    public static ai<VoidObject> updateAddress(String token, UpdateAddressParam updateParam) {
+    public static Single<VoidObject> updateAddress(String token, UpdateAddressParam updateParam) {
         RespV2Transformer transValue = RespV2Transformer.newInstance();
         return ApiGenerator.createApi(MineApi.class)
                 .updateAddress(token, updateParam)
-                .a(transValue)
-                .n(io.reactivex.e.b.cbL())
-                .m(io.reactivex.android.b.a.bXi())
+                .compose(transValue)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 ;
     }
 
-    public static ai<VoidObject> deleteAddress(String token, String addressId) {
+    public static Single<VoidObject> deleteAddress(String token, String addressId) {
         DeleteAddressParam deleteParam = new DeleteAddressParam(addressId);
         RespV2Transformer transValue = RespV2Transformer.newInstance();
         return ApiGenerator.createApi(MineApi.class)
                 .deleteAddress(token, deleteParam)
-                .a(transValue)
-                .n(io.reactivex.e.b.cbL())
-                .m(io.reactivex.android.b.a.bXi())
+                .compose(transValue)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 ;
     }
 
@@ -153,14 +155,14 @@ public class AddressBiz {
      * This is the only call built on AddressApi and RespTransformer, and it sends no token. The
      * body is an EmptyParam inside BaseParam.
      */
-    public static ai<RealNameTypeResp> queryRealNameType() {
+    public static Single<RealNameTypeResp> queryRealNameType() {
         BaseParam<EmptyParam> param = new BaseParam<>(new EmptyParam());
         RespTransformer transValue = RespTransformer.newInstance();
         return ApiGenerator.createApi(AddressApi.class)
                 .queryRealNameType(param)
-                .a(transValue)
-                .n(io.reactivex.e.b.cbL())
-                .m(io.reactivex.android.b.a.bXi())
+                .compose(transValue)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 ;
     }
 

@@ -12,9 +12,9 @@ import com.garneren.lib.base.AppProxy;
 import com.garneren.lib.net.resp.BaseRespObserver;
 import com.garneren.lib.net.resp.VoidObject;
 
-import io.reactivex.b.g;
-import io.reactivex.disposables.a;
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -28,19 +28,19 @@ public class AddressServiceImpl implements AddressService {
     /**
      * Receives subscriptions from loadOrgAreas and loadAreas only.
      */
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void loadOrgAreas(final ResultCallback<List<OrgArea>> callback) {
-        b subscription = AddressBiz.fetchCachedOrgAreas()
-                .subscribe(new g<List<OrgArea>>() {
+        Disposable subscription = AddressBiz.fetchCachedOrgAreas()
+                .subscribe(new Consumer<List<OrgArea>>() {
                     @Override
                     public void accept(List<OrgArea> resp) throws Exception {
                         if (callback != null) {
                             callback.onSuccess(resp);
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (callback != null) {
@@ -51,22 +51,22 @@ public class AddressServiceImpl implements AddressService {
                     }
                 });
 
-        disposables.d(subscription);
+        disposables.add(subscription);
     }
 
     @Override
     public void loadAreas(final ResultCallback<List<OrgArea>> callback) {
         // The token comes from getUser().getToken(), as in addAddress. The other requests use
         // getUserManager().getToken().
-        b subscription = AddressBiz.fetchOrgAreas(AppProxy.getInstance().getUserManager().getUser().getToken())
-                .subscribe(new g<List<OrgArea>>() {
+        Disposable subscription = AddressBiz.fetchOrgAreas(AppProxy.getInstance().getUserManager().getUser().getToken())
+                .subscribe(new Consumer<List<OrgArea>>() {
                     @Override
                     public void accept(List<OrgArea> resp) throws Exception {
                         if (callback != null) {
                             callback.onSuccess(resp);
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (callback != null) {
@@ -76,14 +76,14 @@ public class AddressServiceImpl implements AddressService {
                     }
                 });
 
-        disposables.d(subscription);
+        disposables.add(subscription);
     }
 
     @Override
     public void addAddress(AddressParam param, final ResultCallback<AddressResp> callback) {
         // The returned subscription is not kept, so clearSubscriptions cannot stop this request.
         AddressBiz.addAddress(AppProxy.getInstance().getUserManager().getUser().getToken(), param)
-                .a(new BaseRespObserver() {
+                .subscribe(new BaseRespObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         // The cast expects the transformer to emit AddressResp. Any other type
@@ -117,7 +117,7 @@ public class AddressServiceImpl implements AddressService {
         // Not added to disposables, so this request is not cancellable through clearSubscriptions.
         AddressBiz.fetchAddressList(
                 AppProxy.getInstance().getUserManager().getToken())
-                .a(new BaseRespObserver() {
+                .subscribe(new BaseRespObserver() {
                     @Override
                     public void onSuccess(Object csAddressListResp) {
                         handleList((CSAddressListResp) csAddressListResp);
@@ -145,7 +145,7 @@ public class AddressServiceImpl implements AddressService {
     @Override
     public void setDefaultAddress(String addressId, final ResultCallback<VoidObject> callback) {
         AddressBiz.setDefaultAddress(AppProxy.getInstance().getUserManager().getToken(), addressId)
-                .a(new BaseRespObserver() {
+                .subscribe(new BaseRespObserver() {
                     @Override
                     public void onSuccess(Object voidObj) {
                         // The cast expects VoidObject. The callback receives whatever the
@@ -172,7 +172,7 @@ public class AddressServiceImpl implements AddressService {
     public void updateAddress(UpdateAddressParam updateParam, final ResultCallback<VoidObject> callback) {
         // Not tracked in disposables. Apart from the request, this method follows the same
         // callback pattern as setDefaultAddress.
-        AddressBiz.updateAddress(AppProxy.getInstance().getUserManager().getToken(), updateParam).a(new BaseRespObserver() {
+        AddressBiz.updateAddress(AppProxy.getInstance().getUserManager().getToken(), updateParam).subscribe(new BaseRespObserver() {
             @Override
             public void onSuccess(Object voidObject) {
                 handleVoid((VoidObject) voidObject);
@@ -197,7 +197,7 @@ public class AddressServiceImpl implements AddressService {
     @Override
     public void deleteAddress(String addressId, final ResultCallback<VoidObject> callback) {
         // Not tracked in disposables. addressId is forwarded without checks.
-        AddressBiz.deleteAddress(AppProxy.getInstance().getUserManager().getToken(), addressId).a(new BaseRespObserver() {
+        AddressBiz.deleteAddress(AppProxy.getInstance().getUserManager().getToken(), addressId).subscribe(new BaseRespObserver() {
             @Override
             public void onSuccess(Object voidObject) {
                 handleVoid((VoidObject) voidObject);

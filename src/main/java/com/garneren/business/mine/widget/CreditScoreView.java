@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.garneren.business.mine.R;
-import com.garneren.lib.base.util.ScreenUtils;
+import com.garneren.lib.widget.ScreenUtils;
 
 /**
  * Score gauge: a dashed outer arc, a dim track arc with a bright progress arc over it, a bitmap

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.garneren.business.mine.R;
-import com.garneren.lib.base.util.DensityUtils;
+import com.garneren.lib.widget.DensityUtils;
 
 /**
  * Wrapper around a styled Dialog that shows either a spinner or a static icon, with optional text.

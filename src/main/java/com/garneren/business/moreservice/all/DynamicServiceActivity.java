@@ -41,7 +41,7 @@ import com.garneren.lib.base.util.GsonUtils;
 import com.garneren.lib.base.util.StatusBarUtils;
 import com.garneren.lib.base.util.ToastUtils;
 import com.garneren.lib.net.resp.BaseRespObserver;
-import com.garneren.lib.router.interceptor.InterceptorUtil;
+import com.garneren.lib.router.interceptor.InterceptorManager;
 import com.garneren.lib.statistics.StatisticsManager;
 import com.garneren.lib.widget.dialog2.MessageDialog;
 import com.pingan.config.AppConfig;
@@ -177,12 +177,12 @@ public class DynamicServiceActivity extends BaseActivity implements View.OnClick
                                 } else {
                                     Map<String, String> params = new HashMap<>();
                                     params.put("needLogin", "true");
-                                    InterceptorUtil.getInstance().intercept(DynamicServiceActivity.this, "", params, new InterceptorUtil.InterceptCallback() {
+                                    InterceptorManager.getInstance().intercept(DynamicServiceActivity.this, "", params, new InterceptorManager.Callback() {
                                         @Override
                                         public void onContinue(Activity currentActivity, String routePath, Map<String, String> params) {
                                             Log.e(LOG_TAG, "InterceptorUtil :" + routePath);
                                             final ArrayList<MoreServiceItem> items = loadCustomServices(false);
-                                            ServiceRepository.queryCustomServices().subscribeOn(io.reactivex.e.b.cbL())
+                                            ServiceRepository.queryCustomServices().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                                     .observeOn(AndroidSchedulers.mainThread())
                                                     .subscribe(new Consumer() {
 

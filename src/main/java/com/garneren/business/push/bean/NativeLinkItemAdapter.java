@@ -2,32 +2,33 @@ package com.garneren.business.push.bean;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.config.b;
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.a;
-import com.raizlabs.android.dbflow.sql.language.a.c;
-import com.raizlabs.android.dbflow.sql.language.u;
-import com.raizlabs.android.dbflow.sql.language.x;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.g;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps NativeLinkItem to the `NativeLinkItem` table. The column order id, link, service_name is
  * shared by ALL_COLUMN_PROPERTIES, the INSERT and UPDATE text and every bind method, so a change
  * to one must be made in all of them.
  */
-public final class NativeLinkItemAdapter extends g<NativeLinkItem> {
+public final class NativeLinkItemAdapter extends ModelAdapter<NativeLinkItem> {
 
-    public static final c<String> id = new c<String>(NativeLinkItem.class, "id");
+    public static final Property<String> id = new Property<String>(NativeLinkItem.class, "id");
 
-    public static final c<String> linkProperty = new c<String>(NativeLinkItem.class, "link");
+    public static final Property<String> linkProperty = new Property<String>(NativeLinkItem.class, "link");
 
-    public static final c<String> serviceNameProperty = new c<String>(NativeLinkItem.class, "service_name");
+    public static final Property<String> serviceNameProperty = new Property<String>(NativeLinkItem.class, "service_name");
 
-    public static final a[] ALL_COLUMN_PROPERTIES = {id, linkProperty, serviceNameProperty};
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = {id, linkProperty, serviceNameProperty};
 
-    public NativeLinkItemAdapter(b databaseHolder) {
+    public NativeLinkItemAdapter(DatabaseDefinition databaseHolder) {
         super(databaseHolder);
     }
 
@@ -42,9 +43,9 @@ public final class NativeLinkItemAdapter extends g<NativeLinkItem> {
     }
 
     @Override
-    public final c getProperty(String columnName) {
+    public final Property getProperty(String columnName) {
         // Case labels are the backtick-quoted names. Any name other than these three throws.
-        switch (c_2.zE(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`":
                 return id;
             case "`link`":
@@ -57,7 +58,7 @@ public final class NativeLinkItemAdapter extends g<NativeLinkItem> {
     }
 
     @Override
-    public final a[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -79,12 +80,12 @@ public final class NativeLinkItemAdapter extends g<NativeLinkItem> {
     }
 
     @Override
-    public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.b.g sqLiteStatement, NativeLinkItem model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement sqLiteStatement, NativeLinkItem model, int start) {
         // Positions are offset by start, so start + 1..3 follow the three placeholders of
         // getCompiledStatementQuery in order.
-        sqLiteStatement.ap(start + 1, model.id);
-        sqLiteStatement.ap(start + 2, model.link);
-        sqLiteStatement.ap(start + 3, model.service_name);
+        sqLiteStatement.bindStringOrNull(start + 1, model.id);
+        sqLiteStatement.bindStringOrNull(start + 2, model.link);
+        sqLiteStatement.bindStringOrNull(start + 3, model.service_name);
     }
 
     @Override
@@ -109,37 +110,37 @@ public final class NativeLinkItemAdapter extends g<NativeLinkItem> {
     }
 
     @Override
-    public final void bindToUpdateStatement(com.raizlabs.android.dbflow.structure.b.g sqLiteStatement, NativeLinkItem model) {
+    public final void bindToUpdateStatement(DatabaseStatement sqLiteStatement, NativeLinkItem model) {
         // model.id is bound twice: position 1 sets the key and position 4 matches the row in
         // WHERE. Because both come from the same field, an update never changes the key.
-        sqLiteStatement.ap(1, model.id);
-        sqLiteStatement.ap(2, model.link);
-        sqLiteStatement.ap(3, model.service_name);
-        sqLiteStatement.ap(4, model.id);
+        sqLiteStatement.bindStringOrNull(1, model.id);
+        sqLiteStatement.bindStringOrNull(2, model.link);
+        sqLiteStatement.bindStringOrNull(3, model.service_name);
+        sqLiteStatement.bindStringOrNull(4, model.id);
     }
 
     @Override
-    public final void bindToDeleteStatement(com.raizlabs.android.dbflow.structure.b.g sqLiteStatement, NativeLinkItem model) {
-        sqLiteStatement.ap(1, model.id);
+    public final void bindToDeleteStatement(DatabaseStatement sqLiteStatement, NativeLinkItem model) {
+        sqLiteStatement.bindStringOrNull(1, model.id);
     }
 
     @Override
-    public final void loadFromCursor(j cursor, NativeLinkItem model) {
-        model.id = cursor.Al("id");
-        model.link = cursor.Al("link");
-        model.service_name = cursor.Al("service_name");
+    public final void loadFromCursor(FlowCursor cursor, NativeLinkItem model) {
+        model.id = cursor.getStringOrDefault("id");
+        model.link = cursor.getStringOrDefault("link");
+        model.service_name = cursor.getStringOrDefault("service_name");
     }
 
     @Override
-    public final boolean exists(NativeLinkItem model, i databaseWrapper) {
+    public final boolean exists(NativeLinkItem model, DatabaseWrapper databaseWrapper) {
         // Only the id condition from getPrimaryConditionClause decides whether a row exists.
-        return x.l().bW(NativeLinkItem.class).a(getPrimaryConditionClause(model)).w(databaseWrapper);
+        return SQLite.selectCountOf().from(NativeLinkItem.class).where(getPrimaryConditionClause(model)).hasData(databaseWrapper);
     }
 
     @Override
-    public final u getPrimaryConditionClause(NativeLinkItem model) {
-        u clause = u.bGS();
-        clause.c(id.ev(model.id));
+    public final OperatorGroup getPrimaryConditionClause(NativeLinkItem model) {
+        OperatorGroup clause = OperatorGroup.clause();
+        clause.and(id.eq(model.id));
         return clause;
     }
 }

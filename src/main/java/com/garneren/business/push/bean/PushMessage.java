@@ -1,6 +1,6 @@
 package com.garneren.business.push.bean;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, including badge and isPopup, so numeric or flag values arrive as text.
@@ -8,31 +8,31 @@ import com.google.gson.a.c;
  */
 public class PushMessage {
 
-    @c("id")
+    @SerializedName("id")
     public String id;
-    @c("title")
+    @SerializedName("title")
     public String title;
-    @c("content")
+    @SerializedName("content")
     public String content;
-    @c("from")
+    @SerializedName("from")
     public String from;
-    @c("sound")
+    @SerializedName("sound")
     public String sound;
-    @c("badge")
+    @SerializedName("badge")
     public String badge;
-    @c("dna")
+    @SerializedName("dna")
     public String dna;
-    @c("app")
+    @SerializedName("app")
     public String app;
-    @c("category")
+    @SerializedName("category")
     public String category;
-    @c("smode")
+    @SerializedName("smode")
     public String smode;
 
-    @c("action")
+    @SerializedName("action")
     public PushAction action;
 
-    @c("ex")
+    @SerializedName("ex")
     public PushExtra ex;
 
     /**
@@ -40,31 +40,31 @@ public class PushMessage {
      */
     public class PushAction {
 
-        @c("mode")
+        @SerializedName("mode")
         public String mode;
-        @c("val")
+        @SerializedName("val")
         public String value;
-        @c("tp")
+        @SerializedName("tp")
         public String type;
 
     }
 
     public class PushExtra {
-        @c("contentType")
+        @SerializedName("contentType")
         public String contentType;
-        @c("msgType")
+        @SerializedName("msgType")
         public String msgType;
-        @c("msgUrl")
+        @SerializedName("msgUrl")
         public String msgUrl;
-        @c("id")
+        @SerializedName("id")
         public String id;
-        @c("isPopup")
+        @SerializedName("isPopup")
         public String isPopup;
-        @c("needToken")
+        @SerializedName("needToken")
         public String needToken;
-        @c("msgTypeName")
+        @SerializedName("msgTypeName")
         public String msgTypeName;
-        @c("userId")
+        @SerializedName("userId")
         public String userId;
 
     }

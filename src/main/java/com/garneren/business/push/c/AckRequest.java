@@ -1,9 +1,9 @@
 package com.garneren.business.push.c;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 public class AckRequest {
-    @c("ackCode")
+    @SerializedName("ackCode")
     public String ackCode = "";
 
 }

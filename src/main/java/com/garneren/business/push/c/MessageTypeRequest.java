@@ -1,8 +1,8 @@
 package com.garneren.business.push.c;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 public class MessageTypeRequest {
-    @c("messageType")
+    @SerializedName("messageType")
     public String messageType = "";
 }

@@ -3,7 +3,7 @@ package com.garneren.business.push.customview;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
@@ -15,11 +15,11 @@ public class CircleImageView extends AppCompatImageView {
         super(context);
     }
 
-    public CircleImageView(Context context, @ag AttributeSet attrs) {
+    public CircleImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public CircleImageView(Context context, @ag AttributeSet attrs, int defStyleAttr) {
+    public CircleImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

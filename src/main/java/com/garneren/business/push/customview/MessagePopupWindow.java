@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.garneren.business.push.R;
-import com.garneren.lib.base.c.l;
+import com.garneren.lib.widget.DensityUtils;
 
 public class MessagePopupWindow extends PopupWindow {
 
@@ -16,9 +16,9 @@ public class MessagePopupWindow extends PopupWindow {
      * Sizes are fixed in dp and converted to px once per instance. anchorOffset is only used by
      * showAtAnchor.
      */
-    private final int popupWidth = l.dp2px(63f);
-    private final int popupHeight = l.dp2px(40f);
-    private final int anchorOffset = l.dp2px(54f);
+    private final int popupWidth = DensityUtils.dp2px(63f);
+    private final int popupHeight = DensityUtils.dp2px(40f);
+    private final int anchorOffset = DensityUtils.dp2px(54f);
 
     private Context mContext;
     private View mLayoutView;

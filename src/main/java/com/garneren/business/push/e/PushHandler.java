@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.garneren.business.push.MessageJumper;
 import com.garneren.business.push.bean.PushMessage;
-import com.garneren.lib.base.c.t;
+import com.garneren.lib.base.util.GsonUtils;
 
 import java.lang.reflect.Method;
 
@@ -59,7 +59,7 @@ public class PushHandler {
 
         PushMessage pushMessage = null;
         try {
-            pushMessage = t.e(payload, PushMessage.class);
+            pushMessage = GsonUtils.fromJson(payload, PushMessage.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

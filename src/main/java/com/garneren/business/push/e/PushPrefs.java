@@ -73,7 +73,7 @@ public class PushPrefs {
 
     private static SharedPreferences getPrefs() {
         // Looked up on each call. Android returns the same cached instance for the same file name.
-        return AppProxy.bcK().getApplication().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        return AppProxy.getInstance().getApplication().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
 }

@@ -12,7 +12,7 @@ import com.garneren.business.user.net.result.ResetMobileResult;
 import com.garneren.business.user.net.result.VerifyCodeResult;
 import com.garneren.lib.net.resp.BaseV2Resp;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -27,20 +27,20 @@ public interface UserApi {
      * 短信验证码
      */
     @POST(ApiPaths.sendVerifyCodeUrl)
-    ai<BaseV2Resp<VerifyCodeResult>> sendVerifyCode(@Header("token") String token,
+    Single<BaseV2Resp<VerifyCodeResult>> sendVerifyCode(@Header("token") String token,
                                                       @Body VerifyCodeParams verifyCodeParams);
 
     /**
      * 更改手机号检查更换的手机号是否合法
      */
     @POST(ApiPaths.legalityOfMobileUrl)
-    ai<BaseV2Resp<MobileResult>> checkMobileLegality(@Header("token") String token,
+    Single<BaseV2Resp<MobileResult>> checkMobileLegality(@Header("token") String token,
                                                        @Body MobileChangeParams mobileChangeParams);
     /**
      * 验证原手机号是否更换手机号信息
      */
     @POST(ApiPaths.verifyMobileUrl)
-    ai<BaseV2Resp<MobileResult>> verifyMobile(@Header("token") String token,
+    Single<BaseV2Resp<MobileResult>> verifyMobile(@Header("token") String token,
                                                 @Body MobileChangeParams mobileChangeParams);
 
     /**
@@ -48,7 +48,7 @@ public interface UserApi {
      */
 
     @POST(ApiPaths.rebindingMobileUrl)
-    ai<BaseV2Resp<MobileResult>> rebindMobile(@Header("token") String token,
+    Single<BaseV2Resp<MobileResult>> rebindMobile(@Header("token") String token,
                                                 @Body MobileChangeParams mobileChangeParams);
 
     /**
@@ -56,24 +56,24 @@ public interface UserApi {
      * rather than an ApiPaths constant.
      */
     @POST("/api/platform/retrieveAccount/sendCheckMessage")
-    ai<BaseV2Resp<CredentialResult>> sendCheckMessage(@Body SMSNewParams smsNewParams);
+    Single<BaseV2Resp<CredentialResult>> sendCheckMessage(@Body SMSNewParams smsNewParams);
 
     /**
      * Sends no token header either; the body carries the credential and the new mobile number.
      */
     @POST("/api/platform/retrieveAccount/resetMobile")
-    ai<BaseV2Resp<ResetMobileResult>> resetMobile(@Body ResetMobileParams resetMobileParams);
+    Single<BaseV2Resp<ResetMobileResult>> resetMobile(@Body ResetMobileParams resetMobileParams);
 
     /**
      * 查询是否符合注销支付账户的条件
      */
     @POST(ApiPaths.dudgePaymentAccountUrl)
-    ai<BaseV2Resp<PaymentCancelResult>> queryPaymentAccount(@Header("token") String token);
+    Single<BaseV2Resp<PaymentCancelResult>> queryPaymentAccount(@Header("token") String token);
 
     /**
      * 更新账户注销状态
      */
     @POST(ApiPaths.updateStateUrl)
-    ai<BaseV2Resp<PaymentCancelResult>> updateAccountState(@Header("token") String token, @Body AccountCheckParams params);
+    Single<BaseV2Resp<PaymentCancelResult>> updateAccountState(@Header("token") String token, @Body AccountCheckParams params);
 
 }

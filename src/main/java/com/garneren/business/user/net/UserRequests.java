@@ -15,9 +15,10 @@ import com.garneren.lib.net.ApiGenerator;
 import com.garneren.lib.net.resp.BaseV2Resp;
 import com.garneren.lib.net.transform.RespV2Transformer;
 
-import io.reactivex.ai;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.j;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 用户相关的对外api
@@ -31,137 +32,137 @@ public class UserRequests {
      * caller. The token comes from the user manager and is sent as given, with no check for a
      * logged-out user.
      */
-    public static j<VerifyCodeResult> requestVerifyCode(String mobile, String type) {
+    public static Flowable<VerifyCodeResult> requestVerifyCode(String mobile, String type) {
         VerifyCodeParams verifyCodeParams = new VerifyCodeParams(mobile, type);
-        ai<BaseV2Resp<VerifyCodeResult>> originObservable = ApiGenerator
+        Single<BaseV2Resp<VerifyCodeResult>> originObservable = ApiGenerator
                 .createApi(UserApi.class)
                 .sendVerifyCode(AppProxy.getInstance().getUserManager().getToken(), verifyCodeParams);
         return originObservable
-                .a(RespV2Transformer.newInstance())
-                .bWe()
-                .f(io.reactivex.e.b.cbL())
-                .d(AndroidSchedulers.mainThread());
+                .compose(RespV2Transformer.newInstance())
+                .toFlowable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Only newMobile is filled; the other fields of MobileChangeParams stay null.
      */
-    public static j<MobileResult> checkMobileLegality(String mobile) {
+    public static Flowable<MobileResult> checkMobileLegality(String mobile) {
         MobileChangeParams params = new MobileChangeParams(mobile);
-        ai<BaseV2Resp<MobileResult>> originObservable = ApiGenerator
+        Single<BaseV2Resp<MobileResult>> originObservable = ApiGenerator
                 .createApi(UserApi.class)
                 .checkMobileLegality(AppProxy.getInstance().getUserManager().getToken(), params);
         return originObservable
-                .a(RespV2Transformer.newInstance())
-                .bWe()
-                .f(io.reactivex.e.b.cbL())
-                .d(AndroidSchedulers.mainThread());
+                .compose(RespV2Transformer.newInstance())
+                .toFlowable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The params are sent unchanged, so the caller must fill every field the rebinding needs.
      */
-    public static j<MobileResult> rebindMobile(MobileChangeParams params) {
-        ai<BaseV2Resp<MobileResult>> originObservable = ApiGenerator
+    public static Flowable<MobileResult> rebindMobile(MobileChangeParams params) {
+        Single<BaseV2Resp<MobileResult>> originObservable = ApiGenerator
                 .createApi(UserApi.class)
                 .rebindMobile(AppProxy.getInstance().getUserManager().getToken(), params);
         return originObservable
-                .a(RespV2Transformer.newInstance())
-                .bWe()
-                .f(io.reactivex.e.b.cbL())
-                .d(AndroidSchedulers.mainThread());
+                .compose(RespV2Transformer.newInstance())
+                .toFlowable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 查询是否符合注销支付账户的条件
      */
-    public static j<PaymentCancelResult> queryPaymentAccount() {
-        ai<BaseV2Resp<PaymentCancelResult>> originObservable = ApiGenerator
+    public static Flowable<PaymentCancelResult> queryPaymentAccount() {
+        Single<BaseV2Resp<PaymentCancelResult>> originObservable = ApiGenerator
                 .createApi(UserApi.class)
                 .queryPaymentAccount(AppProxy.getInstance().getUserManager().getToken());
         return originObservable
-                .a(RespV2Transformer.newInstance())
-                .bWe()
-                .f(io.reactivex.e.b.cbL())
-                .d(AndroidSchedulers.mainThread());
+                .compose(RespV2Transformer.newInstance())
+                .toFlowable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Uses the three-argument AccountCheckParams, so credential stays null. The code and the third
      * argument fill verificationCode and verificationType.
      */
-    public static j<PaymentCancelResult> updateAccountStateByCode(String faceType, String code, String phoneNumber) {
+    public static Flowable<PaymentCancelResult> updateAccountStateByCode(String faceType, String code, String phoneNumber) {
         AccountCheckParams params = new AccountCheckParams(faceType, code, phoneNumber);
-        ai<BaseV2Resp<PaymentCancelResult>> originObservable = ApiGenerator
+        Single<BaseV2Resp<PaymentCancelResult>> originObservable = ApiGenerator
                 .createApi(UserApi.class)
                 .updateAccountState(AppProxy.getInstance().getUserManager().getToken(), params);
         return originObservable
-                .a(RespV2Transformer.newInstance())
-                .bWe()
-                .f(io.reactivex.e.b.cbL())
-                .d(AndroidSchedulers.mainThread());
+                .compose(RespV2Transformer.newInstance())
+                .toFlowable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The openid is placed in the credential field. verificationCode and verificationType stay
      * null.
      */
-    public static j<PaymentCancelResult> updateAccountState(String faceType, String openid) {
+    public static Flowable<PaymentCancelResult> updateAccountState(String faceType, String openid) {
         AccountCheckParams params = new AccountCheckParams(faceType, openid);
-        ai<BaseV2Resp<PaymentCancelResult>> originObservable = ApiGenerator
+        Single<BaseV2Resp<PaymentCancelResult>> originObservable = ApiGenerator
                 .createApi(UserApi.class)
                  .updateAccountState(AppProxy.getInstance().getUserManager().getToken(), params);
         return originObservable
-                .a(RespV2Transformer.newInstance())
-                .bWe()
-                .f(io.reactivex.e.b.cbL())
-                .d(AndroidSchedulers.mainThread());
+                .compose(RespV2Transformer.newInstance())
+                .toFlowable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Only oldMobile is set, because the no-argument constructor leaves every other field null.
      */
-    public static j<MobileResult> verifyOldMobile(String phone) {
+    public static Flowable<MobileResult> verifyOldMobile(String phone) {
         MobileChangeParams params = new MobileChangeParams();
         params.oldMobile = phone;
-        ai<BaseV2Resp<MobileResult>> originObservable = ApiGenerator
+        Single<BaseV2Resp<MobileResult>> originObservable = ApiGenerator
                 .createApi(UserApi.class)
                 .verifyMobile(AppProxy.getInstance().getUserManager().getToken(), params);
         return originObservable
-                .a(RespV2Transformer.newInstance())
-                .bWe()
-                .f(io.reactivex.e.b.cbL())
-                .d(AndroidSchedulers.mainThread());
+                .compose(RespV2Transformer.newInstance())
+                .toFlowable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * No token is sent. The phone becomes newMobile and faceCredential becomes credential in the
      * body.
      */
-    public static j<CredentialResult> sendCheckMessage(String phone, String faceCredential) {
+    public static Flowable<CredentialResult> sendCheckMessage(String phone, String faceCredential) {
         SMSNewParams smsNewParams = new SMSNewParams(phone, faceCredential);
-        ai<BaseV2Resp<CredentialResult>> originObservable = ApiGenerator
+        Single<BaseV2Resp<CredentialResult>> originObservable = ApiGenerator
                 .createApi(UserApi.class)
                 .sendCheckMessage(smsNewParams);
         return originObservable
-                .a(RespV2Transformer.newInstance())
-                .bWe()
-                .f(io.reactivex.e.b.cbL())
-                .d(AndroidSchedulers.mainThread());
+                .compose(RespV2Transformer.newInstance())
+                .toFlowable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * No token is sent; the body is taken entirely from resetMobileParams.
      */
-    public static j<ResetMobileResult> resetMobile(ResetMobileParams resetMobileParams) {
-        ai<BaseV2Resp<ResetMobileResult>> originObservable = ApiGenerator
+    public static Flowable<ResetMobileResult> resetMobile(ResetMobileParams resetMobileParams) {
+        Single<BaseV2Resp<ResetMobileResult>> originObservable = ApiGenerator
                 .createApi(UserApi.class)
                 .resetMobile(resetMobileParams);
         return originObservable
-                .a(RespV2Transformer.newInstance())
-                .bWe()
-                .f(io.reactivex.e.b.cbL())
-                .d(AndroidSchedulers.mainThread());
+                .compose(RespV2Transformer.newInstance())
+                .toFlowable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.garneren.business.weather.R;
 import com.garneren.lib.base.AppProxy;
-import com.garneren.lib.base.util.ScreenUtils;
+import com.garneren.lib.widget.ScreenUtils;
 import com.garneren.lib.weather.core.WeatherDataManager;
 import com.garneren.lib.widget.seriesadapter.base.BaseBinder;
 import com.garneren.lib.widget.seriesadapter.base.BaseHolder;

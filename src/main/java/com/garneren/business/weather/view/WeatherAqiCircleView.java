@@ -14,8 +14,8 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 import com.garneren.business.weather.R;
-import com.garneren.lib.base.utils.DensityUtils;
-import com.garneren.lib.base.utils.ScreenUtils;
+import com.garneren.lib.widget.DensityUtils;
+import com.garneren.lib.widget.ScreenUtils;
 
 /**
  * 空气质量自定义View
@@ -59,7 +59,7 @@ public class WeatherAqiCircleView extends View {
         textBounds = new Rect();
         // The view is square, and its side is 48% of the window width. Drawing always uses this
         // size, whatever size is measured.
-        viewWidth = (int) (0.48 * ScreenUtils.getWindowWidth(mContext));
+        viewWidth = (int) (0.48 * ScreenUtils.getScreenWidth(mContext));
         viewHeight = viewWidth;
         arcPaint = new Paint();
         arcPaint.setStyle(Paint.Style.STROKE);

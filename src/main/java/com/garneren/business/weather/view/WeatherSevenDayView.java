@@ -18,7 +18,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.garneren.business.weather.R;
-import com.garneren.lib.base.utils.DensityUtils;
+import com.garneren.lib.widget.DensityUtils;
 import com.garneren.lib.log.LogUtils;
 
 import java.util.ArrayList;

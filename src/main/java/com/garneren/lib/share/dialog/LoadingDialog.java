@@ -2,7 +2,7 @@ package com.garneren.lib.share.dialog;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.app.i;
+import android.support.v7.app.AppCompatDialog;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.garneren.lib.share.R;
 
-public class LoadingDialog extends i {
+public class LoadingDialog extends AppCompatDialog {
     private ImageView iconView;
     private Activity activity;
     public LoadingDialog(Activity activity) {

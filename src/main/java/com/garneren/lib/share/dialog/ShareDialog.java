@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -18,7 +18,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
-import com.garneren.lib.base.util.DensityUtil;
+import com.garneren.lib.widget.DensityUtils;
 import com.garneren.lib.share.R;
 import com.garneren.lib.share.ShareManager;
 import com.garneren.lib.share.activity.ShareActivity;
@@ -48,7 +48,7 @@ public class ShareDialog extends Dialog {
     /**
      * platforms must be non-empty, because a grid needs a span count of at least one.
      */
-    public ShareDialog(@af Activity activity, ShareContent content, List<DialogConfig.PlatformInfo> platforms) {
+    public ShareDialog(@NonNull Activity activity, ShareContent content, List<DialogConfig.PlatformInfo> platforms) {
         super(activity, R.style.ShareLibTranslucent);
         this.content = content;
         this.activity = activity;
@@ -113,7 +113,7 @@ public class ShareDialog extends Dialog {
         bindClickListeners();
     }
 
-    @af
+    @NonNull
     private void setupPlatformList() {
         // 1: horizontal list for more than four platforms, 2: single-row grid
         int mode = platforms.size() > 4? 1:2;
@@ -157,7 +157,7 @@ public class ShareDialog extends Dialog {
      * value dismisses silently.
      */
     final void dismissDialog(final int which){
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(contentArea,"translationY",0,DensityUtil.dp2px(135f));
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(contentArea,"translationY",0,DensityUtils.dp2px(135f));
         objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.4f,0.0f);
         valueAnimator.setInterpolator(new LinearInterpolator());
@@ -185,7 +185,7 @@ public class ShareDialog extends Dialog {
         // super.show() must come first, because it runs onCreate, which sets contentArea and mView
         // for the animators.
         super.show();
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(contentArea,"translationY",DensityUtil.dp2px(135f),0);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(contentArea,"translationY",DensityUtils.dp2px(135f),0);
         objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
 
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f,0.4f);

@@ -3,7 +3,7 @@ package com.garneren.lib.widget.catalog;
 import android.content.Context;
 import android.os.Build;
 import android.support.annotation.Nullable;
-import android.support.annotation.ak;
+import android.support.annotation.RequiresApi;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -70,7 +70,7 @@ public class CatalogSelect extends LinearLayout {
      * Only this constructor inflates the layout and finds the three lists that setSingleItems and
      * setDirectoryItems rely on.
      */
-    @ak(bc = Build.VERSION_CODES.JELLY_BEAN_MR2)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
     public CatalogSelect(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         mContext = context;

@@ -14,11 +14,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.garneren.lib.widget.ClearEditText;
+import com.garneren.lib.widget.DensityUtils;
 import com.garneren.lib.widget.MeizuUtils;
 import com.garneren.lib.widget.R;
 import com.garneren.lib.widget.flowlayout.FlowLayout;
 import com.garneren.lib.widget.flowlayout.TagFlowLayout;
-import com.garneren.lib.widget.refreshlayout.util.DpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class CommonSearchView extends FrameLayout {
         // When isMui5 is true, the top padding is replaced with 20dp and the other paddings are
         // kept.
         if (MeizuUtils.isMui5()) {
-            setPadding(getPaddingLeft(), DpUtils.dp2px(20.0F), getPaddingRight(), getPaddingBottom());
+            setPadding(getPaddingLeft(), DensityUtils.dp2px(20.0F), getPaddingRight(), getPaddingBottom());
         }
         // Cancel goes back through the host Activity, so this view needs an Activity context; any
         // other context fails the cast.

@@ -1,8 +1,8 @@
 package com.garneren.lib.widget.dialog.categoryselection;
 
 import android.os.Bundle;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -204,7 +204,7 @@ public class CategorySelectionDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onCreate(@ag Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // STYLE_NO_FRAME drops the default dialog frame; the BottomChoiceDialog style supplies the
         // look.
@@ -226,9 +226,9 @@ public class CategorySelectionDialogFragment extends BaseDialogFragment {
 
     @Override
     public
-    @ag
-    View onCreateView(@af LayoutInflater inflater, @ag ViewGroup container,
-                      @ag Bundle savedInstanceState) {
+    @Nullable
+    View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                      @Nullable Bundle savedInstanceState) {
         // Inflated without a parent, so the root's layout params are not applied; the window size
         // comes from onStart.
         return inflater.inflate(R.layout.dialog_category_selection, null);
@@ -449,7 +449,7 @@ public class CategorySelectionDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@af View view, @ag Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -579,7 +579,7 @@ public class CategorySelectionDialogFragment extends BaseDialogFragment {
      * position or text at levels 2 and 3.
      */
     class CategoryAdapter extends BaseQuickAdapter {
-        public CategoryAdapter(@ag List<CategoryItem> data) {
+        public CategoryAdapter(@Nullable List<CategoryItem> data) {
             super(R.layout.item_bottom_category, data);
         }
 

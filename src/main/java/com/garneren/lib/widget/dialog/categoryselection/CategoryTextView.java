@@ -2,7 +2,7 @@ package com.garneren.lib.widget.dialog.categoryselection;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,12 +25,12 @@ public class CategoryTextView extends TextView {
         init();
     }
 
-    public CategoryTextView(Context context, @ag AttributeSet attrs) {
+    public CategoryTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public CategoryTextView(Context context, @ag AttributeSet attrs, int defStyleAttr) {
+    public CategoryTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }
@@ -77,7 +77,7 @@ public class CategoryTextView extends TextView {
 
 
     @Override
-    public void setOnClickListener(@ag OnClickListener l) {
+    public void setOnClickListener(@Nullable OnClickListener l) {
         super.setOnClickListener(l);
     }
 

@@ -2,98 +2,101 @@ package com.garneren.lib.userbase.base.data.user;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.c;
-import com.raizlabs.android.dbflow.sql.language.u;
-import com.raizlabs.android.dbflow.sql.language.x;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.g;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * This adapter is used to insert, update, delete and query the {@link ThirdLoginUser} model class,
  * which represents a single row/entry in the {@link ThirdLoginUser} table.
  */
-public final class ThirdLoginUserAdapter extends g<ThirdLoginUser> {
+public final class ThirdLoginUserAdapter extends ModelAdapter<ThirdLoginUser> {
   /**
    * One column descriptor per field of ThirdLoginUser. The string is the unquoted column name, and
    * getProperty() returns these same instances.
    */
-  public static final c<String> userId = new c<String>(ThirdLoginUser.class, "userId");
+  public static final Property<String> userId = new Property<String>(ThirdLoginUser.class, "userId");
 
-  public static final c<String> userName = new c<String>(ThirdLoginUser.class, "userName");
+  public static final Property<String> userName = new Property<String>(ThirdLoginUser.class, "userName");
 
-  public static final c<String> sex = new c<String>(ThirdLoginUser.class, "sex");
+  public static final Property<String> sex = new Property<String>(ThirdLoginUser.class, "sex");
 
-  public static final c<String> mobileNo = new c<String>(ThirdLoginUser.class, "mobileNo");
+  public static final Property<String> mobileNo = new Property<String>(ThirdLoginUser.class, "mobileNo");
 
-  public static final c<String> idCard = new c<String>(ThirdLoginUser.class, "idCard");
+  public static final Property<String> idCard = new Property<String>(ThirdLoginUser.class, "idCard");
 
-  public static final c<String> address = new c<String>(ThirdLoginUser.class, "address");
+  public static final Property<String> address = new Property<String>(ThirdLoginUser.class, "address");
 
-  public static final c<String> headImg = new c<String>(ThirdLoginUser.class, "headImg");
+  public static final Property<String> headImg = new Property<String>(ThirdLoginUser.class, "headImg");
 
-  public static final c<String> idPassed = new c<String>(ThirdLoginUser.class, "idPassed");
+  public static final Property<String> idPassed = new Property<String>(ThirdLoginUser.class, "idPassed");
 
-  public static final c<String> email = new c<String>(ThirdLoginUser.class, "email");
+  public static final Property<String> email = new Property<String>(ThirdLoginUser.class, "email");
 
-  public static final c<String> marry = new c<String>(ThirdLoginUser.class, "marry");
+  public static final Property<String> marry = new Property<String>(ThirdLoginUser.class, "marry");
 
-  public static final c<String> volk = new c<String>(ThirdLoginUser.class, "volk");
+  public static final Property<String> volk = new Property<String>(ThirdLoginUser.class, "volk");
 
-  public static final c<String> birthday = new c<String>(ThirdLoginUser.class, "birthday");
+  public static final Property<String> birthday = new Property<String>(ThirdLoginUser.class, "birthday");
 
-  public static final c<String> birthPlace = new c<String>(ThirdLoginUser.class, "birthPlace");
+  public static final Property<String> birthPlace = new Property<String>(ThirdLoginUser.class, "birthPlace");
 
-  public static final c<String> degree = new c<String>(ThirdLoginUser.class, "degree");
+  public static final Property<String> degree = new Property<String>(ThirdLoginUser.class, "degree");
 
-  public static final c<String> census = new c<String>(ThirdLoginUser.class, "census");
+  public static final Property<String> census = new Property<String>(ThirdLoginUser.class, "census");
 
-  public static final c<String> token = new c<String>(ThirdLoginUser.class, "token");
+  public static final Property<String> token = new Property<String>(ThirdLoginUser.class, "token");
 
-  public static final c<String> hasOpenface = new c<String>(ThirdLoginUser.class, "hasOpenface");
+  public static final Property<String> hasOpenface = new Property<String>(ThirdLoginUser.class, "hasOpenface");
 
-  public static final c<Integer> collectionNum = new c<Integer>(ThirdLoginUser.class, "collectionNum");
+  public static final Property<Integer> collectionNum = new Property<Integer>(ThirdLoginUser.class, "collectionNum");
 
-  public static final c<Integer> businessNum = new c<Integer>(ThirdLoginUser.class, "businessNum");
+  public static final Property<Integer> businessNum = new Property<Integer>(ThirdLoginUser.class, "businessNum");
 
-  public static final c<String> mid = new c<String>(ThirdLoginUser.class, "mid");
+  public static final Property<String> mid = new Property<String>(ThirdLoginUser.class, "mid");
 
-  public static final c<String> yqbToken = new c<String>(ThirdLoginUser.class, "yqbToken");
+  public static final Property<String> yqbToken = new Property<String>(ThirdLoginUser.class, "yqbToken");
 
-  public static final c<String> sign = new c<String>(ThirdLoginUser.class, "sign");
+  public static final Property<String> sign = new Property<String>(ThirdLoginUser.class, "sign");
 
-  public static final c<Long> logintime = new c<Long>(ThirdLoginUser.class, "logintime");
+  public static final Property<Long> logintime = new Property<Long>(ThirdLoginUser.class, "logintime");
 
-  public static final c<Integer> faceComparasionLoginCount = new c<Integer>(ThirdLoginUser.class, "faceComparasionLoginCount");
+  public static final Property<Integer> faceComparasionLoginCount = new Property<Integer>(ThirdLoginUser.class, "faceComparasionLoginCount");
 
-  public static final c<String> hasPassword = new c<String>(ThirdLoginUser.class, "hasPassword");
+  public static final Property<String> hasPassword = new Property<String>(ThirdLoginUser.class, "hasPassword");
 
-  public static final c<String> thirdUser = new c<String>(ThirdLoginUser.class, "thirdUser");
+  public static final Property<String> thirdUser = new Property<String>(ThirdLoginUser.class, "thirdUser");
 
-  public static final c<String> nickName = new c<String>(ThirdLoginUser.class, "nickName");
+  public static final Property<String> nickName = new Property<String>(ThirdLoginUser.class, "nickName");
 
-  public static final c<String> isBindThird = new c<String>(ThirdLoginUser.class, "isBindThird");
+  public static final Property<String> isBindThird = new Property<String>(ThirdLoginUser.class, "isBindThird");
 
-  public static final c<String> wxName = new c<String>(ThirdLoginUser.class, "wxName");
+  public static final Property<String> wxName = new Property<String>(ThirdLoginUser.class, "wxName");
 
-  public static final c<String> qqName = new c<String>(ThirdLoginUser.class, "qqName");
+  public static final Property<String> qqName = new Property<String>(ThirdLoginUser.class, "qqName");
 
-  public static final c<String> alipayName = new c<String>(ThirdLoginUser.class, "alipayName");
+  public static final Property<String> alipayName = new Property<String>(ThirdLoginUser.class, "alipayName");
 
-  public static final c<String> bindThirdsSave = new c<String>(ThirdLoginUser.class, "bindThirdsSave");
+  public static final Property<String> bindThirdsSave = new Property<String>(ThirdLoginUser.class, "bindThirdsSave");
 
-  public static final c<String> certIdListSave = new c<String>(ThirdLoginUser.class, "certIdListSave");
+  public static final Property<String> certIdListSave = new Property<String>(ThirdLoginUser.class, "certIdListSave");
 
-  public static final c<String> nickNameStatus = new c<String>(ThirdLoginUser.class, "nickNameStatus");
+  public static final Property<String> nickNameStatus = new Property<String>(ThirdLoginUser.class, "nickNameStatus");
 
-  public static final c<String> payAccountId = new c<String>(ThirdLoginUser.class, "payAccountId");
+  public static final Property<String> payAccountId = new Property<String>(ThirdLoginUser.class, "payAccountId");
 
   /**
    * Same order as the column list in the insert and update SQL. Add new properties here as well as
    * in getProperty(), or they are missing from the whole-column list.
    */
-  public static final com.raizlabs.android.dbflow.sql.language.a.a[] ALL_COLUMN_PROPERTIES = new com.raizlabs.android.dbflow.sql.language.a.a[]{userId, userName, sex, mobileNo, idCard, address, headImg, idPassed, email, marry, volk, birthday, birthPlace, degree, census, token, hasOpenface, collectionNum, businessNum, mid, yqbToken, sign, logintime, faceComparasionLoginCount, hasPassword, thirdUser, nickName, isBindThird, wxName, qqName, alipayName, bindThirdsSave, certIdListSave, nickNameStatus, payAccountId};
+  public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{userId, userName, sex, mobileNo, idCard, address, headImg, idPassed, email, marry, volk, birthday, birthPlace, degree, census, token, hasOpenface, collectionNum, businessNum, mid, yqbToken, sign, logintime, faceComparasionLoginCount, hasPassword, thirdUser, nickName, isBindThird, wxName, qqName, alipayName, bindThirdsSave, certIdListSave, nickNameStatus, payAccountId};
 
   @Override
   public final Class<ThirdLoginUser> getModelClass() {
@@ -114,11 +117,11 @@ public final class ThirdLoginUserAdapter extends g<ThirdLoginUser> {
   }
 
   @Override
-  public final c getProperty(String columnName) {
+  public final Property getProperty(String columnName) {
     // The cases are written with back-quotes, so the name is matched only in that quoted form
     // after this call. Any name not listed, including another table's column, throws
     // IllegalArgumentException rather than returning null.
-    columnName = c_2.zE(columnName);
+    columnName = QueryBuilder.quoteIfNeeded(columnName);
     switch (columnName) {
       case "`userId`": {
         return userId;
@@ -232,7 +235,7 @@ public final class ThirdLoginUserAdapter extends g<ThirdLoginUser> {
   }
 
   @Override
-  public final com.raizlabs.android.dbflow.sql.language.a.a[] getAllColumnProperties() {
+  public final IProperty[] getAllColumnProperties() {
     return ALL_COLUMN_PROPERTIES;
   }
 
@@ -249,30 +252,30 @@ public final class ThirdLoginUserAdapter extends g<ThirdLoginUser> {
   }
 
   @Override
-  public final void bindToInsertStatement(com.raizlabs.android.dbflow.structure.b.g statement, ThirdLoginUser model, int start) {
+  public final void bindToInsertStatement(DatabaseStatement statement, ThirdLoginUser model, int start) {
     bindInsertArgs(statement, model, start);
   }
 
   @Override
-  public final void bindToUpdateStatement(com.raizlabs.android.dbflow.structure.b.g statement, ThirdLoginUser model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, ThirdLoginUser model) {
     bindUpdateArgs(statement, model);
   }
 
   @Override
-  public final void bindToDeleteStatement(com.raizlabs.android.dbflow.structure.b.g statement,
+  public final void bindToDeleteStatement(DatabaseStatement statement,
       ThirdLoginUser model) {
     bindDeleteArgs(statement, model);
   }
 
   @Override
-  public final void loadFromCursor(j cursor, ThirdLoginUser model) {
+  public final void loadFromCursor(FlowCursor cursor, ThirdLoginUser model) {
     readFromCursor(cursor, model);
   }
 
   /**
    * The holder is passed straight to the superclass; this class keeps no reference of its own.
    */
-  public ThirdLoginUserAdapter(com.raizlabs.android.dbflow.config.b databaseHolder) {
+  public ThirdLoginUserAdapter(DatabaseDefinition databaseHolder) {
     super(databaseHolder);
   }
 
@@ -359,41 +362,41 @@ public final class ThirdLoginUserAdapter extends g<ThirdLoginUser> {
    * removing or reordering a column means renumbering every later slot here, in bindUpdateArgs, in
    * the SQL strings and in ALL_COLUMN_PROPERTIES together.
    */
-  public final void bindInsertArgs(com.raizlabs.android.dbflow.structure.b.g statement,
+  public final void bindInsertArgs(DatabaseStatement statement,
       ThirdLoginUser model, int start) {
-    statement.ap(1 + start, model.userId);
+    statement.bindStringOrNull(1 + start, model.userId);
 
-    statement.ap(2 + start, model.userName);
+    statement.bindStringOrNull(2 + start, model.userName);
 
-    statement.ap(3 + start, model.sex);
+    statement.bindStringOrNull(3 + start, model.sex);
 
-    statement.ap(4 + start, model.mobileNo);
+    statement.bindStringOrNull(4 + start, model.mobileNo);
 
-    statement.ap(5 + start, model.idCard);
+    statement.bindStringOrNull(5 + start, model.idCard);
 
-    statement.ap(6 + start, model.address);
+    statement.bindStringOrNull(6 + start, model.address);
 
-    statement.ap(7 + start, model.headImg);
+    statement.bindStringOrNull(7 + start, model.headImg);
 
-    statement.ap(8 + start, model.idPassed);
+    statement.bindStringOrNull(8 + start, model.idPassed);
 
-    statement.ap(9 + start, model.email);
+    statement.bindStringOrNull(9 + start, model.email);
 
-    statement.ap(10 + start, model.marry);
+    statement.bindStringOrNull(10 + start, model.marry);
 
-    statement.ap(11 + start, model.volk);
+    statement.bindStringOrNull(11 + start, model.volk);
 
-    statement.ap(12 + start, model.birthday);
+    statement.bindStringOrNull(12 + start, model.birthday);
 
-    statement.ap(13 + start, model.birthPlace);
+    statement.bindStringOrNull(13 + start, model.birthPlace);
 
-    statement.ap(14 + start, model.degree);
+    statement.bindStringOrNull(14 + start, model.degree);
 
-    statement.ap(15 + start, model.census);
+    statement.bindStringOrNull(15 + start, model.census);
 
-    statement.ap(16 + start, model.token);
+    statement.bindStringOrNull(16 + start, model.token);
 
-    statement.ap(17 + start, model.hasOpenface);
+    statement.bindStringOrNull(17 + start, model.hasOpenface);
 
     // Slots 18, 19, 23 and 24 (collectionNum, businessNum, logintime, faceComparasionLoginCount)
     // are bound with bindLong. They match the four INTEGER columns in getCreationQuery(); every
@@ -402,37 +405,37 @@ public final class ThirdLoginUserAdapter extends g<ThirdLoginUser> {
 
     statement.bindLong(19 + start, model.businessNum);
 
-    statement.ap(20 + start, model.mid);
+    statement.bindStringOrNull(20 + start, model.mid);
 
-    statement.ap(21 + start, model.yqbToken);
+    statement.bindStringOrNull(21 + start, model.yqbToken);
 
-    statement.ap(22 + start, model.sign);
+    statement.bindStringOrNull(22 + start, model.sign);
 
     statement.bindLong(23 + start, model.logintime);
 
     statement.bindLong(24 + start, model.faceComparasionLoginCount);
 
-    statement.ap(25 + start, model.hasPassword);
+    statement.bindStringOrNull(25 + start, model.hasPassword);
 
-    statement.ap(26 + start, model.thirdUser);
+    statement.bindStringOrNull(26 + start, model.thirdUser);
 
-    statement.ap(27 + start, model.nickName);
+    statement.bindStringOrNull(27 + start, model.nickName);
 
-    statement.ap(28 + start, model.isBindThird);
+    statement.bindStringOrNull(28 + start, model.isBindThird);
 
-    statement.ap(29 + start, model.wxName);
+    statement.bindStringOrNull(29 + start, model.wxName);
 
-    statement.ap(30 + start, model.qqName);
+    statement.bindStringOrNull(30 + start, model.qqName);
 
-    statement.ap(31 + start, model.alipayName);
+    statement.bindStringOrNull(31 + start, model.alipayName);
 
-    statement.ap(32 + start, model.bindThirdsSave);
+    statement.bindStringOrNull(32 + start, model.bindThirdsSave);
 
-    statement.ap(33 + start, model.certIdListSave);
+    statement.bindStringOrNull(33 + start, model.certIdListSave);
 
-    statement.ap(34 + start, model.nickNameStatus);
+    statement.bindStringOrNull(34 + start, model.nickNameStatus);
 
-    statement.ap(35 + start, model.payAccountId);
+    statement.bindStringOrNull(35 + start, model.payAccountId);
   }
 
   /**
@@ -441,88 +444,88 @@ public final class ThirdLoginUserAdapter extends g<ThirdLoginUser> {
    * both from the model's current value. So the update finds the row by the mobileNo the model
    * holds now; a row stored under an earlier mobileNo is not matched.
    */
-  public final void bindUpdateArgs(com.raizlabs.android.dbflow.structure.b.g statement,
+  public final void bindUpdateArgs(DatabaseStatement statement,
       ThirdLoginUser model) {
-    statement.ap(1, model.userId);
+    statement.bindStringOrNull(1, model.userId);
 
-    statement.ap(2, model.userName);
+    statement.bindStringOrNull(2, model.userName);
 
-    statement.ap(3, model.sex);
+    statement.bindStringOrNull(3, model.sex);
 
-    statement.ap(4, model.mobileNo);
+    statement.bindStringOrNull(4, model.mobileNo);
 
-    statement.ap(5, model.idCard);
+    statement.bindStringOrNull(5, model.idCard);
 
-    statement.ap(6, model.address);
+    statement.bindStringOrNull(6, model.address);
 
-    statement.ap(7, model.headImg);
+    statement.bindStringOrNull(7, model.headImg);
 
-    statement.ap(8, model.idPassed);
+    statement.bindStringOrNull(8, model.idPassed);
 
-    statement.ap(9, model.email);
+    statement.bindStringOrNull(9, model.email);
 
-    statement.ap(10, model.marry);
+    statement.bindStringOrNull(10, model.marry);
 
-    statement.ap(11, model.volk);
+    statement.bindStringOrNull(11, model.volk);
 
-    statement.ap(12, model.birthday);
+    statement.bindStringOrNull(12, model.birthday);
 
-    statement.ap(13, model.birthPlace);
+    statement.bindStringOrNull(13, model.birthPlace);
 
-    statement.ap(14, model.degree);
+    statement.bindStringOrNull(14, model.degree);
 
-    statement.ap(15, model.census);
+    statement.bindStringOrNull(15, model.census);
 
-    statement.ap(16, model.token);
+    statement.bindStringOrNull(16, model.token);
 
-    statement.ap(17, model.hasOpenface);
+    statement.bindStringOrNull(17, model.hasOpenface);
 
     statement.bindLong(18, model.collectionNum);
 
     statement.bindLong(19, model.businessNum);
 
-    statement.ap(20, model.mid);
+    statement.bindStringOrNull(20, model.mid);
 
-    statement.ap(21, model.yqbToken);
+    statement.bindStringOrNull(21, model.yqbToken);
 
-    statement.ap(22, model.sign);
+    statement.bindStringOrNull(22, model.sign);
 
     statement.bindLong(23, model.logintime);
 
     statement.bindLong(24, model.faceComparasionLoginCount);
 
-    statement.ap(25, model.hasPassword);
+    statement.bindStringOrNull(25, model.hasPassword);
 
-    statement.ap(26, model.thirdUser);
+    statement.bindStringOrNull(26, model.thirdUser);
 
-    statement.ap(27, model.nickName);
+    statement.bindStringOrNull(27, model.nickName);
 
-    statement.ap(28, model.isBindThird);
+    statement.bindStringOrNull(28, model.isBindThird);
 
-    statement.ap(29, model.wxName);
+    statement.bindStringOrNull(29, model.wxName);
 
-    statement.ap(30, model.qqName);
+    statement.bindStringOrNull(30, model.qqName);
 
-    statement.ap(31, model.alipayName);
+    statement.bindStringOrNull(31, model.alipayName);
 
-    statement.ap(32, model.bindThirdsSave);
+    statement.bindStringOrNull(32, model.bindThirdsSave);
 
-    statement.ap(33, model.certIdListSave);
+    statement.bindStringOrNull(33, model.certIdListSave);
 
-    statement.ap(34, model.nickNameStatus);
+    statement.bindStringOrNull(34, model.nickNameStatus);
 
-    statement.ap(35, model.payAccountId);
+    statement.bindStringOrNull(35, model.payAccountId);
     // primary key for the WHERE clause
-    statement.ap(36, model.mobileNo);
+    statement.bindStringOrNull(36, model.mobileNo);
   }
 
   /**
    * Binds the single placeholder of getDeleteStatementQuery(). Deletion matches on mobileNo only,
    * so any row with the model's mobileNo is removed regardless of its other fields.
    */
-  public final void bindDeleteArgs(com.raizlabs.android.dbflow.structure.b.g statement,
+  public final void bindDeleteArgs(DatabaseStatement statement,
       ThirdLoginUser model) {
-    statement.ap(1, model.mobileNo);
+    statement.bindStringOrNull(1, model.mobileNo);
   }
 
   /**
@@ -531,80 +534,80 @@ public final class ThirdLoginUserAdapter extends g<ThirdLoginUser> {
    * faceComparasionLoginCount use one reader, logintime uses another, and every other field uses
    * the string reader. A column whose type changes needs its reader changed here.
    */
-  public final void readFromCursor(j cursor, ThirdLoginUser model) {
-    model.userId = cursor.Al("userId");
+  public final void readFromCursor(FlowCursor cursor, ThirdLoginUser model) {
+    model.userId = cursor.getStringOrDefault("userId");
 
-    model.userName = cursor.Al("userName");
+    model.userName = cursor.getStringOrDefault("userName");
 
-    model.sex = cursor.Al("sex");
+    model.sex = cursor.getStringOrDefault("sex");
 
-    model.mobileNo = cursor.Al("mobileNo");
+    model.mobileNo = cursor.getStringOrDefault("mobileNo");
 
-    model.idCard = cursor.Al("idCard");
+    model.idCard = cursor.getStringOrDefault("idCard");
 
-    model.address = cursor.Al("address");
+    model.address = cursor.getStringOrDefault("address");
 
-    model.headImg = cursor.Al("headImg");
+    model.headImg = cursor.getStringOrDefault("headImg");
 
-    model.idPassed = cursor.Al("idPassed");
+    model.idPassed = cursor.getStringOrDefault("idPassed");
 
-    model.email = cursor.Al("email");
+    model.email = cursor.getStringOrDefault("email");
 
-    model.marry = cursor.Al("marry");
+    model.marry = cursor.getStringOrDefault("marry");
 
-    model.volk = cursor.Al("volk");
+    model.volk = cursor.getStringOrDefault("volk");
 
-    model.birthday = cursor.Al("birthday");
+    model.birthday = cursor.getStringOrDefault("birthday");
 
-    model.birthPlace = cursor.Al("birthPlace");
+    model.birthPlace = cursor.getStringOrDefault("birthPlace");
 
-    model.degree = cursor.Al("degree");
+    model.degree = cursor.getStringOrDefault("degree");
 
-    model.census = cursor.Al("census");
+    model.census = cursor.getStringOrDefault("census");
 
-    model.token = cursor.Al("token");
+    model.token = cursor.getStringOrDefault("token");
 
-    model.hasOpenface = cursor.Al("hasOpenface");
+    model.hasOpenface = cursor.getStringOrDefault("hasOpenface");
 
-    model.collectionNum = cursor.Am("collectionNum");
+    model.collectionNum = cursor.getIntOrDefault("collectionNum");
 
-    model.businessNum = cursor.Am("businessNum");
+    model.businessNum = cursor.getIntOrDefault("businessNum");
 
-    model.mid = cursor.Al("mid");
+    model.mid = cursor.getStringOrDefault("mid");
 
-    model.yqbToken = cursor.Al("yqbToken");
+    model.yqbToken = cursor.getStringOrDefault("yqbToken");
 
-    model.sign = cursor.Al("sign");
+    model.sign = cursor.getStringOrDefault("sign");
 
-    model.logintime = cursor.Ap("logintime");
+    model.logintime = cursor.getLongOrDefault("logintime");
 
-    model.faceComparasionLoginCount = cursor.Am("faceComparasionLoginCount");
+    model.faceComparasionLoginCount = cursor.getIntOrDefault("faceComparasionLoginCount");
 
-    model.hasPassword = cursor.Al("hasPassword");
+    model.hasPassword = cursor.getStringOrDefault("hasPassword");
 
-    model.thirdUser = cursor.Al("thirdUser");
+    model.thirdUser = cursor.getStringOrDefault("thirdUser");
 
-    model.nickName = cursor.Al("nickName");
+    model.nickName = cursor.getStringOrDefault("nickName");
 
-    model.isBindThird = cursor.Al("isBindThird");
+    model.isBindThird = cursor.getStringOrDefault("isBindThird");
 
-    model.wxName = cursor.Al("wxName");
+    model.wxName = cursor.getStringOrDefault("wxName");
 
-    model.qqName = cursor.Al("qqName");
+    model.qqName = cursor.getStringOrDefault("qqName");
 
-    model.alipayName = cursor.Al("alipayName");
+    model.alipayName = cursor.getStringOrDefault("alipayName");
 
-    model.bindThirdsSave = cursor.Al("bindThirdsSave");
+    model.bindThirdsSave = cursor.getStringOrDefault("bindThirdsSave");
 
-    model.certIdListSave = cursor.Al("certIdListSave");
+    model.certIdListSave = cursor.getStringOrDefault("certIdListSave");
 
-    model.nickNameStatus = cursor.Al("nickNameStatus");
+    model.nickNameStatus = cursor.getStringOrDefault("nickNameStatus");
 
-    model.payAccountId = cursor.Al("payAccountId");
+    model.payAccountId = cursor.getStringOrDefault("payAccountId");
   }
 
   @Override
-  public final boolean exists(ThirdLoginUser model, i wrapper) {
+  public final boolean exists(ThirdLoginUser model, DatabaseWrapper wrapper) {
 
     return modelExists(model, wrapper);
   }
@@ -613,12 +616,12 @@ public final class ThirdLoginUserAdapter extends g<ThirdLoginUser> {
    * The existence test uses only buildPrimaryCondition(). A stored row counts as existing when its
    * mobileNo matches, whatever its other columns hold.
    */
-  public final boolean modelExists(ThirdLoginUser model, i wrapper) {
-    return x.l().bW(ThirdLoginUser.class).a(buildPrimaryCondition(model)).w(wrapper);
+  public final boolean modelExists(ThirdLoginUser model, DatabaseWrapper wrapper) {
+    return SQLite.selectCountOf().from(ThirdLoginUser.class).where(buildPrimaryCondition(model)).hasData(wrapper);
   }
 
   @Override
-  public final u getPrimaryConditionClause(ThirdLoginUser model) {
+  public final OperatorGroup getPrimaryConditionClause(ThirdLoginUser model) {
     return buildPrimaryCondition(model);
   }
 
@@ -626,9 +629,9 @@ public final class ThirdLoginUserAdapter extends g<ThirdLoginUser> {
    * Rows are identified by mobileNo alone, matching PRIMARY KEY(`mobileNo`) in getCreationQuery().
    * Existence checks and getPrimaryConditionClause() both use this one condition.
    */
-  public final u buildPrimaryCondition(ThirdLoginUser model) {
-    u clause = u.bGS();
-    clause.c(ThirdLoginUserAdapter.mobileNo.ev(model.mobileNo));
+  public final OperatorGroup buildPrimaryCondition(ThirdLoginUser model) {
+    OperatorGroup clause = OperatorGroup.clause();
+    clause.and(ThirdLoginUserAdapter.mobileNo.eq(model.mobileNo));
     return clause;
   }
 

@@ -2,63 +2,66 @@ package com.garneren.lib.userbase.base.data.user;
 
 import android.content.ContentValues;
 
-import com.raizlabs.android.dbflow.sql.c_2;
-import com.raizlabs.android.dbflow.sql.language.a.c;
-import com.raizlabs.android.dbflow.sql.language.u;
-import com.raizlabs.android.dbflow.sql.language.x;
-import com.raizlabs.android.dbflow.structure.b.i;
-import com.raizlabs.android.dbflow.structure.b.j;
-import com.raizlabs.android.dbflow.structure.g;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps User rows to the `User` table, keyed on mobileNo. Columns appear in one fixed order in the
  * column array, the CREATE, INSERT and UPDATE texts, and every bind method. Keep all of them in
  * step when adding, removing or moving a field.
  */
-public final class UserTableAdapter extends g<User> {
+public final class UserTableAdapter extends ModelAdapter<User> {
 
-    public static final c<String> userIdColumn = new c<>(User.class, "userId");
-    public static final c<String> userNameColumn = new c<>(User.class, "userName");
-    public static final c<String> sexColumn = new c<>(User.class, "sex");
-    public static final c<String> mobileNoColumn = new c<>(User.class, "mobileNo");
-    public static final c<String> idCardColumn = new c<>(User.class, "idCard");
-    public static final c<String> addressColumn = new c<>(User.class, "address");
-    public static final c<String> headImgColumn = new c<>(User.class, "headImg");
-    public static final c<String> idPassedColumn = new c<>(User.class, "idPassed");
-    public static final c<String> emailColumn = new c<>(User.class, "email");
-    public static final c<String> marryColumn = new c<>(User.class, "marry");
-    public static final c<String> volkColumn = new c<>(User.class, "volk");
-    public static final c<String> birthdayColumn = new c<>(User.class, "birthday");
-    public static final c<String> birthPlaceColumn = new c<>(User.class, "birthPlace");
-    public static final c<String> degreeColumn = new c<>(User.class, "degree");
-    public static final c<String> censusColumn = new c<>(User.class, "census");
-    public static final c<String> tokenColumn = new c<>(User.class, "token");
-    public static final c<String> hasOpenfaceColumn = new c<>(User.class, "hasOpenface");
-    public static final c<Integer> collectionNumColumn = new c<>(User.class, "collectionNum");
-    public static final c<Integer> businessNumColumn = new c<>(User.class, "businessNum");
-    public static final c<String> midColumn = new c<>(User.class, "mid");
-    public static final c<String> yqbTokenColumn = new c<>(User.class, "yqbToken");
-    public static final c<String> signColumn = new c<>(User.class, "sign");
-    public static final c<Long> logintimeColumn = new c<>(User.class, "logintime");
-    public static final c<Integer> faceComparasionLoginCountColumn = new c<>(User.class, "faceComparasionLoginCount");
+    public static final Property<String> userIdColumn = new Property<>(User.class, "userId");
+    public static final Property<String> userNameColumn = new Property<>(User.class, "userName");
+    public static final Property<String> sexColumn = new Property<>(User.class, "sex");
+    public static final Property<String> mobileNoColumn = new Property<>(User.class, "mobileNo");
+    public static final Property<String> idCardColumn = new Property<>(User.class, "idCard");
+    public static final Property<String> addressColumn = new Property<>(User.class, "address");
+    public static final Property<String> headImgColumn = new Property<>(User.class, "headImg");
+    public static final Property<String> idPassedColumn = new Property<>(User.class, "idPassed");
+    public static final Property<String> emailColumn = new Property<>(User.class, "email");
+    public static final Property<String> marryColumn = new Property<>(User.class, "marry");
+    public static final Property<String> volkColumn = new Property<>(User.class, "volk");
+    public static final Property<String> birthdayColumn = new Property<>(User.class, "birthday");
+    public static final Property<String> birthPlaceColumn = new Property<>(User.class, "birthPlace");
+    public static final Property<String> degreeColumn = new Property<>(User.class, "degree");
+    public static final Property<String> censusColumn = new Property<>(User.class, "census");
+    public static final Property<String> tokenColumn = new Property<>(User.class, "token");
+    public static final Property<String> hasOpenfaceColumn = new Property<>(User.class, "hasOpenface");
+    public static final Property<Integer> collectionNumColumn = new Property<>(User.class, "collectionNum");
+    public static final Property<Integer> businessNumColumn = new Property<>(User.class, "businessNum");
+    public static final Property<String> midColumn = new Property<>(User.class, "mid");
+    public static final Property<String> yqbTokenColumn = new Property<>(User.class, "yqbToken");
+    public static final Property<String> signColumn = new Property<>(User.class, "sign");
+    public static final Property<Long> logintimeColumn = new Property<>(User.class, "logintime");
+    public static final Property<Integer> faceComparasionLoginCountColumn = new Property<>(User.class, "faceComparasionLoginCount");
 
-    public static final c<String> hasPasswordColumn = new c<>(User.class, "hasPassword");
-    public static final c<String> thirdUserColumn = new c<>(User.class, "thirdUser");
-    public static final c<String> nickNameColumn = new c<>(User.class, "nickName");
-    public static final c<String> isBindThirdColumn = new c<>(User.class, "isBindThird");
-    public static final c<String> wxNameColumn = new c<>(User.class, "wxName");
-    public static final c<String> qqNameColumn = new c<>(User.class, "qqName");
-    public static final c<String> alipayNameColumn = new c<>(User.class, "alipayName");
-    public static final c<String> bindThirdsSaveColumn = new c<>(User.class, "bindThirdsSave");
-    public static final c<String> certIdListSaveColumn = new c<>(User.class, "certIdListSave");
-    public static final c<String> nickNameStatusColumn = new c<>(User.class, "nickNameStatus");
-    public static final c<String> payAccountIdColumn = new c<>(User.class, "payAccountId");
+    public static final Property<String> hasPasswordColumn = new Property<>(User.class, "hasPassword");
+    public static final Property<String> thirdUserColumn = new Property<>(User.class, "thirdUser");
+    public static final Property<String> nickNameColumn = new Property<>(User.class, "nickName");
+    public static final Property<String> isBindThirdColumn = new Property<>(User.class, "isBindThird");
+    public static final Property<String> wxNameColumn = new Property<>(User.class, "wxName");
+    public static final Property<String> qqNameColumn = new Property<>(User.class, "qqName");
+    public static final Property<String> alipayNameColumn = new Property<>(User.class, "alipayName");
+    public static final Property<String> bindThirdsSaveColumn = new Property<>(User.class, "bindThirdsSave");
+    public static final Property<String> certIdListSaveColumn = new Property<>(User.class, "certIdListSave");
+    public static final Property<String> nickNameStatusColumn = new Property<>(User.class, "nickNameStatus");
+    public static final Property<String> payAccountIdColumn = new Property<>(User.class, "payAccountId");
 
     /**
      * Holds 35 entries, in the same order as the CREATE TABLE column list. A new column field does
      * nothing until it is also listed here.
      */
-    public static final com.raizlabs.android.dbflow.sql.language.a.a[] ALL_COLUMN_PROPERTIES = new com.raizlabs.android.dbflow.sql.language.a.a[]{userIdColumn, userNameColumn, sexColumn,
+    public static final IProperty[] ALL_COLUMN_PROPERTIES = new IProperty[]{userIdColumn, userNameColumn, sexColumn,
             mobileNoColumn, idCardColumn, addressColumn, headImgColumn, idPassedColumn, emailColumn,
             marryColumn, volkColumn, birthdayColumn, birthPlaceColumn, degreeColumn, censusColumn,
             tokenColumn, hasOpenfaceColumn, collectionNumColumn, businessNumColumn, midColumn,
@@ -67,7 +70,7 @@ public final class UserTableAdapter extends g<User> {
             , qqNameColumn, alipayNameColumn, bindThirdsSaveColumn, certIdListSaveColumn, nickNameStatusColumn
             , payAccountIdColumn};
 
-    public UserTableAdapter(com.raizlabs.android.dbflow.config.b databaseDefinition) {
+    public UserTableAdapter(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -82,10 +85,10 @@ public final class UserTableAdapter extends g<User> {
     }
 
     @Override
-    public final c getProperty(String columnName) {
-        // Every case label is a backquoted name. The value c_2.zE returns for columnName must
+    public final Property getProperty(String columnName) {
+        // Every case label is a backquoted name. The value QueryBuilder.quoteIfNeeded returns for columnName must
         // match one of these exactly, backquotes included.
-        switch (c_2.zE(columnName)) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`userId`" :
                 return userIdColumn;
 
@@ -197,7 +200,7 @@ public final class UserTableAdapter extends g<User> {
     }
 
     @Override
-    public final com.raizlabs.android.dbflow.sql.language.a.a[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return ALL_COLUMN_PROPERTIES;
     }
 
@@ -210,7 +213,7 @@ public final class UserTableAdapter extends g<User> {
     }
 
     @Override
-    public void bindToInsertStatement(com.raizlabs.android.dbflow.structure.b.g statement, User model, int start) {
+    public void bindToInsertStatement(DatabaseStatement statement, User model, int start) {
         bindInsertArgs(statement, model, start);
     }
 
@@ -218,44 +221,44 @@ public final class UserTableAdapter extends g<User> {
      * Position k here binds the k-th column of the INSERT text at 1-based index start + k. With
      * start 0, userId goes to index 1 and payAccountId to index 35.
      */
-    public final void bindInsertArgs(com.raizlabs.android.dbflow.structure.b.g statement, User model, int start) {
-        statement.ap(start + 1, model.userId);
-        statement.ap(start + 2, model.userName);
-        statement.ap(start + 3, model.sex);
-        statement.ap(start + 4, model.mobileNo);
-        statement.ap(start + 5, model.idCard);
-        statement.ap(start + 6, model.address);
-        statement.ap(start + 7, model.headImg);
-        statement.ap(start + 8, model.idPassed);
-        statement.ap(start + 9, model.email);
-        statement.ap(start + 10, model.marry);
-        statement.ap(start + 11, model.volk);
-        statement.ap(start + 12, model.birthday);
-        statement.ap(start + 13, model.birthPlace);
-        statement.ap(start + 14, model.degree);
-        statement.ap(start + 15, model.census);
-        statement.ap(start + 16, model.token);
-        statement.ap(start + 17, model.hasOpenface);
+    public final void bindInsertArgs(DatabaseStatement statement, User model, int start) {
+        statement.bindStringOrNull(start + 1, model.userId);
+        statement.bindStringOrNull(start + 2, model.userName);
+        statement.bindStringOrNull(start + 3, model.sex);
+        statement.bindStringOrNull(start + 4, model.mobileNo);
+        statement.bindStringOrNull(start + 5, model.idCard);
+        statement.bindStringOrNull(start + 6, model.address);
+        statement.bindStringOrNull(start + 7, model.headImg);
+        statement.bindStringOrNull(start + 8, model.idPassed);
+        statement.bindStringOrNull(start + 9, model.email);
+        statement.bindStringOrNull(start + 10, model.marry);
+        statement.bindStringOrNull(start + 11, model.volk);
+        statement.bindStringOrNull(start + 12, model.birthday);
+        statement.bindStringOrNull(start + 13, model.birthPlace);
+        statement.bindStringOrNull(start + 14, model.degree);
+        statement.bindStringOrNull(start + 15, model.census);
+        statement.bindStringOrNull(start + 16, model.token);
+        statement.bindStringOrNull(start + 17, model.hasOpenface);
         // The four numeric fields are bound with bindLong. This matches their INTEGER columns and
         // their ordinal positions, 18, 19, 23 and 24.
         statement.bindLong(start + 18, model.collectionNum);
         statement.bindLong(start + 19, model.businessNum);
-        statement.ap(start + 20, model.mid);
-        statement.ap(start + 21, model.yqbToken);
-        statement.ap(start + 22, model.sign);
+        statement.bindStringOrNull(start + 20, model.mid);
+        statement.bindStringOrNull(start + 21, model.yqbToken);
+        statement.bindStringOrNull(start + 22, model.sign);
         statement.bindLong(start + 23, model.logintime);
         statement.bindLong(start + 24, model.faceComparasionLoginCount);
-        statement.ap(start + 25, model.hasPassword);
-        statement.ap(start + 26, model.thirdUser);
-        statement.ap(start + 27, model.nickName);
-        statement.ap(start + 28, model.isBindThird);
-        statement.ap(start + 29, model.wxName);
-        statement.ap(start + 30, model.qqName);
-        statement.ap(start + 31, model.alipayName);
-        statement.ap(start + 32, model.bindThirdsSave);
-        statement.ap(start + 33, model.certIdListSave);
-        statement.ap(start + 34, model.nickNameStatus);
-        statement.ap(start + 35, model.payAccountId);
+        statement.bindStringOrNull(start + 25, model.hasPassword);
+        statement.bindStringOrNull(start + 26, model.thirdUser);
+        statement.bindStringOrNull(start + 27, model.nickName);
+        statement.bindStringOrNull(start + 28, model.isBindThird);
+        statement.bindStringOrNull(start + 29, model.wxName);
+        statement.bindStringOrNull(start + 30, model.qqName);
+        statement.bindStringOrNull(start + 31, model.alipayName);
+        statement.bindStringOrNull(start + 32, model.bindThirdsSave);
+        statement.bindStringOrNull(start + 33, model.certIdListSave);
+        statement.bindStringOrNull(start + 34, model.nickNameStatus);
+        statement.bindStringOrNull(start + 35, model.payAccountId);
     }
 
     @Override
@@ -266,7 +269,7 @@ public final class UserTableAdapter extends g<User> {
     }
 
     @Override
-    public void bindToDeleteStatement(com.raizlabs.android.dbflow.structure.b.g statement, User model) {
+    public void bindToDeleteStatement(DatabaseStatement statement, User model) {
         bindDeleteArgs(statement, model);
     }
 
@@ -274,12 +277,12 @@ public final class UserTableAdapter extends g<User> {
      * The DELETE text has a single placeholder, which takes mobileNo. A null mobileNo binds NULL,
      * and `mobileNo`=NULL is never true in SQL, so no row is removed.
      */
-    public final void bindDeleteArgs(com.raizlabs.android.dbflow.structure.b.g statement, User model) {
-        statement.ap(1, model.mobileNo);
+    public final void bindDeleteArgs(DatabaseStatement statement, User model) {
+        statement.bindStringOrNull(1, model.mobileNo);
     }
 
     @Override
-    public void bindToUpdateStatement(com.raizlabs.android.dbflow.structure.b.g statement, User model) {
+    public void bindToUpdateStatement(DatabaseStatement statement, User model) {
         bindUpdateArgs(statement, model);
     }
 
@@ -287,44 +290,44 @@ public final class UserTableAdapter extends g<User> {
      * Indexes 1 to 35 fill the SET list in UPDATE-text order, and index 36 fills the WHERE
      * placeholder. This gives 36 parameters in all, one more than the insert.
      */
-    public final void bindUpdateArgs(com.raizlabs.android.dbflow.structure.b.g statement, User model) {
-        statement.ap(1, model.userId);
-        statement.ap(2, model.userName);
-        statement.ap(3, model.sex);
-        statement.ap(4, model.mobileNo);
-        statement.ap(5, model.idCard);
-        statement.ap(6, model.address);
-        statement.ap(7, model.headImg);
-        statement.ap(8, model.idPassed);
-        statement.ap(9, model.email);
-        statement.ap(10, model.marry);
-        statement.ap(11, model.volk);
-        statement.ap(12, model.birthday);
-        statement.ap(13, model.birthPlace);
-        statement.ap(14, model.degree);
-        statement.ap(15, model.census);
-        statement.ap(16, model.token);
-        statement.ap(17, model.hasOpenface);
+    public final void bindUpdateArgs(DatabaseStatement statement, User model) {
+        statement.bindStringOrNull(1, model.userId);
+        statement.bindStringOrNull(2, model.userName);
+        statement.bindStringOrNull(3, model.sex);
+        statement.bindStringOrNull(4, model.mobileNo);
+        statement.bindStringOrNull(5, model.idCard);
+        statement.bindStringOrNull(6, model.address);
+        statement.bindStringOrNull(7, model.headImg);
+        statement.bindStringOrNull(8, model.idPassed);
+        statement.bindStringOrNull(9, model.email);
+        statement.bindStringOrNull(10, model.marry);
+        statement.bindStringOrNull(11, model.volk);
+        statement.bindStringOrNull(12, model.birthday);
+        statement.bindStringOrNull(13, model.birthPlace);
+        statement.bindStringOrNull(14, model.degree);
+        statement.bindStringOrNull(15, model.census);
+        statement.bindStringOrNull(16, model.token);
+        statement.bindStringOrNull(17, model.hasOpenface);
         statement.bindLong(18, model.collectionNum);
         statement.bindLong(19, model.businessNum);
-        statement.ap(20, model.mid);
-        statement.ap(21, model.yqbToken);
-        statement.ap(22, model.sign);
+        statement.bindStringOrNull(20, model.mid);
+        statement.bindStringOrNull(21, model.yqbToken);
+        statement.bindStringOrNull(22, model.sign);
         statement.bindLong(23, model.logintime);
         statement.bindLong(24, model.faceComparasionLoginCount);
-        statement.ap(25,model.hasPassword);
-        statement.ap(26,model.thirdUser);
-        statement.ap(27,model.nickName);
-        statement.ap(28,model.isBindThird);
-        statement.ap(29,model.wxName);
-        statement.ap(30,model.qqName);
-        statement.ap(31,model.alipayName);
-        statement.ap(32,model.bindThirdsSave);
-        statement.ap(33,model.certIdListSave);
-        statement.ap(34,model.nickNameStatus);
-        statement.ap(35,model.payAccountId);
+        statement.bindStringOrNull(25,model.hasPassword);
+        statement.bindStringOrNull(26,model.thirdUser);
+        statement.bindStringOrNull(27,model.nickName);
+        statement.bindStringOrNull(28,model.isBindThird);
+        statement.bindStringOrNull(29,model.wxName);
+        statement.bindStringOrNull(30,model.qqName);
+        statement.bindStringOrNull(31,model.alipayName);
+        statement.bindStringOrNull(32,model.bindThirdsSave);
+        statement.bindStringOrNull(33,model.certIdListSave);
+        statement.bindStringOrNull(34,model.nickNameStatus);
+        statement.bindStringOrNull(35,model.payAccountId);
         // primary key for the WHERE clause
-        statement.ap(36, model.mobileNo);
+        statement.bindStringOrNull(36, model.mobileNo);
     }
 
     @Override
@@ -389,54 +392,54 @@ public final class UserTableAdapter extends g<User> {
     }
 
     @Override
-    public void loadFromCursor(j cursor, User model) {
+    public void loadFromCursor(FlowCursor cursor, User model) {
         readFromCursor(cursor, model);
     }
 
     /**
-     * Columns are looked up by bare name, without backquotes. Integer columns use Am, and
-     * logintime uses Ap, matching its long binding on the write side.
+     * Columns are looked up by bare name, without backquotes. Integer columns use getIntOrDefault, and
+     * logintime uses getLongOrDefault, matching its long binding on the write side.
      */
-    public final void readFromCursor(j cursor, User model) {
-        model.userId = cursor.Al("userId");
-        model.userName = cursor.Al("userName");
-        model.sex = cursor.Al("sex");
-        model.mobileNo = cursor.Al("mobileNo");
-        model.idCard = cursor.Al("idCard");
-        model.address = cursor.Al("address");
-        model.headImg = cursor.Al("headImg");
-        model.idPassed = cursor.Al("idPassed");
-        model.email = cursor.Al("email");
-        model.marry = cursor.Al("marry");
-        model.volk = cursor.Al("volk");
-        model.birthday = cursor.Al("birthday");
-        model.birthPlace = cursor.Al("birthPlace");
-        model.degree = cursor.Al("degree");
-        model.census = cursor.Al("census");
-        model.token = cursor.Al("token");
-        model.hasOpenface = cursor.Al("hasOpenface");
-        model.collectionNum = cursor.Am("collectionNum");
-        model.businessNum = cursor.Am("businessNum");
-        model.mid = cursor.Al("mid");
-        model.yqbToken = cursor.Al("yqbToken");
-        model.sign = cursor.Al("sign");
-        model.logintime = cursor.Ap("logintime");
-        model.faceComparasionLoginCount = cursor.Am("faceComparasionLoginCount");
-        model.hasPassword = cursor.Al("hasPassword");
-        model.thirdUser = cursor.Al("thirdUser");
-        model.nickName = cursor.Al("nickName");
-        model.isBindThird = cursor.Al("isBindThird");
-        model.wxName = cursor.Al("wxName");
-        model.qqName = cursor.Al("qqName");
-        model.alipayName = cursor.Al("alipayName");
-        model.bindThirdsSave = cursor.Al("bindThirdsSave");
-        model.certIdListSave = cursor.Al("certIdListSave");
-        model.nickNameStatus = cursor.Al("nickNameStatus");
-        model.payAccountId = cursor.Al("payAccountId");
+    public final void readFromCursor(FlowCursor cursor, User model) {
+        model.userId = cursor.getStringOrDefault("userId");
+        model.userName = cursor.getStringOrDefault("userName");
+        model.sex = cursor.getStringOrDefault("sex");
+        model.mobileNo = cursor.getStringOrDefault("mobileNo");
+        model.idCard = cursor.getStringOrDefault("idCard");
+        model.address = cursor.getStringOrDefault("address");
+        model.headImg = cursor.getStringOrDefault("headImg");
+        model.idPassed = cursor.getStringOrDefault("idPassed");
+        model.email = cursor.getStringOrDefault("email");
+        model.marry = cursor.getStringOrDefault("marry");
+        model.volk = cursor.getStringOrDefault("volk");
+        model.birthday = cursor.getStringOrDefault("birthday");
+        model.birthPlace = cursor.getStringOrDefault("birthPlace");
+        model.degree = cursor.getStringOrDefault("degree");
+        model.census = cursor.getStringOrDefault("census");
+        model.token = cursor.getStringOrDefault("token");
+        model.hasOpenface = cursor.getStringOrDefault("hasOpenface");
+        model.collectionNum = cursor.getIntOrDefault("collectionNum");
+        model.businessNum = cursor.getIntOrDefault("businessNum");
+        model.mid = cursor.getStringOrDefault("mid");
+        model.yqbToken = cursor.getStringOrDefault("yqbToken");
+        model.sign = cursor.getStringOrDefault("sign");
+        model.logintime = cursor.getLongOrDefault("logintime");
+        model.faceComparasionLoginCount = cursor.getIntOrDefault("faceComparasionLoginCount");
+        model.hasPassword = cursor.getStringOrDefault("hasPassword");
+        model.thirdUser = cursor.getStringOrDefault("thirdUser");
+        model.nickName = cursor.getStringOrDefault("nickName");
+        model.isBindThird = cursor.getStringOrDefault("isBindThird");
+        model.wxName = cursor.getStringOrDefault("wxName");
+        model.qqName = cursor.getStringOrDefault("qqName");
+        model.alipayName = cursor.getStringOrDefault("alipayName");
+        model.bindThirdsSave = cursor.getStringOrDefault("bindThirdsSave");
+        model.certIdListSave = cursor.getStringOrDefault("certIdListSave");
+        model.nickNameStatus = cursor.getStringOrDefault("nickNameStatus");
+        model.payAccountId = cursor.getStringOrDefault("payAccountId");
     }
 
     @Override
-    public boolean exists(User model, i wrapper) {
+    public boolean exists(User model, DatabaseWrapper wrapper) {
         return hasMatchingRow(model, wrapper);
     }
 
@@ -444,8 +447,8 @@ public final class UserTableAdapter extends g<User> {
      * Checks for a row in the User table whose mobileNo equals the model's. The query runs against
      * the database handle passed in.
      */
-    public final boolean hasMatchingRow(User model, i databaseWrapper) {
-        return x.l().bW(User.class).a(createPrimaryCondition(model)).w(databaseWrapper);
+    public final boolean hasMatchingRow(User model, DatabaseWrapper databaseWrapper) {
+        return SQLite.selectCountOf().from(User.class).where(createPrimaryCondition(model)).hasData(databaseWrapper);
     }
 
     @Override
@@ -454,7 +457,7 @@ public final class UserTableAdapter extends g<User> {
     }
 
     @Override
-    public u getPrimaryConditionClause(User model) {
+    public OperatorGroup getPrimaryConditionClause(User model) {
         return createPrimaryCondition(model);
     }
 
@@ -462,9 +465,9 @@ public final class UserTableAdapter extends g<User> {
      * The condition holds a single comparison on mobileNo, the only primary key column. Delete,
      * update and exists therefore all identify a row by that one value.
      */
-    public final u createPrimaryCondition(User model) {
-        u condition = u.bGS();
-        condition.c(mobileNoColumn.ev(model.mobileNo));
+    public final OperatorGroup createPrimaryCondition(User model) {
+        OperatorGroup condition = OperatorGroup.clause();
+        condition.and(mobileNoColumn.eq(model.mobileNo));
         return condition;
     }
 

@@ -1,0 +1,5 @@
+package com.garneren.business.mine.net;
+
+/** A request with nothing to say: "{}". */
+public class EmptyParam {
+}

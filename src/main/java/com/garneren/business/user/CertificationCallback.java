@@ -1,0 +1,9 @@
+package com.garneren.business.user;
+
+public interface CertificationCallback {
+    void onCertificationSuccess();
+
+    void onCertificationFailed();
+
+    void onCertificationCancled();
+}

@@ -1,0 +1,9 @@
+package com.garneren.business.user;
+
+public interface LoginCallback {
+    void onLoginSuccess();
+
+    void onLoginFailed();
+
+    void onLoginCancled();
+}

@@ -1,0 +1,16 @@
+package com.garneren.lib.net.resp;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The reply of the older ".do" services: a code ("200" when the call succeeded), a message and the
+ * data.
+ */
+public class BaseResp<T> {
+    @SerializedName("code")
+    public String code;
+    @SerializedName("msg")
+    public String msg;
+    @SerializedName("data")
+    public T data;
+}
