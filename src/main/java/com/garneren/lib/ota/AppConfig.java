@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 
 import com.garneren.lib.ota.callback.UpdateCallbackAdapter;
 import com.garneren.lib.ota.callback.UpdateChecker;
@@ -216,7 +215,7 @@ public class AppConfig {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
+            uri = OtaFileProvider.getUriForFile(context, context.getPackageName() + ".ota.fileprovider", apk);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             uri = Uri.fromFile(apk);
