@@ -29,13 +29,26 @@ public class AIServiceBean {
         public static class ListBean {
             private int type;
             private String answer;
+            private String question;
+
+            public int getType() {
+                return type;
+            }
 
             public void setType(int type) {
                 this.type = type;
             }
 
+            public String getAnswer() {
+                return answer;
+            }
+
             public void setAnswer(String answer) {
                 this.answer = answer;
+            }
+
+            public String getQuestion() {
+                return question;
             }
         }
     }

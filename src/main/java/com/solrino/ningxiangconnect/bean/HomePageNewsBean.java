@@ -22,6 +22,36 @@ public class HomePageNewsBean {
         }
 
         public static class ListBean {
+            private String icoUrl;
+            private String title;
+            private String publishTime;
+            private String viewCount;
+            private String introduce;
+            private String url;
+
+            public String getIcoUrl() {
+                return icoUrl;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getPublishTime() {
+                return publishTime;
+            }
+
+            public String getViewCount() {
+                return viewCount;
+            }
+
+            public String getIntroduce() {
+                return introduce;
+            }
+
+            public String getUrl() {
+                return url;
+            }
         }
     }
 }

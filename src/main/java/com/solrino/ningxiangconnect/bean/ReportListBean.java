@@ -32,6 +32,49 @@ public class ReportListBean {
         }
 
         public static class ListBean {
+            private String title;
+            private String create_time;
+            private String status_text;
+            private int status;
+            private List<FilesBean> files;
+            private int id;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getCreate_time() {
+                return create_time;
+            }
+
+            public String getStatus_text() {
+                return status_text;
+            }
+
+            public int getStatus() {
+                return status;
+            }
+
+            public List<FilesBean> getFiles() {
+                return files;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public static class FilesBean {
+                private String preview_path;
+                private int type;
+
+                public String getPreview_path() {
+                    return preview_path;
+                }
+
+                public int getType() {
+                    return type;
+                }
+            }
         }
     }
 }

@@ -20,5 +20,35 @@ public class ServiceSearchBean {
     }
 
     public static class DataBean {
+        private String text;
+        private String imgUrl;
+        private String url;
+        private int isLogin;
+        private String view;
+        private String param;
+
+        public String getText() {
+            return text;
+        }
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public int getIsLogin() {
+            return isLogin;
+        }
+
+        public String getView() {
+            return view;
+        }
+
+        public String getParam() {
+            return param;
+        }
     }
 }

@@ -29,6 +29,10 @@ public class InfoTypeBean {
             return isConfig;
         }
 
+        public void setIsConfig(int isConfig) {
+            this.isConfig = isConfig;
+        }
+
         public String getTypeName() {
             return typeName;
         }
