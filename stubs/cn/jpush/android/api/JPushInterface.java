@@ -36,13 +36,22 @@ public class JPushInterface {
         return prefs(context).getBoolean(KEY_STOPPED, false);
     }
 
-    /** sequence identifies the call to the SDK's result receiver, which this stand-in does not have. */
-    public static void setAlias(Context context, int sequence, String alias) {
-        prefs(context).edit().putString(KEY_ALIAS, alias).apply();
-    }
-
-    public static void setTags(Context context, int sequence, Set<String> tags) {
-        prefs(context).edit().putStringSet(KEY_TAGS, tags == null ? null : new HashSet<>(tags)).apply();
+    /**
+     * Gives this device the alias and tags (null tags leave them as they are); the SDK then reports the outcome to the
+     * callback, 0 meaning success, which is the only outcome with no server to refuse.
+     */
+    public static void setAliasAndTags(Context context, String alias, Set<String> tags, TagAliasCallback callback) {
+        SharedPreferences.Editor editor = prefs(context).edit();
+        if (alias != null) {
+            editor.putString(KEY_ALIAS, alias);
+        }
+        if (tags != null) {
+            editor.putStringSet(KEY_TAGS, new HashSet<>(tags));
+        }
+        editor.apply();
+        if (callback != null) {
+            callback.gotResult(0, alias, tags);
+        }
     }
 
     private static SharedPreferences prefs(Context context) {
