@@ -19,7 +19,22 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evnedor.android.library.model.helper.AccountHelper;
+import com.evnedor.android.library.model.models.AccountModel;
+import com.evnedor.android.library.news.model.NewsCommentModel;
+import com.evnedor.android.library.news.model.NewsListModel;
+import com.evnedor.android.library.news.ui.details.comment.NewsCommentAdapter;
 import com.evnedor.android.library.news.ui.NewsFragmentFactory;
+import com.evnedor.android.library.news.ui.details.comment.NewsCommentActivity1;
+
+import com.lanvelio.android.base.framework.common.comment.CommentDialog;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.evnedor.android.library.news.ui.home.NewsHomeActivity;
 import com.lanvelio.android.base.framework.data.asyn.http.HttpCallAdapter;
 
@@ -103,6 +118,82 @@ public class NewsJobsTest {
         waitFor(() -> backend.requests("interface/NewsAPI/GetNewsList.ashx").stream().anyMatch(r -> r.query.contains("chid=11")));
         final RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().findViewById(R.id.RecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
+    }
+
+    static void login(String userId) {
+        AccountModel user = new AccountModel();
+        user.setUserGUID(userId);
+        AccountHelper.getInstance().saveUser(user);
+    }
+
+    /** Types text into the comment dialog now showing and sends it. */
+    static void submitInDialog(String text) {
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof CommentDialog && shown.isShowing()) {
+                dialog = shown;
+            }
+        }
+        ((EditText) dialog.findViewById(R.id.action_bar_edittext)).setText(text);
+        dialog.findViewById(R.id.action_bar_submit).performClick();
+    }
+
+    @Test
+    public void articleCommentsAreListedAddedRepliedAndLiked() throws Exception {
+        login("u1");
+        backend.put("interface/CommentAPI/GetCommentList.ashx",
+                "[{\"ID\":\"c1\",\"UserNickName\":\"甲\",\"CommentContent\":\"说得好\",\"GetGoodPoint\":\"2\"}]");
+        backend.put("interface/CommentAPI/ZanComment.ashx", "{\"result\":true}");
+        backend.put("interface/CommentAPI/AddComment.ashx", "{\"result\":1}");
+        backend.put("interface/CommentAPI/ReplyComment.ashx", "{\"result\":1}");
+        NewsListModel news = new NewsListModel();
+        news.setResourceGUID("n1");
+        news.setTitle("第一条");
+        news.setCommentNum("1");
+
+        NewsFragmentFactory.openComment(news);
+        NewsCommentActivity1 activity = startedActivity(NewsCommentActivity1.class);
+        final RecyclerView list = activity.findViewById(R.id.RecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("rid=n1&num=20&drop=0&FORAPP=2", sortedQuery(backend.requests("interface/CommentAPI/GetCommentList.ashx").get(0).query,
+                "rid", "num", "drop", "FORAPP"));
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).findViewById(R.id.item_zan_image).performClick();
+        final NewsCommentModel comment = (NewsCommentModel) ((NewsCommentAdapter) list.getAdapter()).getData().get(0);
+        waitFor(() -> comment.isGoodPoint());
+        assertEquals("3", comment.getGetGoodPoint());
+        assertEquals(true, backend.requests("interface/CommentAPI/ZanComment.ashx").get(0).body.contains("Cid=c1"));
+
+        activity.findViewById(R.id.action_bar_edittext).performClick();
+        submitInDialog("我的看法");
+        waitFor(() -> "评论成功，请等待管理员审核".equals(ShadowToast.getTextOfLatestToast()));
+        String added = backend.requests("interface/CommentAPI/AddComment.ashx").get(0).body;
+        assertEquals(true, added.contains("rid=n1") && added.contains("UserGUID=u1"));
+
+        ShadowToast.reset();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).findViewById(R.id.item_edit).performClick();
+        submitInDialog("同意");
+        waitFor(() -> "评论成功，请等待管理员审核".equals(ShadowToast.getTextOfLatestToast()));
+        String reply = backend.requests("interface/CommentAPI/ReplyComment.ashx").get(0).body;
+        assertEquals(true, reply.contains("pid=c1") && reply.contains("rid=n1"));
+    }
+
+    /** The named query parameters, in the given order. */
+    static String sortedQuery(String query, String... names) {
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        for (String pair : query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            params.put(kv[0], kv.length > 1 ? kv[1] : "");
+        }
+        StringBuilder out = new StringBuilder();
+        for (String name : names) {
+            out.append(out.length() == 0 ? "" : "&").append(name).append('=').append(params.get(name));
+        }
+        return out.toString();
     }
 
     @Test

@@ -191,8 +191,8 @@ public class CommentPresenter extends BasePresenterImpl<CommentContract.View2> i
 
     @Override
     public void replyComment(String resourceGuid, String pid, String contentHtml) {
-        // This sends the same request as addComment, with pid added.
-        submit(commentAddService, RequestParams
+        // Sent as a reply to comment pid, through the reply service.
+        submit(commentReplyService, RequestParams
                         .of("commentContent", contentHtml)
                         .putString("rid", resourceGuid)
                         .putString("pid", pid),
