@@ -11,6 +11,7 @@ import com.evnedor.android.library.news.ui.home.subscription2.NewsSubscriptionAc
 import com.evnedor.android.library.news.ui.home.tab.HomeTabFragment1;
 import com.evnedor.android.library.news.ui.leader.LeaderListFragment;
 import com.evnedor.android.library.news.ui.leader.detail.DefaultTabTextFragment;
+import com.evnedor.android.library.news.ui.leader.detail.LeaderNewsListFragment;
 import com.evnedor.android.library.news.ui.leader.detail.ShiZhengDetialActivity;
 import com.evnedor.android.library.news.ui.list.NewsListHasAd4RefreshBanForYaoWenFragment;
 import java.lang.Override;
@@ -25,6 +26,7 @@ public class ARouter$$Group$$news implements IRouteGroup {
     atlas.put("/news/default/tabtext", RouteMeta.build(RouteType.FRAGMENT, DefaultTabTextFragment.class, "/news/default/tabtext", "news", new java.util.HashMap<String, Integer>(){{put("content", 8); }}, -1, -2147483648));
     atlas.put("/news/details/comment1", RouteMeta.build(RouteType.ACTIVITY, NewsCommentActivity1.class, "/news/details/comment1", "news", new java.util.HashMap<String, Integer>(){{put("ResourceType", 8); put("ID", 8); put("model", 10); put("forapp", 8); }}, -1, -2147483648));
     atlas.put("/news/first/shizheng/detial", RouteMeta.build(RouteType.ACTIVITY, ShiZhengDetialActivity.class, "/news/first/shizheng/detial", "news", new java.util.HashMap<String, Integer>(){{put("mLeaderModel", 10); }}, -1, -2147483648));
+    atlas.put("/news/first/shizheng/detial/newslist", RouteMeta.build(RouteType.FRAGMENT, LeaderNewsListFragment.class, "/news/first/shizheng/detial/newslist", "news", new java.util.HashMap<String, Integer>(){{put("mLeaderModel", 10); }}, -1, -2147483648));
     atlas.put("/news/home", RouteMeta.build(RouteType.FRAGMENT, NewsHomeFragment.class, "/news/home", "news", new java.util.HashMap<String, Integer>(){{put("action", 8); put("parentId", 8); }}, -1, -2147483648));
     atlas.put("/news/home/activity", RouteMeta.build(RouteType.ACTIVITY, NewsHomeActivity.class, "/news/home/activity", "news", new java.util.HashMap<String, Integer>(){{put("action", 8); put("parentId", 8); put("title", 8); }}, -1, -2147483648));
     atlas.put("/news/home/subscription2", RouteMeta.build(RouteType.ACTIVITY, NewsSubscriptionActivity2.class, "/news/home/subscription2", "news", new java.util.HashMap<String, Integer>(){{put("list", 9); put("parentID", 8); }}, -1, -2147483648));

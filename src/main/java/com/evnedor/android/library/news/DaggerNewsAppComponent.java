@@ -53,6 +53,8 @@ import com.evnedor.android.library.news.ui.leader.LeaderListFragmentMembersInjec
 import com.evnedor.android.library.news.ui.leader.LeaderPresenterFactory;
 import com.evnedor.android.library.news.ui.leader.LeaderPresenterImpl;
 import com.evnedor.android.library.news.ui.leader.LeaderPresenterMembersInjector;
+import com.evnedor.android.library.news.ui.leader.detail.LeaderNewsListFragment;
+import com.evnedor.android.library.news.ui.leader.detail.LeaderNewsListFragment_MembersInjector;
 import com.evnedor.android.library.news.ui.list.AdPresenter;
 import com.evnedor.android.library.news.ui.list.AdPresenter_Factory;
 import com.evnedor.android.library.news.ui.list.AdPresenter_MembersInjector;
@@ -95,6 +97,8 @@ public final class DaggerNewsAppComponent implements NewsAppComponent {
   private MembersInjector<LeaderListFragment> leaderListFragmentMembersInjector;
 
   private Provider<NewsListPresenter> newsListPresenterProvider;
+
+  private MembersInjector<LeaderNewsListFragment> leaderNewsListFragmentMembersInjector;
 
   private Provider<AdPresenter> adPresenterProvider;
 
@@ -174,6 +178,8 @@ public final class DaggerNewsAppComponent implements NewsAppComponent {
     this.newsListPresenterProvider =
         DoubleCheck.provider(NewsListPresenter_Factory.create(NewsListPresenter_MembersInjector.create(asynExecutorProvider)));
 
+    this.leaderNewsListFragmentMembersInjector = LeaderNewsListFragment_MembersInjector.create(newsListPresenterProvider);
+
     this.adPresenterProvider =
         DoubleCheck.provider(AdPresenter_Factory.create(AdPresenter_MembersInjector.create(asynExecutorProvider)));
 
@@ -221,6 +227,11 @@ public final class DaggerNewsAppComponent implements NewsAppComponent {
   @Override
   public void inject(LeaderListFragment fragment) {
     leaderListFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(LeaderNewsListFragment fragment) {
+    leaderNewsListFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override

@@ -6,6 +6,7 @@ import com.evnedor.android.library.news.ui.home.NewsHomeFragment2;
 import com.evnedor.android.library.news.ui.home.subscription2.NewsSubscriptionActivity2;
 import com.evnedor.android.library.news.ui.home.tab.HomeTabFragment1;
 import com.evnedor.android.library.news.ui.leader.LeaderListFragment;
+import com.evnedor.android.library.news.ui.leader.detail.LeaderNewsListFragment;
 import com.evnedor.android.library.news.ui.list.NewsListHasAd4RefreshBanForYaoWenFragment;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
@@ -29,6 +30,8 @@ public interface NewsAppComponent {
     void inject(HomeTabFragment1 fragment);
 
     void inject(LeaderListFragment fragment);
+
+    void inject(LeaderNewsListFragment fragment);
 
     void inject(NewsListHasAd4RefreshBanForYaoWenFragment fragment);
 

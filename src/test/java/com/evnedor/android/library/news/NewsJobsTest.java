@@ -30,6 +30,7 @@ import com.evnedor.android.library.news.model.NewsListModel;
 import com.evnedor.android.library.news.ui.details.comment.NewsCommentAdapter;
 import com.evnedor.android.library.news.ui.NewsFragmentFactory;
 import com.evnedor.android.library.news.ui.details.comment.NewsCommentActivity1;
+import com.evnedor.android.library.news.ui.leader.detail.ShiZhengDetialActivity;
 
 import com.lanvelio.android.base.framework.common.comment.CommentDialog;
 
@@ -194,6 +195,32 @@ public class NewsJobsTest {
             out.append(out.length() == 0 ? "" : "&").append(name).append('=').append(params.get(name));
         }
         return out.toString();
+    }
+
+    @Test
+    public void leaderListOpensALeadersPageWithRelatedNewsAndRecord() throws Exception {
+        backend.put("interface/LeaderAPI/GetLeaderList.ashx",
+                "[{\"ID\":\"l1\",\"LeaderName\":\"张三\",\"LeaderOffice\":\"市长\",\"LeaderRecord\":\"曾任某职\"}]");
+        backend.put("interface/NewsAPI/GetNewsList.ashx", "[{\"ResourceGUID\":\"n9\",\"Title\":\"调研\"}]");
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        Fragment leaders = (Fragment) ARouter.getInstance().build("/news/leader").withString("parentId", "0").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, leaders).commitNow();
+        final RecyclerView list = leaders.getView().findViewById(R.id.RecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals("市长", ((TextView) list.getChildAt(0).findViewById(R.id.tv_remark)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        ShiZhengDetialActivity page = startedActivity(ShiZhengDetialActivity.class);
+        assertEquals("张三", page.getToolbar().getTitle().getText().toString());
+        final ViewPager pager = page.findViewById(R.id.ViewPager);
+        assertEquals("履历介绍", pager.getAdapter().getPageTitle(1));
+        waitFor(() -> backend.requests("interface/NewsAPI/GetNewsList.ashx").stream().anyMatch(r -> r.query.contains("LeaderID=l1")));
+        pager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        View record = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        assertEquals("曾任某职", ((TextView) record.findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
