@@ -80,7 +80,7 @@ public class NewsJobsTest {
 
     /** Follows the route just navigated: the activity it started, created and resumed. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T startedActivity(Class<T> type) {
+    public static <T extends Activity> T startedActivity(Class<T> type) {
         Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the route started no activity", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());

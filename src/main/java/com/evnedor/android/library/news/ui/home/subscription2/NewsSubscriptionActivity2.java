@@ -449,10 +449,9 @@ public class NewsSubscriptionActivity2 extends ToolbarActivity implements NewsSu
                 }
             }
         }
-        // Replaces the stored value with the IDs collected here. If none were found, the old value
-        // is kept.
+        // Adds the IDs collected here to the recorded ones, so channels the user removed stay removed.
         if (!TextUtils.isEmpty(sortJson)) {
-            PreferenceUtils.getPreferences().edit().putString("NewsSubscription_all_" + parentID, sortJson).apply();
+            PreferenceUtils.getPreferences().edit().putString("NewsSubscription_all_" + parentID, SubscriptionAllChannelListIdJson + sortJson).apply();
         }
         finish();
     }
