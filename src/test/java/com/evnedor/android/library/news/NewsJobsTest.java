@@ -224,6 +224,50 @@ public class NewsJobsTest {
     }
 
     @Test
+    public void newsHomeShowsAnErrorWhenChannelsFailAndLoadsThemOnRetry() throws Exception {
+        NewsFragmentFactory.openChannel("0", null, "新闻");
+        final NewsHomeActivity activity = startedActivity(NewsHomeActivity.class);
+        final com.lanvelio.android.base.framework.ui.control.view.StatusLayout status =
+                (com.lanvelio.android.base.framework.ui.control.view.StatusLayout) fragmentIn(activity, R.id.frame).getView();
+        waitFor(() -> "加载失败，点击重试".equals(status.getMessage()));
+
+        backend.put("interface/ChannelAPI/GetChannelList.ashx", "[{\"ID\":\"11\",\"ChannelName\":\"本地\"}]");
+        final ViewPager pager = activity.findViewById(R.id.home_pager1);
+        status.getChildAt(status.getChildCount() - 1).performClick();
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        assertEquals(true, status.isContentShown());
+    }
+
+    @Test
+    public void commentsNeedTextAndALoggedInUser() throws Exception {
+        backend.put("interface/CommentAPI/GetCommentList.ashx", "[{\"ID\":\"c1\",\"CommentContent\":\"说得好\"}]");
+        NewsListModel news = new NewsListModel();
+        news.setResourceGUID("n1");
+        NewsFragmentFactory.openComment(news);
+        NewsCommentActivity1 activity = startedActivity(NewsCommentActivity1.class);
+        final RecyclerView list = activity.findViewById(R.id.RecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        // logged out: a like sends nothing
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).findViewById(R.id.item_zan_image).performClick();
+        activity.findViewById(R.id.action_bar_edittext).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, backend.requests("interface/CommentAPI/ZanComment.ashx").size());
+        assertEquals(false, ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CommentDialog));
+
+        // logged in: an empty comment is refused before anything is sent
+        login("u1");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        activity.findViewById(R.id.action_bar_edittext).performClick();
+        submitInDialog("");
+        ShadowLooper.idleMainLooper();
+        assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.requests("interface/CommentAPI/AddComment.ashx").size());
+    }
+
+    @Test
     public void imageViewerOpensAtTheGivenImageWithItsCaption() {
         ImageLookNavigator.launch(1, Arrays.asList("http://img.example/a.jpg", "http://img.example/b.jpg"),
                 Arrays.asList("first", "second"));
