@@ -12,10 +12,10 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnedor.android.library.subscription.db.HdHuodongModel;
-import com.evnedor.android.library.subscription.util.StringUtils;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.ui.control.dialog.BaseDialog;
 import com.lanvelio.android.base.framework.ui.control.toast.ToastUtils;
+import com.lanvelio.android.base.framework.uitl.StringUtils;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.ItemViewDelegate;
 
