@@ -3,7 +3,7 @@ package com.garneren.business.weather.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garneren.business.weather.R;
-import com.garneren.lib.weather.core.WeatherDataManager;
+import com.garneren.lib.weather.manager.WeatherCityManager;
 import com.garneren.lib.weather.data.params.WeatherCityInfo;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class CityAdapter extends BaseQuickAdapter<WeatherCityInfo, BaseViewHolde
     }
 
     protected void bindCity(BaseViewHolder helper, WeatherCityInfo item) {
-        WeatherCityInfo current = WeatherDataManager.getInstance().getSelectedCity();
+        WeatherCityInfo current = WeatherCityManager.getInstance().getSelectedCity();
         // A row is highlighted only when a selected city exists and it is not the location city.
         // When the location city is selected, no row is highlighted. item.getCityId() must not be
         // null.

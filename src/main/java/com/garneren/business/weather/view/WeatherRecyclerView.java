@@ -13,7 +13,7 @@ import com.garneren.business.weather.item.OtherItem;
 import com.garneren.business.weather.item.SevenDayItem;
 import com.garneren.business.weather.item.TitleItem;
 import com.garneren.lib.widget.seriesadapter.base.SeriesAdapter;
-import com.garneren.lib.widget.seriesadapter.base.SeriesConfig;
+import com.garneren.lib.widget.seriesadapter.base.AdapterConfig;
 import com.garneren.lib.widget.seriesadapter.base.SeriesItem;
 
 import java.util.List;
@@ -51,13 +51,13 @@ public class WeatherRecyclerView extends RecyclerView {
         linearLayoutManager = new LinearLayoutManager(getContext());
         setLayoutManager(linearLayoutManager);
         // Every item type passed to setItems needs a binder registered here.
-        SeriesConfig config = new SeriesConfig.Builder()
-                .register(new HeaderItem.HeaderBinder())
-                .register(new HourlyList.HourlyListBinder())
-                .register(new TitleItem.TitleBinder())
-                .register(new IndexItem.IndexBinder())
-                .register(new SevenDayItem.SevenDayBinder())
-                .register(new OtherItem.OtherBinder())
+        AdapterConfig config = new AdapterConfig.Builder()
+                .addBinder(new HeaderItem.HeaderBinder())
+                .addBinder(new HourlyList.HourlyListBinder())
+                .addBinder(new TitleItem.TitleBinder())
+                .addBinder(new IndexItem.IndexBinder())
+                .addBinder(new SevenDayItem.SevenDayBinder())
+                .addBinder(new OtherItem.OtherBinder())
                 .build();
         seriesAdapter = new SeriesAdapter(config);
         setAdapter(seriesAdapter);

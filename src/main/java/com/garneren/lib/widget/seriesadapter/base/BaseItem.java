@@ -1,0 +1,4 @@
+package com.garneren.lib.widget.seriesadapter.base;
+
+public abstract class BaseItem implements SeriesItem {
+}
