@@ -1,13 +1,14 @@
 /*
  * Stand-in for Android-PickerView 4.1's TimePickerBuilder (not served by any registry): gathers the settings of a
  * time picker (fields shown, range, start date, labels, texts, colours, sizes, cyclic wheels, dialog or bottom
- * sheet) and builds the TimePickerView.
+ * sheet, a custom layout in place of the title bar) and builds the TimePickerView.
  */
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
@@ -122,6 +123,23 @@ public class TimePickerBuilder {
     /** true: a centred dialog; false: a sheet at the bottom of the screen. */
     public TimePickerBuilder isDialog(boolean isDialog) {
         options.isDialog = isDialog;
+        return this;
+    }
+
+    /** Shows layoutRes in place of the title bar; the listener gets it to wire its buttons. */
+    public TimePickerBuilder setLayoutRes(int layoutRes, CustomListener listener) {
+        options.layoutRes = layoutRes;
+        options.customListener = listener;
+        return this;
+    }
+
+    public TimePickerBuilder setLineSpacingMultiplier(float multiplier) {
+        options.lineSpacingMultiplier = multiplier;
+        return this;
+    }
+
+    public TimePickerBuilder setTextXOffset(int year, int month, int day, int hours, int mins, int seconds) {
+        options.xOffset = new int[]{year, month, day, hours, mins, seconds};
         return this;
     }
 

@@ -7,6 +7,7 @@ package com.bigkoo.pickerview.configure;
 import android.content.Context;
 import android.graphics.Color;
 
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
@@ -36,4 +37,11 @@ public class PickerOptions {
     public boolean cancelable = true;
     public boolean isCenterLabel = true;
     public boolean isDialog;
+    /** A layout shown in place of the title bar (0: the title bar), handed to customListener. */
+    public int layoutRes;
+    public CustomListener customListener;
+    /** Spacing of the wheel rows, as a multiple of the text height. */
+    public float lineSpacingMultiplier = 1.6f;
+    /** Horizontal offset of each field's text (year, month, day, hour, minute, second). */
+    public int[] xOffset = new int[6];
 }

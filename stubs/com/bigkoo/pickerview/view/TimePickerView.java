@@ -2,13 +2,15 @@
  * Stand-in for Android-PickerView 4.1's TimePickerView (not served by any registry): a dialog (centred, or as a
  * sheet at the bottom) with a title bar (cancel, title, submit) and one wheel (a NumberPicker) a field that the
  * options show (year, month, day, hour, minute, second), each with its label, kept within the range and the
- * month's days. Submit tells the OnTimeSelectListener the chosen time and closes; cancel closes.
+ * month's days. Submit tells the OnTimeSelectListener the chosen time and closes; cancel closes. A custom layout
+ * (setLayoutRes) replaces the title bar and wires its own buttons to returnData and dismiss.
  */
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -54,6 +56,13 @@ public class TimePickerView {
         dialog.show();
     }
 
+    /** Tells the OnTimeSelectListener the time now chosen (what submit does, for a custom layout's button). */
+    public void returnData() {
+        if (options.timeSelectListener != null) {
+            options.timeSelectListener.onTimeSelect(selected.getTime(), null);
+        }
+    }
+
     public boolean isShowing() {
         return dialog != null && dialog.isShowing();
     }
@@ -74,33 +83,41 @@ public class TimePickerView {
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(options.bgColorWheel);
 
-        LinearLayout bar = new LinearLayout(options.context);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        bar.setBackgroundColor(options.bgColorTitle);
-        TextView cancel = text(options.textContentCancel, options.textColorCancel, options.textSizeSubmitCancel);
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
+        if (options.layoutRes != 0) {
+            View custom = LayoutInflater.from(options.context).inflate(options.layoutRes, root, false);
+            root.addView(custom);
+            if (options.customListener != null) {
+                options.customListener.customLayout(custom);
             }
-        });
-        TextView title = text(options.textContentTitle, options.textColorTitle, options.textSizeTitle);
-        title.setGravity(Gravity.CENTER);
-        final TextView submit = text(options.textContentConfirm, options.textColorConfirm, options.textSizeSubmitCancel);
-        submit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (options.timeSelectListener != null) {
-                    options.timeSelectListener.onTimeSelect(selected.getTime(), submit);
+        } else {
+            LinearLayout bar = new LinearLayout(options.context);
+            bar.setGravity(Gravity.CENTER_VERTICAL);
+            bar.setBackgroundColor(options.bgColorTitle);
+            TextView cancel = text(options.textContentCancel, options.textColorCancel, options.textSizeSubmitCancel);
+            cancel.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dismiss();
                 }
-                dismiss();
-            }
-        });
-        bar.addView(cancel);
-        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        bar.addView(submit);
-        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+            });
+            TextView title = text(options.textContentTitle, options.textColorTitle, options.textSizeTitle);
+            title.setGravity(Gravity.CENTER);
+            final TextView submit = text(options.textContentConfirm, options.textColorConfirm, options.textSizeSubmitCancel);
+            submit.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (options.timeSelectListener != null) {
+                        options.timeSelectListener.onTimeSelect(selected.getTime(), submit);
+                    }
+                    dismiss();
+                }
+            });
+            bar.addView(cancel);
+            bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            bar.addView(submit);
+            root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
 
         LinearLayout wheelRow = new LinearLayout(options.context);
         wheelRow.setGravity(Gravity.CENTER);

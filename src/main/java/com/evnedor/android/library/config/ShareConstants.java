@@ -26,6 +26,20 @@ public final class ShareConstants {
     public static final String HD_DETAIL_SHARE_URL = "http://share.example/Share/ActivityShare.aspx?id={0}";
     /** 互动报名，{0}为活动ID，{1}为订阅号ID */
     public static final String HUDONG_SHARE_URL = "http://share.example/Share/ActivityShare.aspx?id={0}&unit={1}";
+    /** 直播，{0}直播ID，{1}直播流地址，{2}封面，{3}节目名（均已编码） */
+    public static final String LIVE_SHARE_URL = "http://share.example/Share/LiveShare.aspx?id={0}&url={1}&img={2}&name={3}";
+    /** 直播页，{0}直播ID，{1}直播流地址，{2}封面（均已编码） */
+    public static final String LIVE_SHARE_URL_FORMAT = "http://share.example/Share/LiveShare.aspx?id={0}&url={1}&img={2}";
+    /** 图文直播页 */
+    public static final String LIVE_IMAGE_TEXT_SHARE_URL = "http://share.example/Share/LiveImageTextShare.aspx";
+    /** 点播节目，{0}栏目ID，{1}播放地址，{2}封面，{3}节目名（均已编码） */
+    public static final String VOD_SHARE_URL = "http://share.example/Share/VodShare.aspx?id={0}&url={1}&img={2}&name={3}";
+    /** 点播音频节目，参数同VOD_SHARE_URL */
+    public static final String VOD_AUDIO_SHARE_URL = "http://share.example/Share/VodAudioShare.aspx?id={0}&url={1}&img={2}&name={3}";
+    /** 小视频，后接视频ID */
+    public static final String SMALL_VIDEO_SHARE_URL = "http://share.example/Share/SmallVideoShare.aspx?id=";
+    /** 隐藏小视频的评论入口 */
+    public static final boolean HIDE_COMMENT = false;
 
     /** 固定的广告/专题频道 */
     public static final String CHID = "1";

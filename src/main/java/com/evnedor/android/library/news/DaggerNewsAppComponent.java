@@ -61,6 +61,10 @@ import com.evnedor.android.library.news.ui.list.NewsListHasAd4RefreshBanForYaoWe
 import com.evnedor.android.library.news.ui.list.NewsListPresenter;
 import com.evnedor.android.library.news.ui.list.NewsListPresenter_Factory;
 import com.evnedor.android.library.news.ui.list.NewsListPresenter_MembersInjector;
+import com.evnedor.android.library.video.ui.haschild.FirstHasChildFragment;
+import com.evnedor.android.library.video.ui.haschild.FirstHasChildFragmentInjector;
+import com.evnedor.android.library.video.ui.haschild2.FirstHasChildFragment2;
+import com.evnedor.android.library.video.ui.haschild2.FirstHasChildFragment2_MembersInjector;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynExecutor;
 import com.lanvelio.android.base.framework.data.asyn.core.LoadingView;
 import com.lanvelio.android.base.framework.di.AppComponent;
@@ -85,6 +89,10 @@ public final class DaggerNewsAppComponent implements NewsAppComponent {
   private MembersInjector<NewsHomeFragment> newsHomeFragmentMembersInjector;
 
   private MembersInjector<NewsHomeFragment2> newsHomeFragment2MembersInjector;
+
+  private MembersInjector<FirstHasChildFragment> firstHasChildFragmentMembersInjector;
+
+  private MembersInjector<FirstHasChildFragment2> firstHasChildFragment2MembersInjector;
 
   private Provider<HomeTabPresenter> homeTabPresenterProvider;
 
@@ -152,6 +160,10 @@ public final class DaggerNewsAppComponent implements NewsAppComponent {
     this.newsHomeFragmentMembersInjector = NewsHomeFragmentMembersInjector.create(newsHomePresenterProvider);
 
     this.newsHomeFragment2MembersInjector = NewsHomeFragment2MembersInjector.create(newsHomePresenterProvider);
+
+    this.firstHasChildFragmentMembersInjector = FirstHasChildFragmentInjector.create(newsHomePresenterProvider);
+
+    this.firstHasChildFragment2MembersInjector = FirstHasChildFragment2_MembersInjector.create(newsHomePresenterProvider);
 
     this.homeTabPresenterProvider =
         DoubleCheck.provider(
@@ -236,6 +248,16 @@ public final class DaggerNewsAppComponent implements NewsAppComponent {
   @Override
   public void inject(NewsCommentActivity1 activity) {
     newsCommentActivity1MembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(FirstHasChildFragment fragment) {
+    firstHasChildFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(FirstHasChildFragment2 fragment) {
+    firstHasChildFragment2MembersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {

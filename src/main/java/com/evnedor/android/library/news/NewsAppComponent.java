@@ -12,6 +12,8 @@ import com.lanvelio.android.base.framework.di.AsynModule;
 import com.lanvelio.android.base.framework.di.ComponentScope;
 
 import dagger.Component;
+import com.evnedor.android.library.video.ui.haschild.FirstHasChildFragment;
+import com.evnedor.android.library.video.ui.haschild2.FirstHasChildFragment2;
 
 /**
  * 新闻库的注入组件：每个页面以自己的AsynModule建一个组件，组件内的Presenter为该页面独有
@@ -35,4 +37,8 @@ public interface NewsAppComponent {
     void inject(NewsSubscriptionActivity2 activity);
 
     void inject(NewsCommentActivity1 activity);
+
+    void inject(FirstHasChildFragment fragment);
+
+    void inject(FirstHasChildFragment2 fragment);
 }

@@ -16,4 +16,11 @@ public final class DimenUtil {
     public static int getDimen(int dimenRes) {
         return BaseApplication.getInstance().getApplication().getResources().getDimensionPixelOffset(dimenRes);
     }
+
+    /**
+     * 颜色资源的值
+     */
+    public static int getColor(int colorRes) {
+        return BaseApplication.getInstance().getApplication().getResources().getColor(colorRes);
+    }
 }

@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.evnedor.android.library.constants.RouteConstants;
+import com.evnedor.android.library.config.RouteConstants;
 import com.evnedor.android.library.model.helper.AccountHelper;
-import com.evnedor.android.library.smallvideo.SmallVideoComponent;
+import com.evnedor.android.library.smallvideo.DaggerSmallVideoComponent;
 import com.evnedor.android.library.smallvideo.db.SmallCommentModel;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.common.comment.CommentDialog;
@@ -70,7 +70,7 @@ public class VideoCommentAcitivity extends DefaultToolbarRecyclerviewActivity im
 
     // no item decoration
     @Override
-    protected RecyclerView.h createItemDecoration() {
+    protected RecyclerView.ItemDecoration createItemDecoration() {
         return null;
     }
 
@@ -78,7 +78,7 @@ public class VideoCommentAcitivity extends DefaultToolbarRecyclerviewActivity im
     protected BaseAdapter createAdapter() {
         return new BaseAdapter<SmallCommentModel>() {
             @Override
-            protected ItemViewDelegate<SmallCommentModel> createDelegate(int viewType) {
+            protected ItemViewDelegate<SmallCommentModel> createItemDelegate(int viewType) {
                 return new ItemViewDelegate<SmallCommentModel>() {
                     @Override
                     public int getLayoutId() {
@@ -117,7 +117,7 @@ public class VideoCommentAcitivity extends DefaultToolbarRecyclerviewActivity im
     }
 
     @Override
-    protected List<BasePresenter> createPresenters() {
+    protected List<BasePresenter> getPresenters() {
         return CollectionUtils.asList(presenter);
     }
 
@@ -125,7 +125,7 @@ public class VideoCommentAcitivity extends DefaultToolbarRecyclerviewActivity im
     protected void setupComponent(AppComponent appComponent) {
         // Builds the component and fills presenter, which createPresenters then hands to the base
         // class.
-        SmallVideoComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
+        DaggerSmallVideoComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class VideoCommentAcitivity extends DefaultToolbarRecyclerviewActivity im
             // not logged in: open the login page first
             buildRoute(RouteConstants.LoginRoutes.LOGIN).navigation();
         } else {
-            replyHelper.show(COMMENTID, CHILD_COMMENTID);
+            replyHelper.showWithDraft(COMMENTID, CHILD_COMMENTID);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.evnedor.android.library.smallvideo.ui.comment;
 
 import com.evnedor.android.library.model.helper.AccountHelper;
-import com.evnedor.android.library.constants.AppConstants;
+import com.evnedor.android.library.config.AppConstants;
 import com.evnedor.android.library.smallvideo.api.task.LoadCommentsTask;
 import com.evnedor.android.library.smallvideo.api.task.PostCommentTask;
 import com.evnedor.android.library.smallvideo.api.task.ZanCommentTask;
@@ -116,9 +116,9 @@ public class VideoCommentPresenter extends BasePresenterImpl<CommentContract.Com
 
             public void handleComments(List<SmallCommentModel> result) {
                 if (refresh) {
-                    getView().refresh(true, "",result);
+                    getView().refresh(result != null, "",result);
                 } else {
-                    getView().load(false, "",result);
+                    getView().load(result != null, "",result);
                 }
             }
         });

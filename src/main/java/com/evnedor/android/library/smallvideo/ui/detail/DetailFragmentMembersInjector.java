@@ -1,9 +1,9 @@
 package com.evnedor.android.library.smallvideo.ui.detail;
 
-import com.evnedor.android.library.smallvideo.api.call.CommentApi;
 import com.evnedor.android.library.smallvideo.api.call.EventApi;
 import com.evnedor.android.library.smallvideo.api.call.LikeApi;
 import com.evnedor.android.library.smallvideo.api.call.ViewApi;
+import com.evnedor.android.library.smallvideo.api.task.PostCommentTask;
 import com.evnedor.android.library.subscription.api.call.WatchApi;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynExecutor;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenterInjector;
@@ -21,7 +21,7 @@ public final class DetailFragmentMembersInjector implements MembersInjector<Smal
 
   private final Provider<LikeApi> apiProvider;
 
-  private final Provider<CommentApi> repositoryProvider;
+  private final Provider<PostCommentTask> repositoryProvider;
 
   private final Provider<ViewApi> dataProvider;
 
@@ -29,7 +29,7 @@ public final class DetailFragmentMembersInjector implements MembersInjector<Smal
 
   private final Provider<WatchApi> subscriptionProvider;
 
-  public DetailFragmentMembersInjector(Provider<AsynExecutor> asyncProvider, Provider<LikeApi> apiProvider, Provider<CommentApi> repositoryProvider, Provider<ViewApi> dataProvider, Provider<EventApi> cacheProvider, Provider<WatchApi> subscriptionProvider) {
+  public DetailFragmentMembersInjector(Provider<AsynExecutor> asyncProvider, Provider<LikeApi> apiProvider, Provider<PostCommentTask> repositoryProvider, Provider<ViewApi> dataProvider, Provider<EventApi> cacheProvider, Provider<WatchApi> subscriptionProvider) {
     this.asyncProvider = asyncProvider;
     this.apiProvider = apiProvider;
     this.repositoryProvider = repositoryProvider;
@@ -38,7 +38,7 @@ public final class DetailFragmentMembersInjector implements MembersInjector<Smal
     this.subscriptionProvider = subscriptionProvider;
   }
 
-  public static MembersInjector<SmallVideoDetailPresenterImpl> create(Provider<AsynExecutor> asyncProvider, Provider<LikeApi> apiProvider, Provider<CommentApi> repositoryProvider, Provider<ViewApi> dataProvider, Provider<EventApi> cacheProvider, Provider<WatchApi> subscriptionProvider) {
+  public static MembersInjector<SmallVideoDetailPresenterImpl> create(Provider<AsynExecutor> asyncProvider, Provider<LikeApi> apiProvider, Provider<PostCommentTask> repositoryProvider, Provider<ViewApi> dataProvider, Provider<EventApi> cacheProvider, Provider<WatchApi> subscriptionProvider) {
     return new DetailFragmentMembersInjector(asyncProvider, apiProvider, repositoryProvider, dataProvider, cacheProvider, subscriptionProvider);
   }
 
@@ -66,7 +66,7 @@ public final class DetailFragmentMembersInjector implements MembersInjector<Smal
     instance.likeService = apiProvider.get();
   }
 
-  public static void injectRepository(SmallVideoDetailPresenterImpl instance, Provider<CommentApi> repositoryProvider) {
+  public static void injectRepository(SmallVideoDetailPresenterImpl instance, Provider<PostCommentTask> repositoryProvider) {
     instance.commentService = repositoryProvider.get();
   }
 

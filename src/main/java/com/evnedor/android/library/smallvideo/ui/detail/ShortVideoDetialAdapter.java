@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.evnedor.android.library.constants.ShareConstants;
+import com.evnedor.android.library.config.ShareConstants;
 import com.evnedor.android.library.smallvideo.db.SmallVideoModel;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.common.image.load.ImageLoader2;

@@ -16,11 +16,11 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evnedor.android.library.constants.RouteConstants;
-import com.evnedor.android.library.constants.ShareConstants;
+import com.evnedor.android.library.config.RouteConstants;
+import com.evnedor.android.library.config.ShareConstants;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.model.models.PlayerModel;
-import com.evnedor.android.library.smallvideo.SmallVideoComponent;
+import com.evnedor.android.library.smallvideo.DaggerSmallVideoComponent;
 import com.evnedor.android.library.smallvideo.db.SmallVideoModel;
 import com.evnedor.android.library.smallvideo.ui.SmallVideoNavigator;
 import com.evnedor.android.library.subscription.ui.SubscriptionNavigator;
@@ -35,7 +35,7 @@ import com.lanvelio.android.base.framework.common.comment.CommentDialog;
 import com.lanvelio.android.base.framework.common.umeng.ShareItem;
 import com.lanvelio.android.base.framework.common.umeng.ShareManager2;
 import com.lanvelio.android.base.framework.common.umeng.ShareMenuDialog;
-import com.lanvelio.android.base.framework.mvp.base.BasePresenter;
+import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
 import com.lanvelio.android.base.framework.ui.base.common.DefaultRecyclerviewActivity;
@@ -105,10 +105,10 @@ public class SmallVideoDetailActivity extends DefaultRecyclerviewActivity implem
     @Override
     protected void initView() {
         super.initView();
-        ClickUtils.setOnClickListener(findViewById(R.id.iv_back), new ClickListener() {
+        ClickUtils.setOnClick(findViewById(R.id.iv_back), new ClickListener() {
 
             @Override
-            protected void onSafeClick(View v) {
+            protected void onViewClick(View v) {
                 finish();
             }
         });
@@ -212,10 +212,10 @@ public class SmallVideoDetailActivity extends DefaultRecyclerviewActivity implem
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                mRefreshLayout.Fu(1000);
+                mRefreshLayout.finishRefresh(1000);
             }
         });
-        mRefreshLayout.kw(false);
+        mRefreshLayout.setEnableRefresh(false);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class SmallVideoDetailActivity extends DefaultRecyclerviewActivity implem
         douYinController.bindData(playerModel, new ClickListener() {
 
             @Override
-            protected void onSafeClick(View v) {
+            protected void onViewClick(View v) {
                 finish();
             }
         }, null);
@@ -284,12 +284,12 @@ public class SmallVideoDetailActivity extends DefaultRecyclerviewActivity implem
 
     @Override
     protected List<BasePresenter> getPresenters() {
-        return CollectionUtils.toList(presenter);
+        return CollectionUtils.asList(presenter);
     }
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        SmallVideoComponent.builder()
+        DaggerSmallVideoComponent.builder()
                 .appComponent(appComponent)
                 .asynModule(new AsynModule(this))
                 .build()
@@ -297,11 +297,11 @@ public class SmallVideoDetailActivity extends DefaultRecyclerviewActivity implem
     }
 
     @Override
-    protected void onLoadMoreData(int from, int step) {
+    protected void onLoadMore(int from, int step) {
     }
 
     @Override
-    protected void onRefreshData(int from) {
+    protected void onRefresh(int from) {
     }
 
     @Override
@@ -400,7 +400,7 @@ public class SmallVideoDetailActivity extends DefaultRecyclerviewActivity implem
         if (!AccountHelper.getInstance().isLogin()) {
             buildRoute(RouteConstants.LoginRoutes.LOGIN).navigation();
         } else {
-            commentDialog.showDialog(id, hint);
+            commentDialog.showWithDraft(id, hint);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.evnedor.android.library.smallvideo.ui.detail;
 
 import com.lanvelio.android.base.framework.mvp.ListContract;
-import com.lanvelio.android.base.framework.mvp.base.BasePresenter;
+import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 
 public interface SmallVideoDetailContract {
     /**

@@ -2,9 +2,12 @@ package com.evnedor.android.library.smallvideo.ui.detail;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evnedor.android.library.model.helper.AccountHelper;
-import com.evnedor.android.library.smallvideo.data.task.LikeVideoTask;
-import com.evnedor.android.library.smallvideo.data.task.PostCommentTask;
-import com.lanvelio.android.base.framework.mvp.base.BasePresenterImpl;
+import com.evnedor.android.library.smallvideo.api.call.EventApi;
+import com.evnedor.android.library.smallvideo.api.call.LikeApi;
+import com.evnedor.android.library.smallvideo.api.call.ViewApi;
+import com.evnedor.android.library.smallvideo.api.task.PostCommentTask;
+import com.evnedor.android.library.subscription.api.call.WatchApi;
+import com.lanvelio.android.base.framework.mvp.presenter.BasePresenterImpl;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynCallback;
 import com.lanvelio.android.base.framework.data.asyn.core.RequestParams;
 import com.lanvelio.android.base.framework.di.ComponentScope;
@@ -21,13 +24,13 @@ public class SmallVideoDetailPresenterImpl extends BasePresenterImpl<SmallVideoD
     @Inject
     PostCommentTask commentService;
     @Inject
-    LikeVideoTask likeService;
+    LikeApi likeService;
     @Inject
-    com.evnedor.android.library.smallvideo.data.task.AddVideoViewTask viewService;
+    ViewApi viewService;
     @Inject
-    com.evnedor.android.library.smallvideo.data.task.VideoEventTask eventService;
+    EventApi eventService;
     @Inject
-    com.evnedor.android.library.subscription.data.task.CollectRepository watchService;
+    WatchApi watchService;
 
     @Inject
     public SmallVideoDetailPresenterImpl() {

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evnedor.android.library.model.models.PlayerModel;
 import com.evnedor.android.library.video.ui.VideoFragmentFactory;
 import com.lanvelio.android.base.framework.R;
-import com.lanvelio.android.base.framework.mvp.base.BasePresenter;
+import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.ui.base.BaseFragment;
 

@@ -18,7 +18,7 @@ public class LiveChannelItem implements ItemViewDelegate<LiveChannelModel> {
 
     @Override
     public void convert(BaseViewHolder holder, int position, LiveChannelModel item) {
-        ImageLoader2.loadLogo(holder.getView(R.id.item_icon), item.getLiveChannleLogo());
+        ImageLoader2.load(holder.getView(R.id.item_icon), item.getLiveChannleLogo());
         ImageLoader2.load(holder.getView(R.id.item_image), item.getLiveImageUrl());
         holder.setText(R.id.item_title, item.getLiveChannelName());
     }

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.evnedor.android.library.smallvideo.SmallVideoComponent;
+import com.evnedor.android.library.smallvideo.DaggerSmallVideoComponent;
 import com.evnedor.android.library.smallvideo.db.SmallVideoModel;
 import com.evnedor.android.library.smallvideo.ui.SmallVideoNavigator;
 import com.lanvelio.android.base.framework.R;
@@ -48,7 +48,7 @@ public class SmallVideoFragment extends EmptyStatusFragment implements SmallVide
     SmallVideoPresenter presenter;
 
     @Override
-    protected int layoutId() {
+    protected int getLayoutId() {
         return R.layout.fragment_small_video;
     }
 
@@ -56,7 +56,7 @@ public class SmallVideoFragment extends EmptyStatusFragment implements SmallVide
     protected void setupComponent(AppComponent appComponent) {
         // The component has to inject before presenters() is used, because that list wraps the
         // injected presenter.
-        SmallVideoComponent.builder()
+        DaggerSmallVideoComponent.builder()
                 .appComponent(appComponent)
                 .asynModule(new AsynModule(this))
                 .build()
@@ -64,8 +64,8 @@ public class SmallVideoFragment extends EmptyStatusFragment implements SmallVide
     }
 
     @Override
-    protected List<BasePresenter> presenters() {
-        return CollectionUtils.toList(presenter);
+    protected List<BasePresenter> getPresenters() {
+        return CollectionUtils.asList(presenter);
     }
 
     @Override
@@ -149,16 +149,16 @@ public class SmallVideoFragment extends EmptyStatusFragment implements SmallVide
         // A refresh replaces the list. Null data means the request failed, so the error status
         // shows. An empty list still shows content.
         if (refresh) {
-            refreshLayout.bIJ();
+            refreshLayout.finishRefresh();
             if (data != null) {
-                statusLayout.showContent();
+                mStatusLayout.showContent();
                 adapter.setNewData(data);
             } else {
-                statusLayout.showError();
+                mStatusLayout.showError();
             }
         } else {
             // On load-more, null data keeps the items already shown and adds nothing.
-            refreshLayout.bIK();
+            refreshLayout.finishLoadMore();
             if (data != null) {
                 adapter.addData(data);
             }

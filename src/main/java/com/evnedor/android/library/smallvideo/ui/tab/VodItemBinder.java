@@ -20,8 +20,8 @@ public class VodItemBinder implements ItemViewDelegate<VodListModel> {
     public void convert(BaseViewHolder holder, int position, VodListModel data) {
         // Two image fields are used: ProgramLogo loads as the icon, ProgramHornLogo as the wide
         // image.
-        ImageLoader2.loadIcon(holder.getView(R.id.item_icon), data.getProgramLogo());
-        ImageLoader2.loadImage(holder.getView(R.id.item_image), data.getProgramHornLogo());
+        ImageLoader2.load(holder.getView(R.id.item_icon), data.getProgramLogo());
+        ImageLoader2.load(holder.getView(R.id.item_image), data.getProgramHornLogo());
         holder.setText(R.id.item_title, data.getProgramName());
     }
 }

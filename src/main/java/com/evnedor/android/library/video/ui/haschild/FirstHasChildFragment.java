@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.evnedor.android.library.route.RouteConstants;
-import com.evnedor.android.library.news.NewsAppComponent;
+import com.evnedor.android.library.config.RouteConstants;
+import com.evnedor.android.library.news.DaggerNewsAppComponent;
 import com.evnedor.android.library.news.event.ChannelIdEvent;
 import com.evnedor.android.library.news.event.ChannelListEvent;
 import com.evnedor.android.library.news.model.ChannelModel;
@@ -103,7 +103,7 @@ public class FirstHasChildFragment extends EmptyStatusFragment implements
     }
 
     @Override
-    protected void afterInitView(View view, @Nullable Bundle savedInstanceState) {
+    protected void initData(View view, @Nullable Bundle savedInstanceState) {
         // A positive routed height becomes extra top padding, then the header's measured height is
         // added to the field, so it ends up holding both: 40 routed plus 60 measured gives 100.
         if (headerHeight > 0) {
@@ -162,23 +162,23 @@ public class FirstHasChildFragment extends EmptyStatusFragment implements
         if (model != null) {
             switch (model.getType()) {
                 case "C":
-                    return (BaseFragment) VideoFragmentFactory.newVideoListFragment("2");
+                    return (BaseFragment) VideoFragmentFactory.createVideoFragment("2");
                 case "D":
-                    return (BaseFragment) VideoFragmentFactory.newVideoListFragment("1");
+                    return (BaseFragment) VideoFragmentFactory.createVideoFragment("1");
                 case "E":
                     return (BaseFragment) buildRoute("/video/tv/dubao").navigation();
                 case "F":
-                    return (BaseFragment) VideoFragmentFactory.newVideoTypeFragment("3");
+                    return (BaseFragment) VideoFragmentFactory.createVodFragment("3");
                 case "G":
-                    return (BaseFragment) SmallVideoNavigator.newSmallVideoFragment("0");
+                    return (BaseFragment) SmallVideoNavigator.openList("0");
                 default:
-                    return (BaseFragment) ARouter.getInstance().build(RouteConstants.News.CHANNEL_FRAGMENT)
+                    return (BaseFragment) ARouter.getInstance().build(RouteConstants.News.CHANNEL_NEWS_LIST)
                             .withString("CHID", model.getID())
                             .withBoolean("refreshState", refreshState)
                             .navigation();
             }
         } else {
-            return (BaseFragment) NewsFragmentFactory.newNewsFragment(model.getID());
+            return (BaseFragment) NewsFragmentFactory.createFragmentForChannel(model.getID());
         }
     }
 
@@ -263,12 +263,12 @@ public class FirstHasChildFragment extends EmptyStatusFragment implements
 
     @Override
     protected List<BasePresenter> getPresenters() {
-        return CollectionUtils.toList(new NewsHomePresenter[]{presenter});
+        return CollectionUtils.asList(new NewsHomePresenter[]{presenter});
     }
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        NewsAppComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
+        DaggerNewsAppComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
     }
 
     /**
@@ -291,24 +291,24 @@ public class FirstHasChildFragment extends EmptyStatusFragment implements
                 channels.add(channelModel);
                 updateTabs();
 
-                statusLayout.showContent();
+                mStatusLayout.showContent();
             } else if (list.size() > 0) {
                 if (list.size() == 1) {
                     tabContainer.setVisibility(View.GONE);
                 }
                 channels = list;
 
-                statusLayout.showContent();
+                mStatusLayout.showContent();
 
                 updateTabs();
             } else {
                 if (fragments != null) fragments.clear();
 
-                statusLayout.showEmpty();
+                mStatusLayout.showEmpty();
             }
         } else {
             if (fragments == null || fragments.isEmpty()) {
-                statusLayout.showError();
+                mStatusLayout.showError();
             }
         }
     }
@@ -336,7 +336,7 @@ public class FirstHasChildFragment extends EmptyStatusFragment implements
             // keeps its identity when its position shifts after a reload.
             @Override
             public long getItemId(int position) {
-                return fragments.get(position).hostQueueId;
+                return fragments.get(position).fragmentId;
             }
         };
     }

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.evnedor.android.library.constants.RouteConstants;
-import com.evnedor.android.library.news.NewsAppComponent;
+import com.evnedor.android.library.config.RouteConstants;
+import com.evnedor.android.library.news.DaggerNewsAppComponent;
 import com.evnedor.android.library.news.event.ChannelIdEvent;
 import com.evnedor.android.library.news.event.ChannelListEvent;
 import com.evnedor.android.library.news.model.ChannelModel;
@@ -94,7 +94,7 @@ public class FirstHasChildFragment2 extends EmptyStatusFragment
     }
 
     @Override
-    protected void afterInitView(View view, @Nullable Bundle bundle) {
+    protected void initData(View view, @Nullable Bundle bundle) {
         // When the headerHeight argument is positive, the content is pushed down by that amount on
         // top of the existing top padding, e.g. padding 10 and headerHeight 120 give 130.
         if (headerHeight > 0) {
@@ -109,7 +109,7 @@ public class FirstHasChildFragment2 extends EmptyStatusFragment
         viewPager.addOnPageChangeListener(this);
         // A ChannelListEvent replaces the whole channel list; pages are rebuilt, reusing cached
         // fragments by ID.
-        subscribe(ChannelListEvent.class, new Consumer<ChannelListEvent>() {
+        subscribeEvent(ChannelListEvent.class, new Consumer<ChannelListEvent>() {
             @Override
             public void accept(ChannelListEvent channelListEvent) throws Exception {
                 channels = channelListEvent.getList();
@@ -118,7 +118,7 @@ public class FirstHasChildFragment2 extends EmptyStatusFragment
         });
         // Jumps to the tab of the channel with this ID. Nothing happens if no page exists for the
         // ID or its tab is already current.
-        subscribe(ChannelIdEvent.class, new Consumer<ChannelIdEvent>() {
+        subscribeEvent(ChannelIdEvent.class, new Consumer<ChannelIdEvent>() {
             @Override
             public void accept(ChannelIdEvent channelIdEvent) throws Exception {
                 BaseFragment f = fragmentsById.get(channelIdEvent.getChid());
@@ -153,20 +153,20 @@ public class FirstHasChildFragment2 extends EmptyStatusFragment
                     result = (BaseFragment) buildRoute("/video/tv/dubao").navigation();
                     break;
                 case "F":
-                    result = (BaseFragment) VideoFragmentFactory.createVideoListFragment("3");
+                    result = (BaseFragment) VideoFragmentFactory.createVodFragment("3");
                     break;
                 case "G":
                     result = (BaseFragment) SmallVideoNavigator.openList("0");
                     break;
                 default:
                     result = (BaseFragment) ARouter.getInstance()
-                            .build(RouteConstants.News.CHANNEL_LIST)
+                            .build(RouteConstants.News.CHANNEL_NEWS_LIST)
                             .withString("CHID", model.getID())
                             .withBoolean("enableRefresh", true).navigation();
                     break;
             }
         } else {
-            result = (BaseFragment) NewsFragmentFactory.createNewsFragment(model.getID());
+            result = (BaseFragment) NewsFragmentFactory.createFragmentForChannel(model.getID());
         }
         return result;
     }
@@ -245,12 +245,12 @@ public class FirstHasChildFragment2 extends EmptyStatusFragment
 
     @Override
     protected List<BasePresenter> getPresenters() {
-        return CollectionUtils.toList(new NewsHomePresenter[]{presenter});
+        return CollectionUtils.asList(new NewsHomePresenter[]{presenter});
     }
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        NewsAppComponent.newBuilder()
+        DaggerNewsAppComponent.builder()
                 .appComponent(appComponent)
                 .asynModule(new AsynModule(this))
                 .build()
@@ -274,19 +274,19 @@ public class FirstHasChildFragment2 extends EmptyStatusFragment
                 channels = new ArrayList<>();
                 channels.add(m);
                 updateChannels();
-                statusLayout.showContent();
+                mStatusLayout.showContent();
             } else if (model.size() > 0) {
                 channels = model;
-                statusLayout.showContent();
+                mStatusLayout.showContent();
                 updateChannels();
             } else {
                 if (fragments != null) {
                     fragments.clear();
                 }
-                statusLayout.showEmpty();
+                mStatusLayout.showEmpty();
             }
         } else if (fragments == null || fragments.isEmpty()) {
-            statusLayout.showError();
+            mStatusLayout.showError();
         }
     }
 

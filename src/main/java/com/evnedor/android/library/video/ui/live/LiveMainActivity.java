@@ -12,10 +12,11 @@ import android.widget.ImageView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.evnedor.android.library.constants.ShareConstants;
+import com.alibaba.fastjson.JSON;
+import com.evnedor.android.library.config.ShareConstants;
 import com.evnedor.android.library.model.models.PlayerModel;
 import com.evnedor.android.library.model.models.ScoreModel;
-import com.evnedor.android.library.subscription.util.UrlUtils;
+import com.evnedor.android.library.subscription.util.EncodeUtils;
 import com.evnedor.android.library.video.DaggerVideoComponent;
 import com.evnedor.android.library.video.event.LiveEnterEvent;
 import com.evnedor.android.library.video.event.program.ProgramSelectEvent;
@@ -27,14 +28,14 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
-import com.lanvelio.android.base.framework.event.RxBus;
+import com.lanvelio.android.base.framework.bus.RxBus;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 import com.lanvelio.android.base.framework.ui.base.BaseActivity;
 import com.lanvelio.android.base.framework.ui.base.BaseFragment;
 import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
 import com.lanvelio.android.base.framework.ui.control.click.ClickUtils;
 import com.lanvelio.android.base.framework.uitl.AppConfig;
-import com.lanvelio.android.base.framework.uitl.JsonUtils;
+import com.lanvelio.android.base.framework.uitl.JsonUtil;
 import com.lanvelio.android.base.framework.uitl.StringUtils;
 import com.lanvelio.android.base.framework.uitl.date.DateUtils;
 
@@ -82,7 +83,7 @@ public class LiveMainActivity extends BaseActivity {
         // player again, otherwise hides it, and then flips the state.
         ClickUtils.setOnClick(expandButton, new ClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            protected void onViewClick(View v) {
                 if (expandButton.isSelected()) {
                     playerContainer.setVisibility(View.VISIBLE);
                     expandButton.setImageResource(R.drawable.icon_up);
@@ -101,9 +102,9 @@ public class LiveMainActivity extends BaseActivity {
                 return;
             }
             if (data.startsWith("[")) {
-                channel = JsonUtils.parseArray(data, LiveChannelModel.class).get(0);
+                channel = JsonUtil.parseArray(data, LiveChannelModel.class).get(0);
             } else {
-                channel = JsonUtils.parseObject(data, LiveChannelModel.class);
+                channel = JSON.parseObject(data, LiveChannelModel.class);
             }
         }
         RxBus.getDefault().post(
@@ -138,7 +139,7 @@ public class LiveMainActivity extends BaseActivity {
         });
         tabLayout.setViewPager(mViewPager);
         // switch the player to the selected program
-        subscribe(
+        subscribeEvent(
                 ProgramSelectEvent.class,
                 new Consumer<ProgramSelectEvent>() {
                     @Override
@@ -217,7 +218,7 @@ public class LiveMainActivity extends BaseActivity {
             );
         }
         // Each call replaces whatever player is in the frame.
-        showFragment(R.id.frame, playerFragment);
+        loadFragment(R.id.frame, playerFragment);
     }
 
     /**
@@ -264,11 +265,11 @@ public class LiveMainActivity extends BaseActivity {
         // url is used.
         String flvUrl = null;
         if (!TextUtils.isEmpty(channel.getLiveRTMPUrl())) {
-            flvUrl = UrlUtils.encode(channel.getLiveRTMPUrl());
+            flvUrl = EncodeUtils.encode(channel.getLiveRTMPUrl());
         } else if (!TextUtils.isEmpty(channel.getVideoUrl())) {
-            flvUrl = UrlUtils.encode(channel.getVideoUrl());
+            flvUrl = EncodeUtils.encode(channel.getVideoUrl());
         } else if (!TextUtils.isEmpty(channel.getLiveLink())) {
-            flvUrl = UrlUtils.encode(channel.getLiveLink());
+            flvUrl = EncodeUtils.encode(channel.getLiveLink());
         } else {
             flvUrl = "";
         }
@@ -277,10 +278,9 @@ public class LiveMainActivity extends BaseActivity {
         shareUrl = MessageFormat.format(ShareConstants.LIVE_SHARE_URL_FORMAT,
                 channel.getID(),
                 flvUrl,
-                UrlUtils.encode(channel.getLiveImageUrl()));
+                EncodeUtils.encode(channel.getLiveImageUrl()));
     }
 
-    @Override
     protected void onThemeChanged(boolean isNightMode) {
 
     }
@@ -301,10 +301,10 @@ public class LiveMainActivity extends BaseActivity {
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        DaggerVideoComponent.newBuilder()
-                .appComponent(appComponent)
-                .asynModule(new AsynModule(this))
+        DaggerVideoComponent.builder()
+                .baseModule(appComponent)
+                .frameworkModule(new AsynModule(this))
                 .build()
-                .inject(this);
+                .injectLiveMainActivity(this);
     }
 }

@@ -10,10 +10,14 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.evnedor.android.library.constant.ShareConstants;
-import com.evnedor.android.library.constant.page.PageConfig;
+import com.evnedor.android.library.config.ShareConstants;
+import com.evnedor.android.library.config.AppConstants;
 import com.evnedor.android.library.model.models.PlayerModel;
 import com.evnedor.android.library.model.models.ScoreModel;
 import com.evnedor.android.library.video.DaggerVideoComponent;
@@ -21,6 +25,7 @@ import com.evnedor.android.library.video.model.VodProgramModel;
 import com.evnedor.android.library.video.ui.VideoFragmentFactory;
 import com.evnedor.android.library.video.ui.player.VideoPlayerFragment;
 import com.lanvelio.android.base.framework.R;
+import com.lanvelio.android.base.framework.bus.RxBus;
 import com.lanvelio.android.base.framework.common.image.load.ImageLoader2;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
@@ -29,11 +34,8 @@ import com.lanvelio.android.base.framework.ui.base.common.DefaultToolbarRecycler
 import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
 import com.lanvelio.android.base.framework.ui.control.click.ClickUtils;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
-import com.lanvelio.android.base.framework.ui.control.view.recyclerview.ItemDividerDecoration;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.DividerDecoration;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.ItemViewDelegate;
-import com.lanvelio.android.base.framework.ui.view.picker.builder.TimeWheelBuilder;
-import com.lanvelio.android.base.framework.ui.view.picker.listener.CustomLayoutCallback;
-import com.lanvelio.android.base.framework.ui.view.picker.listener.TimeSelectCallback;
 import com.lanvelio.android.base.framework.uitl.CollectionUtils;
 
 import java.text.MessageFormat;
@@ -82,7 +84,7 @@ public class LiveMainActivity2 extends DefaultToolbarRecyclerviewActivity implem
 
     private TextView timeTextView;
     //年度、月度转变
-    private com.lanvelio.android.base.framework.ui.view.picker.view.TimeWheelPicker timePicker;
+    private TimePickerView timePicker;
 
     /**
      * Both stay null until a month is picked, so earlier fetches send a null year and month. The
@@ -112,7 +114,7 @@ public class LiveMainActivity2 extends DefaultToolbarRecyclerviewActivity implem
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_dianbo;
     }
 
@@ -125,13 +127,13 @@ public class LiveMainActivity2 extends DefaultToolbarRecyclerviewActivity implem
     protected void initView() {
         super.initView();
         // Hidden by default. initData shows it only when no program was passed in.
-        getToolbarView().setVisibility(View.GONE);
+        getToolbar().setVisibility(View.GONE);
 
         tv_title = findViewById(R.id.tv_title);
         frameView = findViewById(R.id.frame);
         timeTextView = (TextView) findViewById(R.id.tv_select_time);
         //选择时间
-        ClickUtils.setClickListener(timeTextView, new ClickListener() {
+        ClickUtils.setOnClick(timeTextView, new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 //弹出年、月选择的时间选择器
@@ -155,9 +157,9 @@ public class LiveMainActivity2 extends DefaultToolbarRecyclerviewActivity implem
         startDate.set(2020, 9, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2027, 12, 31);
-        timePicker = new TimeWheelBuilder(this, new TimeSelectCallback() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void onTimeSelected(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 String year = "" + calendar.get(Calendar.YEAR);
@@ -174,17 +176,17 @@ public class LiveMainActivity2 extends DefaultToolbarRecyclerviewActivity implem
                 selectedMonth = month;
                 // The label reads like "2024年03月".
                 timeTextView.setText(year + "年" + month + "月");
-                refreshLayout.autoRefresh();
+                mRefreshLayout.autoRefresh();
             }
         })
                 .setContentTextSize(24)
-                .setLineSpacing(3f)
+                .setLineSpacingMultiplier(3f)
                 .setDate(selectedDate)
-                .setRange(startDate, endDate)
-                .setLayout(R.layout.picker_time_dianbo, new CustomLayoutCallback() {
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.picker_time_dianbo, new CustomListener() {
 
                     @Override
-                    public void onCustomLayout(View v) {
+                    public void customLayout(View v) {
                         TextView ivSubmit = (TextView) v.findViewById(R.id.tv_confirm);
                         TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
 
@@ -193,7 +195,7 @@ public class LiveMainActivity2 extends DefaultToolbarRecyclerviewActivity implem
                             public void onClick(View v) {
                                 // Confirm runs before dismiss so the selection callback fires.
                                 // Cancel only dismisses and leaves the current month unchanged.
-                                timePicker.confirm();
+                                timePicker.returnData();
                                 timePicker.dismiss();
                             }
                         });
@@ -208,18 +210,18 @@ public class LiveMainActivity2 extends DefaultToolbarRecyclerviewActivity implem
                 })
                 .setContentTextSize(18)
                 .setType(new boolean[]{true, true, false, false, false, false})// 只显示年、月
-                .setLabels("年", "月", "日", "时", "分", "秒")
-                .setLineSpacing(2.5F)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(2.5F)
                 .setTextXOffset(0, 0, 0, 40, 0, -40)
-                .setCyclic(false)//是否循环滚动
-                .setCenterTextColor(0xFF24AD9D)
+                .isCyclic(false)//是否循环滚动
+                .setTextColorCenter(0xFF24AD9D)
                 .build();
         timePicker.show();
     }
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        DaggerVideoComponent.newBuilder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
+        DaggerVideoComponent.builder().baseModule(appComponent).frameworkModule(new AsynModule(this)).build().injectLiveMainActivity2(this);
     }
 
     /**
@@ -231,11 +233,11 @@ public class LiveMainActivity2 extends DefaultToolbarRecyclerviewActivity implem
         if (programModel != null) {
             playProgram(programModel);
         } else {
-            getToolbarView().setVisibility(View.VISIBLE);
+            getToolbar().setVisibility(View.VISIBLE);
         }
 
         //上报积分事件
-        com.lanvelio.android.base.framework.event.EventDispatcher.getInstance().post(new ScoreModel("10011"));
+        RxBus.getDefault().post(new ScoreModel("10011"));
         retry();
     }
 
@@ -283,21 +285,21 @@ public class LiveMainActivity2 extends DefaultToolbarRecyclerviewActivity implem
     protected void onRefresh(int totalCount) {
         // Requests the first page of PAGE_SIZE items for the selected year and month. The
         // presenter fixes the offset at "0".
-        presenter.fetchDownContent(ID, String.valueOf(PageConfig.PAGE_SIZE), selectedYear, selectedMonth);
+        presenter.fetchDownContent(ID, String.valueOf(AppConstants.CommentPageParams.PAGE_SIZE), selectedYear, selectedMonth);
     }
 
     @Override
     protected void onLoadMore(int curPage, int totalPageCount) {
         // The offset is the number of items already in the adapter. After one page of 20, the next
         // request sends "20".
-        presenter.fetchUpContent(ID, String.valueOf(PageConfig.PAGE_SIZE), String.valueOf(listAdapter.getItemCount()), selectedYear, selectedMonth);
+        presenter.fetchUpContent(ID, String.valueOf(AppConstants.CommentPageParams.PAGE_SIZE), String.valueOf(mAdapter.getItemCount()), selectedYear, selectedMonth);
     }
 
     @Override
     protected BaseAdapter createAdapter() {
         return new BaseAdapter<VodProgramModel>() {
             @Override
-            protected ItemViewDelegate<VodProgramModel> createDelegate(int viewType) {
+            protected ItemViewDelegate<VodProgramModel> createItemDelegate(int viewType) {
                 return new ItemViewDelegate<VodProgramModel>() {
 
                     @Override
@@ -317,7 +319,7 @@ public class LiveMainActivity2 extends DefaultToolbarRecyclerviewActivity implem
                             holder.getView(R.id.tv_time).setSelected(false);
                         }
                         holder.setText(R.id.tv_title, item.getProgramContentName());
-                        ImageLoader2.loadRound(holder.getView(R.id.iv_logo), item.getProgramContentLogo(), 5);
+                        ImageLoader2.load(holder.getView(R.id.iv_logo), item.getProgramContentLogo(), 5);
                         holder.setText(R.id.tv_time, item.getProgramDate());
                     }
                 };
@@ -327,7 +329,7 @@ public class LiveMainActivity2 extends DefaultToolbarRecyclerviewActivity implem
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new ItemDividerDecoration(this);
+        return new DividerDecoration(this);
     }
 
     @Override
@@ -346,15 +348,15 @@ public class LiveMainActivity2 extends DefaultToolbarRecyclerviewActivity implem
         // but the result is still handed to the list below.
         if (success && models != null && models.size() > 0) {
             playProgram(models.get(0));
-            getToolbarView().setVisibility(View.GONE);
+            getToolbar().setVisibility(View.GONE);
         }
 
-        handleRefreshResult(success, listAdapter, models, PageConfig.PAGE_SIZE);
+        handleRefreshResult(success, mAdapter, models, AppConstants.CommentPageParams.PAGE_SIZE);
     }
 
     @Override
     public void GetUpContent(boolean success, String message, List<VodProgramModel> models) {
-        handleLoadMoreResult(success, listAdapter, models, PageConfig.PAGE_SIZE);
+        handleLoadMoreResult(success, mAdapter, models, AppConstants.CommentPageParams.PAGE_SIZE);
     }
 
     @Override
@@ -368,6 +370,6 @@ public class LiveMainActivity2 extends DefaultToolbarRecyclerviewActivity implem
         playProgram(model);
         // Rebinds every row after currentProgramUrl changed, so the highlight moves to the tapped
         // program.
-        listAdapter.notifyDataSetChanged();
+        mAdapter.notifyDataSetChanged();
     }
 }

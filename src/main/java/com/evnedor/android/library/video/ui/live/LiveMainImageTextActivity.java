@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.evnedor.android.library.constant.ShareConstants;
+import com.evnedor.android.library.config.ShareConstants;
 import com.evnedor.android.library.video.model.LiveProgramModel;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.common.image.load.ImageLoader2;
@@ -37,7 +37,7 @@ public class LiveMainImageTextActivity extends LiveMainActivity {
         TextView title = view.findViewById(R.id.text_title);
         title.setText(channel.getLiveChannelName());
 
-        ClickUtils.setClickListener(view.findViewById(R.id.image_back), new ClickListener() {
+        ClickUtils.setOnClick(view.findViewById(R.id.image_back), new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 // The back arrow in this layout closes the activity.

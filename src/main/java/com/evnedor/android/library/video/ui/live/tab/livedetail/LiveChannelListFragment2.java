@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evnedor.android.library.constants.AppConstants;
+import com.evnedor.android.library.config.AppConstants;
 import com.evnedor.android.library.video.event.LiveZanEvent;
 import com.evnedor.android.library.video.model.LiveChannelModel;
 import com.evnedor.android.library.video.ui.VideoFragmentFactory;
@@ -22,10 +22,10 @@ import io.reactivex.functions.Consumer;
 public class LiveChannelListFragment2 extends LiveChannelListFragment {
 
     @Override
-    protected void afterInitView(View view, @Nullable Bundle savedInstanceState) {
+    protected void initData(View view, @Nullable Bundle savedInstanceState) {
         // Set before calling super so the base setup already runs with this list type.
         type = "3";
-        super.afterInitView(view, savedInstanceState);
+        super.initData(view, savedInstanceState);
         // Reload the list after a live channel has been liked
         subscribeEvent(LiveZanEvent.class, new Consumer<LiveZanEvent>() {
             @Override

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.evnedor.android.library.constants.AppConstants;
+import com.evnedor.android.library.config.AppConstants;
 import com.evnedor.android.library.video.model.LiveCommentSubModel;
 import com.evnedor.android.library.video.model.LiveImageTextModel;
 import com.evnedor.android.library.video.ui.live.tab.imagetext.ImageTextMediaAdapter;

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evnedor.android.library.constants.RouteConstants;
-import com.evnedor.android.library.constants.ShareConstants;
+import com.evnedor.android.library.config.RouteConstants;
+import com.evnedor.android.library.config.ShareConstants;
 import com.evnedor.android.library.model.helper.AccountHelper;
-import com.evnedor.android.library.subscription.util.EncodeUtil;
+import com.evnedor.android.library.subscription.util.EncodeUtils;
 import com.evnedor.android.library.video.DaggerVideoComponent;
 import com.evnedor.android.library.video.event.LiveZanEvent;
 import com.evnedor.android.library.video.model.LiveChannelModel;
@@ -90,13 +90,13 @@ public class LiveDetailsFragment extends LiveImageTextFragment implements LiveDe
     }
 
     @Override
-    protected void injectDependencies(AppComponent appComponent) {
+    protected void setupComponent(AppComponent appComponent) {
         // Super runs first so the base presenter is injected before this fragment's own presenter.
-        super.injectDependencies(appComponent);
+        super.setupComponent(appComponent);
         DaggerVideoComponent
-                .newBuilder()
-                .appComponent(appComponent)
-                .asynModule(new AsynModule(this))
+                .builder()
+                .baseModule(appComponent)
+                .frameworkModule(new AsynModule(this))
                 .build()
                 .injectLiveDetailsFragment(this);
     }
@@ -171,21 +171,21 @@ public class LiveDetailsFragment extends LiveImageTextFragment implements LiveDe
                 // The share url is filled with the channel id, the first non-empty of RTMP url,
                 // video url or live link (encoded, or empty), then the encoded image url and
                 // program name.
-                ShareManager2.getInstance().share(getActivity(),
+                ShareManager2.getInstance().dispatchShare(getActivity(),
                         "" + liveChannel.getLiveChannelName(), getResources().getString(R.string.app_name) + ",无论" +
                                 "身在" +
                                 "何处，同样感受精彩", MessageFormat.format(ShareConstants.LIVE_SHARE_URL,
                                 liveChannel.getID(),
-                                !TextUtils.isEmpty(liveChannel.getLiveRTMPUrl()) ? EncodeUtil
+                                !TextUtils.isEmpty(liveChannel.getLiveRTMPUrl()) ? EncodeUtils
                                         .encode(liveChannel.getLiveRTMPUrl()) : !TextUtils.isEmpty(liveChannel
-                                        .getVideoUrl()) ? EncodeUtil
+                                        .getVideoUrl()) ? EncodeUtils
                                         .encode(liveChannel.getVideoUrl()) : !TextUtils.isEmpty
-                                        (liveChannel.getLiveLink()) ? EncodeUtil
+                                        (liveChannel.getLiveLink()) ? EncodeUtils
                                         .encode(liveChannel
                                                 .getLiveLink()) : ""
-                                , EncodeUtil.encode(liveChannel
+                                , EncodeUtils.encode(liveChannel
                                         .getLiveImageUrl()),
-                                EncodeUtil.encode(liveChannel
+                                EncodeUtils.encode(liveChannel
                                         .getLiveProgramName())),
                         null);
             }
@@ -241,7 +241,7 @@ public class LiveDetailsFragment extends LiveImageTextFragment implements LiveDe
      */
     protected void replyToComment(String currentReplyId, String hint) {
         if (!AccountHelper.getInstance().isLogin()) {
-            route(RouteConstants.LoginRoutes.LOGIN).navigation();
+            buildRoute(RouteConstants.LoginRoutes.LOGIN).navigation();
             return;
         }
         // Keep the draft of the previous reply target before switching

@@ -1,10 +1,10 @@
 package com.evnedor.android.library.video.ui.live.tab.livedetail;
 
-import com.evnedor.android.library.constants.AppConstants;
+import com.evnedor.android.library.config.AppConstants;
 import com.evnedor.android.library.model.helper.AccountHelper;
-import com.evnedor.android.library.video.data.api.LiveDetailApi;
-import com.evnedor.android.library.video.data.api.LiveDetailRepository;
-import com.evnedor.android.library.video.data.api.LiveDetailSource;
+import com.evnedor.android.library.video.data.source.LiveDetailApi;
+import com.evnedor.android.library.video.data.source.LiveDetailRepository;
+import com.evnedor.android.library.video.data.source.LiveDetailSource;
 import com.evnedor.android.library.video.model.LiveImageTextModel;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynCallback;
 import com.lanvelio.android.base.framework.data.asyn.core.RequestParams;

@@ -1,0 +1,47 @@
+package com.evnedor.android.library.video.data.source;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evnedor.android.library.model.helper.AccountHelper;
+import com.lanvelio.android.base.framework.data.asyn.ResultMapper;
+import com.lanvelio.android.base.framework.data.asyn.core.BaseAsynCall;
+import com.lanvelio.android.base.framework.data.asyn.core.RequestParams;
+import com.lanvelio.android.base.framework.data.asyn.http.HttpCallAdapter;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * 当前用户回复图文直播的一条发布（ID发布ID，CommentContent内容，StID站点）
+ */
+public class LiveDetailApi extends BaseAsynCall<Boolean> {
+
+    interface Api {
+        @POST("interface/LiveAPI/AddNewsLiveComment.ashx")
+        @FormUrlEncoded
+        Observable<JSONObject> request(@FieldMap Map<String, Object> params);
+    }
+
+    @Inject
+    public LiveDetailApi() {
+    }
+
+    @Override
+    public Observable<Boolean> call(RequestParams params) {
+        params.putString("UserGUID", AccountHelper.getInstance().getUserId());
+        return http().call(Api.class, "base").request(HttpCallAdapter.params(params.getParams()))
+                .map(new ResultMapper<JSONObject>())
+                .map(new Function<JSONObject, Boolean>() {
+                    @Override
+                    public Boolean apply(JSONObject object) {
+                        return object.getBooleanValue("result");
+                    }
+                });
+    }
+}

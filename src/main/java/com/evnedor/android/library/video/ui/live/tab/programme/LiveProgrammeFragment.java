@@ -1,0 +1,14 @@
+package com.evnedor.android.library.video.ui.live.tab.programme;
+
+import android.support.v4.app.Fragment;
+
+import javax.inject.Inject;
+
+/**
+ * Page that the video component injects with its presenter; nothing in this version opens it.
+ */
+public class LiveProgrammeFragment extends Fragment {
+
+    @Inject
+    ProgrammePresenter presenter;
+}

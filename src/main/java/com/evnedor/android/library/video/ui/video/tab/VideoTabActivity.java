@@ -1,0 +1,14 @@
+package com.evnedor.android.library.video.ui.video.tab;
+
+import android.support.v7.app.AppCompatActivity;
+
+import javax.inject.Inject;
+
+/**
+ * Screen that the video component injects with its presenter; nothing in this version opens it.
+ */
+public class VideoTabActivity extends AppCompatActivity {
+
+    @Inject
+    VideoTabPresenter presenter;
+}
