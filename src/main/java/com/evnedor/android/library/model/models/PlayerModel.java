@@ -1,37 +1,27 @@
 package com.evnedor.android.library.model.models;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import android.text.TextUtils;
 
+import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
- * 播放器的参数（可经Intent传递）：类型、封面、尺寸、播放地址（可多个）、标题、分享信息
+ * What a video player page is given: the player type, the addresses to play (the first playable one is used),
+ * title, cover, size, the live time span and what sharing the video sends. Built with Builder.newBuilder(type).
  */
-public class PlayerModel implements Parcelable {
+public class PlayerModel implements Serializable {
 
     private int type;
+    private final List<String> urls = new ArrayList<>();
+    private String title;
     private String thumb;
     private int size;
-    private List<String> urls = new ArrayList<>();
-    private String title;
-    private String shareText;
+    private long beginTime;
+    private long endTime;
+    private String shareUrl;
     private String shareTitle;
-    private String shareDescription;
-
-    public int getType() {
-        return type;
-    }
-
-    public String getThumb() {
-        return thumb;
-    }
-
-    public int getSize() {
-        return size;
-    }
+    private String shareContent;
 
     public List<String> getUrls() {
         return urls;
@@ -39,18 +29,6 @@ public class PlayerModel implements Parcelable {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getShareText() {
-        return shareText;
-    }
-
-    public String getShareTitle() {
-        return shareTitle;
-    }
-
-    public String getShareDescription() {
-        return shareDescription;
     }
 
     public static final class Builder {
@@ -64,6 +42,25 @@ public class PlayerModel implements Parcelable {
             return new Builder(type);
         }
 
+        /**
+         * Adds the addresses in order; empty ones are left out.
+         */
+        public Builder addUrls(String... urls) {
+            if (urls != null) {
+                for (String url : urls) {
+                    if (!TextUtils.isEmpty(url)) {
+                        model.urls.add(url);
+                    }
+                }
+            }
+            return this;
+        }
+
+        public Builder setTitle(String title) {
+            model.title = title;
+            return this;
+        }
+
         public Builder setThumb(String thumb) {
             model.thumb = thumb;
             return this;
@@ -74,20 +71,16 @@ public class PlayerModel implements Parcelable {
             return this;
         }
 
-        public Builder addUrls(String... urls) {
-            model.urls.addAll(Arrays.asList(urls));
+        public Builder setTimeZone(long beginTime, long endTime) {
+            model.beginTime = beginTime;
+            model.endTime = endTime;
             return this;
         }
 
-        public Builder setTitle(String title) {
-            model.title = title;
-            return this;
-        }
-
-        public Builder setShareInfo(String text, String title, String description) {
-            model.shareText = text;
+        public Builder setShareInfo(String url, String title, String content) {
+            model.shareUrl = url;
             model.shareTitle = title;
-            model.shareDescription = description;
+            model.shareContent = content;
             return this;
         }
 
@@ -95,42 +88,4 @@ public class PlayerModel implements Parcelable {
             return model;
         }
     }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(type);
-        dest.writeString(thumb);
-        dest.writeInt(size);
-        dest.writeStringList(urls);
-        dest.writeString(title);
-        dest.writeString(shareText);
-        dest.writeString(shareTitle);
-        dest.writeString(shareDescription);
-    }
-
-    public static final Creator<PlayerModel> CREATOR = new Creator<PlayerModel>() {
-        @Override
-        public PlayerModel createFromParcel(Parcel in) {
-            PlayerModel model = new PlayerModel();
-            model.type = in.readInt();
-            model.thumb = in.readString();
-            model.size = in.readInt();
-            in.readStringList(model.urls);
-            model.title = in.readString();
-            model.shareText = in.readString();
-            model.shareTitle = in.readString();
-            model.shareDescription = in.readString();
-            return model;
-        }
-
-        @Override
-        public PlayerModel[] newArray(int size) {
-            return new PlayerModel[size];
-        }
-    };
 }

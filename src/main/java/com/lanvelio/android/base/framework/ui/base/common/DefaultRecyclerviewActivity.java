@@ -1,6 +1,8 @@
 package com.lanvelio.android.base.framework.ui.base.common;
 
+import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -17,8 +19,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.List;
 
 /**
- * 下拉刷新/上拉加载列表的Activity（无标题栏），与DefaultRecyclerviewFragment相同：布局含SmartRefreshLayout和RecyclerView，
- * 刷新调用refreshData(每页条数)，加载更多调用loadMoreData(每页条数, 已有条数)，结果经refresh/load回到列表
+ * 下拉刷新+上拉加载的列表Activity（DefaultRecyclerviewFragment的Activity版）。布局需含id为SmartRefreshLayout和
+ * RecyclerView的视图；首次进入与刷新调用onRefresh(0)，加载更多调用onLoadMore(下一页, 已有条数)，
+ * 结果经ListContract.ListView2的refresh/load回到列表（或由子类调用handleRefreshResult/handleLoadMoreResult）。
  */
 public abstract class DefaultRecyclerviewActivity extends StatusActivity implements ListContract.ListView2,
         BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, OnRefreshLoadMoreListener {
@@ -29,17 +32,38 @@ public abstract class DefaultRecyclerviewActivity extends StatusActivity impleme
 
     protected abstract BaseQuickAdapter createAdapter();
 
+    /**
+     * 加载第一页
+     *
+     * @param page 要加载的页（0）
+     */
+    protected abstract void onRefresh(int page);
+
+    /**
+     * 加载下一页
+     *
+     * @param page   要加载的页
+     * @param offset 已加载的条数
+     */
+    protected abstract void onLoadMore(int page, int offset);
+
     @Override
     protected int getLayoutId() {
         return R.layout.layout_default_recyclerview;
     }
 
     protected int getPageSize() {
-        return 10;
+        return 20;
     }
 
     protected RecyclerView.ItemDecoration createItemDecoration() {
         return new DividerDecoration(this);
+    }
+
+    /**
+     * 刷新开始（true）与结束（false）
+     */
+    protected void onRefreshStateChanged(boolean isRefreshing) {
     }
 
     @SuppressWarnings("unchecked")
@@ -60,25 +84,30 @@ public abstract class DefaultRecyclerviewActivity extends StatusActivity impleme
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
+    /**
+     * 首次加载
+     */
+    @Override
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        retry();
+    }
+
     @Override
     protected void retry() {
-        refreshData(getPageSize());
-    }
-
-    protected void refreshData(int pageSize) {
-    }
-
-    protected void loadMoreData(int pageSize, int offset) {
+        onRefreshStateChanged(true);
+        onRefresh(0);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        refreshData(getPageSize());
+        onRefreshStateChanged(true);
+        onRefresh(0);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        loadMoreData(getPageSize(), mAdapter.getData().size());
+        int offset = mAdapter.getData().size();
+        onLoadMore((offset + getPageSize() - 1) / getPageSize(), offset);
     }
 
     @Override
@@ -89,31 +118,49 @@ public abstract class DefaultRecyclerviewActivity extends StatusActivity impleme
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public void refresh(boolean success, String error, List<?> list) {
+        handleRefreshResult(success, mAdapter, list, getPageSize());
+    }
+
+    @Override
+    public void load(boolean success, String error, List<?> list) {
+        handleLoadMoreResult(success, mAdapter, list, getPageSize());
+    }
+
+    /**
+     * 第一页的结果：有数据时替换列表，满一页时允许加载更多；无数据显示空；失败且列表为空时显示错误
+     */
+    @SuppressWarnings("unchecked")
+    protected void handleRefreshResult(boolean success, BaseQuickAdapter adapter, List list, int pageSize) {
         mRefreshLayout.finishRefresh();
+        onRefreshStateChanged(false);
         if (success) {
-            mAdapter.setNewData((List) list);
             if (list == null || list.isEmpty()) {
+                adapter.setNewData(null);
+                mRefreshLayout.setEnableLoadMore(false);
                 mStatusLayout.showEmpty();
             } else {
                 mStatusLayout.showContent();
+                adapter.setNewData(list);
+                mRefreshLayout.setEnableLoadMore(list.size() >= pageSize);
             }
-            mRefreshLayout.setEnableLoadMore(list != null && list.size() >= getPageSize());
-        } else if (mAdapter.getData().isEmpty()) {
+        } else if (adapter.getData().isEmpty()) {
             mStatusLayout.showError();
         }
     }
 
+    /**
+     * 下一页的结果：追加到列表，满一页时仍允许加载更多
+     */
     @SuppressWarnings("unchecked")
-    @Override
-    public void load(boolean success, String error, List<?> list) {
+    protected void handleLoadMoreResult(boolean success, BaseQuickAdapter adapter, List list, int pageSize) {
         mRefreshLayout.finishLoadMore();
-        boolean more = success && list != null && !list.isEmpty();
-        if (more) {
-            mAdapter.addData((List) list);
+        if (success && list != null && !list.isEmpty()) {
+            adapter.addData(list);
+            mRefreshLayout.setEnableLoadMore(list.size() >= pageSize);
+        } else {
+            mRefreshLayout.setEnableLoadMore(false);
         }
-        mRefreshLayout.setEnableLoadMore(more && list.size() >= getPageSize());
     }
 }
