@@ -15,5 +15,25 @@ public class AppDownLoadBean {
     }
 
     public static class ListBean {
+        private String name;
+        private String introduce;
+        private String icoUrl;
+        private String url;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getIntroduce() {
+            return introduce;
+        }
+
+        public String getIcoUrl() {
+            return icoUrl;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 }

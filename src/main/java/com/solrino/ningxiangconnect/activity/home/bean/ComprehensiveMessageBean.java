@@ -34,14 +34,14 @@ public class ComprehensiveMessageBean {
         public static class ListBean {
             private String title;
             private String publishTime;
-            private String viewCount;
+            private int viewCount;
             private String introduce;
             private int id;
             private String icoUrl;
             private String url;
             private String typeName;
             private String typeIcon;
-            private String typeId;
+            private int typeId;
 
             public String getTitle() {
                 return title;
@@ -51,11 +51,11 @@ public class ComprehensiveMessageBean {
                 return publishTime;
             }
 
-            public String getViewCount() {
+            public int getViewCount() {
                 return viewCount;
             }
 
-            public void setViewCount(String viewCount) {
+            public void setViewCount(int viewCount) {
                 this.viewCount = viewCount;
             }
 
@@ -83,7 +83,7 @@ public class ComprehensiveMessageBean {
                 return typeIcon;
             }
 
-            public String getTypeId() {
+            public int getTypeId() {
                 return typeId;
             }
         }

@@ -44,11 +44,45 @@ public class EvaluateBean {
             }
 
             public static class ListBean {
+                private String customer_name;
+                private String customer_pic_url;
+                private float evaluation_star;
+                private String evaluation_content;
+                private List<String> pics;
+
+                public String getCustomer_name() {
+                    return customer_name;
+                }
+
+                public String getCustomer_pic_url() {
+                    return customer_pic_url;
+                }
+
+                public float getEvaluation_star() {
+                    return evaluation_star;
+                }
+
+                public String getEvaluation_content() {
+                    return evaluation_content;
+                }
+
+                public List<String> getPics() {
+                    return pics;
+                }
             }
         }
 
         public static class LabelBean {
+            private String name;
             private int isSelected;
+
+            public String getName() {
+                return name;
+            }
+
+            public int getIsSelected() {
+                return isSelected;
+            }
 
             public void setIsSelected(int isSelected) {
                 this.isSelected = isSelected;

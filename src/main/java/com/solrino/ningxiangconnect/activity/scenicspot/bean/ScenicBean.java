@@ -21,9 +21,14 @@ public class ScenicBean {
 
     public static class DataBean {
         private List<ListBean> list;
+        private int page_count;
 
         public List<ListBean> getList() {
             return list;
+        }
+
+        public int getPage_count() {
+            return page_count;
         }
 
         public static class ListBean {

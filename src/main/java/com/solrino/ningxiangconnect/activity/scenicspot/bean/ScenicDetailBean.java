@@ -39,14 +39,14 @@ public class ScenicDetailBean {
 
         public static class ScenicBean {
             private DataBeanXX data;
-            private List<PicBean> pic;
+            private List<String> pic;
             private List<String> label;
 
             public DataBeanXX getData() {
                 return data;
             }
 
-            public List<PicBean> getPic() {
+            public List<String> getPic() {
                 return pic;
             }
 
@@ -118,9 +118,6 @@ public class ScenicDetailBean {
                 public void setIcoUrl(String icoUrl) {
                     this.icoUrl = icoUrl;
                 }
-            }
-
-            public static class PicBean {
             }
         }
 
@@ -238,6 +235,31 @@ public class ScenicDetailBean {
             }
 
             public static class DataBean {
+                private String customer_name;
+                private String customer_pic_url;
+                private float evaluation_star;
+                private String evaluation_content;
+                private List<String> pics;
+
+                public String getCustomer_name() {
+                    return customer_name;
+                }
+
+                public String getCustomer_pic_url() {
+                    return customer_pic_url;
+                }
+
+                public float getEvaluation_star() {
+                    return evaluation_star;
+                }
+
+                public String getEvaluation_content() {
+                    return evaluation_content;
+                }
+
+                public List<String> getPics() {
+                    return pics;
+                }
             }
         }
     }

@@ -28,11 +28,26 @@ public class ScenicQADetailBean {
         }
 
         public static class AnswerBean {
+            private String customer_name;
+            private String create_time;
+            private String answer;
+
+            public String getCustomer_name() {
+                return customer_name;
+            }
+
+            public String getCreate_time() {
+                return create_time;
+            }
+
+            public String getAnswer() {
+                return answer;
+            }
         }
 
         public static class QuestionBean implements Serializable {
             private String question;
-            private String id;
+            private int id;
 
             public String getQuestion() {
                 return question;
@@ -42,11 +57,11 @@ public class ScenicQADetailBean {
                 this.question = question;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public void setId(String id) {
+            public void setId(int id) {
                 this.id = id;
             }
         }

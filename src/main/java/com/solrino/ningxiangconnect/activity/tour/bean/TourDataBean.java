@@ -1,5 +1,6 @@
 package com.solrino.ningxiangconnect.activity.tour.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class TourDataBean {
@@ -19,7 +20,7 @@ public class TourDataBean {
         return msg;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String pic_url;
         private String name;
         private String address;
