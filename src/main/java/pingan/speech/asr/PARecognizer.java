@@ -25,6 +25,8 @@ import sdk.common.util.FileUtil;
 import sdk.common.util.NetworkUtil;
 import sdk.common.util.ValueDecryptor;
 
+import pingan.speech.constant.SDKConstants;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -173,7 +175,7 @@ public class PARecognizer implements Understander {
             }
         };
 
-        String eos = ValueDecryptor.decrypt(AppConfig.getEosTime(), "CONFIG_DECRYPT_KEY");
+        String eos = ValueDecryptor.decrypt(AppConfig.getEosTime(), SDKConstants.ENCRYPT_KEY_1);
         if (eos == null || eos.equals("")) {
             eos = "300000";
         } else {
@@ -612,8 +614,8 @@ public class PARecognizer implements Understander {
                 if (error != null) {
                     // The error code is kept so the upload summary of this session reports it, and
                     // the error is also forwarded to the UI.
-                    errorCode = error.a() + "";
-                    owner.sendError(error.a(), error.b(), AppLog.getLineNumber());
+                    errorCode = error.getErrorCode() + "";
+                    owner.sendError(error.getErrorCode(), error.getErrorMessage(), AppLog.getLineNumber());
                 }
             }
 
@@ -720,12 +722,12 @@ public class PARecognizer implements Understander {
 
         // Config values are decrypted again on every start, so changes to AppConfig take effect at
         // the next session; appId set here is what checkStart tests.
-        appId = ValueDecryptor.decrypt(AppConfig.getAppId(), "CONFIG_DECRYPT_KEY");
-        String url = ValueDecryptor.decrypt(AppConfig.getUrl(), "CONFIG_DECRYPT_KEY");
-        env = ValueDecryptor.decrypt(AppConfig.getEnv(), "CONFIG_DECRYPT_KEY");
-        secretKey = ValueDecryptor.decrypt(AppConfig.getSecretKey(), "CONFIG_DECRYPT_KEY");
-        String proxyUrl = ValueDecryptor.decrypt(AppConfig.getProxyUrl(), "CONFIG_DECRYPT_KEY");
-        String token = ValueDecryptor.decrypt(AppConfig.getToken(), "CONFIG_DECRYPT_KEY");
+        appId = ValueDecryptor.decrypt(AppConfig.getAppId(), SDKConstants.ENCRYPT_KEY_1);
+        String url = ValueDecryptor.decrypt(AppConfig.getUrl(), SDKConstants.ENCRYPT_KEY_1);
+        env = ValueDecryptor.decrypt(AppConfig.getEnv(), SDKConstants.ENCRYPT_KEY_1);
+        secretKey = ValueDecryptor.decrypt(AppConfig.getSecretKey(), SDKConstants.ENCRYPT_KEY_1);
+        String proxyUrl = ValueDecryptor.decrypt(AppConfig.getProxyUrl(), SDKConstants.ENCRYPT_KEY_1);
+        String token = ValueDecryptor.decrypt(AppConfig.getToken(), SDKConstants.ENCRYPT_KEY_1);
 
         enabled = AppConfig.isAsrEnabled();
 

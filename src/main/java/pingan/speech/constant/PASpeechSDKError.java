@@ -106,7 +106,7 @@ public class PASpeechSDKError extends SpeechError {
      * Returns only errorDetail. It is "" unless the two-argument constructor set it.
      */
     @Override
-    public String aCf() {
+    public String getErrorMessage() {
         return errorDetail;
     }
 

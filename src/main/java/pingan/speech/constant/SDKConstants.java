@@ -8,8 +8,8 @@ public class SDKConstants {
     public static final String SP_KEY_INIT_SDK = "initSDKSP";
 
     /****密钥*****/
-    public static final String ENCRYPT_KEY_1 = "YOUR_ENCRYPT_KEY_1";
-    public static final String ENCRYPT_KEY_2 = "YOUR_ENCRYPT_KEY_2";
+    public static final String ENCRYPT_KEY_1 = "YOUR_ENCRYPTKEY1";
+    public static final String ENCRYPT_KEY_2 = "YOUR_ENCRYPTKEY2";
 
 
     /**

@@ -28,6 +28,7 @@ import sdk.common.util.OutputFileCallback;
 import sdk.common.util.ValueDecryptor;
 
 import pingan.speech.asr.SessionIdListener;
+import pingan.speech.constant.SDKConstants;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -234,8 +235,8 @@ public class PAUnderstander implements Understander {
                 if (speechError != null) {
                     // errorCode stays non-"0" until the next last result resets it. POST_ANALYSE
                     // then skips the HTTP call and only uploads analysis data.
-                    errorCode = speechError.a() + "" ;
-                    owner.sendError( speechError.a(), speechError.b(), AppLog.getErrorSource());
+                    errorCode = speechError.getErrorCode() + "" ;
+                    owner.sendError( speechError.getErrorCode(), speechError.getErrorMessage(), AppLog.getErrorSource());
                 }
             }
 
@@ -599,7 +600,7 @@ public class PAUnderstander implements Understander {
         // The stored timeout is in seconds and is converted to milliseconds for eos. For example,
         // "10" becomes "10000". If it is absent, 300000 ms is used. A non-numeric value throws
         // here.
-        String timeOut = ValueDecryptor.decrypt(AppConfig.getTimeoutSeconds(),"CONFIG_KEY_PLACEHOLDER");
+        String timeOut = ValueDecryptor.decrypt(AppConfig.getTimeoutSeconds(),SDKConstants.ENCRYPT_KEY_1);
         if (timeOut == null || timeOut.equals("")){
             this.eosTime = "300000";
         }else {
@@ -1019,13 +1020,13 @@ public class PAUnderstander implements Understander {
         String audioFormat  ;
         // Config is decrypted on every start, so changes in AppConfig take effect at the next
         // session.
-        appId = ValueDecryptor.decrypt(AppConfig.getAppId(),"CONFIG_KEY_PLACEHOLDER");
-        String url = ValueDecryptor.decrypt(AppConfig.getAsrUrl(),"CONFIG_KEY_PLACEHOLDER") ;
-        env = ValueDecryptor.decrypt(AppConfig.getEnv(),"CONFIG_KEY_PLACEHOLDER");
-        secretKey = ValueDecryptor.decrypt(AppConfig.getSecretKey(),"CONFIG_KEY_PLACEHOLDER");
-        nlpUrl = ValueDecryptor.decrypt(AppConfig.getNlpUrl(),"CONFIG_KEY_PLACEHOLDER");
-        String newUrl = ValueDecryptor.decrypt(AppConfig.getAsrUrlOverride(),"CONFIG_KEY_PLACEHOLDER");
-        String token =  ValueDecryptor.decrypt(AppConfig.getToken(),"CONFIG_KEY_PLACEHOLDER");
+        appId = ValueDecryptor.decrypt(AppConfig.getAppId(),SDKConstants.ENCRYPT_KEY_1);
+        String url = ValueDecryptor.decrypt(AppConfig.getAsrUrl(),SDKConstants.ENCRYPT_KEY_1) ;
+        env = ValueDecryptor.decrypt(AppConfig.getEnv(),SDKConstants.ENCRYPT_KEY_1);
+        secretKey = ValueDecryptor.decrypt(AppConfig.getSecretKey(),SDKConstants.ENCRYPT_KEY_1);
+        nlpUrl = ValueDecryptor.decrypt(AppConfig.getNlpUrl(),SDKConstants.ENCRYPT_KEY_1);
+        String newUrl = ValueDecryptor.decrypt(AppConfig.getAsrUrlOverride(),SDKConstants.ENCRYPT_KEY_1);
+        String token =  ValueDecryptor.decrypt(AppConfig.getToken(),SDKConstants.ENCRYPT_KEY_1);
         analysisEnabled = AppConfig.isAnalysisEnabled() ;
         if (!TextUtils.isEmpty(proxy)) {
             url = proxy;
@@ -1035,11 +1036,11 @@ public class PAUnderstander implements Understander {
         if (!TextUtils.isEmpty(this.audioFormat)) {
             audioFormat = this.audioFormat;
         }else {
-            long type = NetworkUtil.getNetworkType(context);
+            long memory = NetworkUtil.getAvailMemory(context);
             boolean wifi = NetworkUtil.isWifi(context);
-            // Picks raw audio when a connection type value is below availMemory or the device is
-            // on Wi-Fi; otherwise speex-wb. An explicit aue= setting overrides this.
-            audioFormat = type < availMemory || wifi ? "raw" : "speex-wb" ;
+            // Picks raw audio when the free memory is below availMemory or the device is on
+            // Wi-Fi; otherwise speex-wb. An explicit aue= setting overrides this.
+            audioFormat = memory < availMemory || wifi ? "raw" : "speex-wb" ;
         }
         // Fields are comma-separated, and every field ends with a comma. The eos/bos rewriting in
         // fileRecognize depends on that trailing comma.

@@ -21,6 +21,7 @@ import speech.sdk.util.FileUtil;
 import speech.sdk.util.ValueDecryptor;
 
 import pingan.speech.constant.PASpeechSDKError;
+import pingan.speech.constant.SDKConstants;
 
 /**
  *
@@ -146,7 +147,7 @@ public class PASynthesizer implements Understander {
                 listener.onCompleted(speechError);
             }
             if (null != speechError) {
-                errorCode = speechError.a();
+                errorCode = speechError.getErrorCode();
             } else {
                 errorCode = 0;
             }
@@ -313,12 +314,12 @@ public class PASynthesizer implements Understander {
 
         // Reads and decrypts configuration on every call, so config changes apply to the next
         // startSpeaking.
-        appId = ValueDecryptor.decrypt(AppConfig.getAppId(), "YOUR_CONFIG_KEY");
-        String analyseServerAddress = ValueDecryptor.decrypt(AppConfig.getAnalyseServerAddress(), "YOUR_CONFIG_KEY");
-        serverAddress = ValueDecryptor.decrypt(AppConfig.getServerAddress(), "YOUR_CONFIG_KEY");
-        apiKey = ValueDecryptor.decrypt(AppConfig.getApiKey(), "YOUR_CONFIG_KEY");
-        String nphPaSvrAddr = ValueDecryptor.decrypt(AppConfig.getNplServerAddress(), "YOUR_CONFIG_KEY");
-        String token = ValueDecryptor.decrypt(AppConfig.getToken(), "YOUR_CONFIG_KEY");
+        appId = ValueDecryptor.decrypt(AppConfig.getAppId(), SDKConstants.ENCRYPT_KEY_1);
+        String analyseServerAddress = ValueDecryptor.decrypt(AppConfig.getAnalyseServerAddress(), SDKConstants.ENCRYPT_KEY_1);
+        serverAddress = ValueDecryptor.decrypt(AppConfig.getServerAddress(), SDKConstants.ENCRYPT_KEY_1);
+        apiKey = ValueDecryptor.decrypt(AppConfig.getApiKey(), SDKConstants.ENCRYPT_KEY_1);
+        String nphPaSvrAddr = ValueDecryptor.decrypt(AppConfig.getNplServerAddress(), SDKConstants.ENCRYPT_KEY_1);
+        String token = ValueDecryptor.decrypt(AppConfig.getToken(), SDKConstants.ENCRYPT_KEY_1);
         ttsEnabled = AppConfig.isTtsEnabled();    //语音合成功能开关
 
         //如果设置了代理使用代理引擎

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the speech SDK's synthesis-layer config decryptor (speech.sdk, vendor code no registry serves): hands
+ * on to the SDK's own pingan.speech.util.AesCipher.
+ */
+package speech.sdk.util;
+
+import pingan.speech.util.AesCipher;
+
+public class ValueDecryptor {
+
+    public static String decrypt(String value, String key) {
+        return AesCipher.decrypt(value, key);
+    }
+}
