@@ -1,7 +1,7 @@
 package com.evnedor.android.library.model.models;
 
 /**
- * 积分事件：用户完成一项可得积分的操作（code为操作编号），宿主应用收到后记分
+ * A points event posted on the bus when the user does something that earns points; code names the action.
  */
 public class ScoreModel {
 
@@ -9,9 +9,5 @@ public class ScoreModel {
 
     public ScoreModel(String code) {
         this.code = code;
-    }
-
-    public String getCode() {
-        return code;
     }
 }
