@@ -53,6 +53,8 @@ import com.evnedor.android.library.news.ui.leader.LeaderListFragmentMembersInjec
 import com.evnedor.android.library.news.ui.leader.LeaderPresenterFactory;
 import com.evnedor.android.library.news.ui.leader.LeaderPresenterImpl;
 import com.evnedor.android.library.news.ui.leader.LeaderPresenterMembersInjector;
+import com.evnedor.android.library.news.ui.leader.detail.LeaderNewsListFragment;
+import com.evnedor.android.library.news.ui.leader.detail.LeaderNewsListFragment_MembersInjector;
 import com.evnedor.android.library.news.ui.list.AdPresenter;
 import com.evnedor.android.library.news.ui.list.AdPresenter_Factory;
 import com.evnedor.android.library.news.ui.list.AdPresenter_MembersInjector;
@@ -61,6 +63,10 @@ import com.evnedor.android.library.news.ui.list.NewsListHasAd4RefreshBanForYaoWe
 import com.evnedor.android.library.news.ui.list.NewsListPresenter;
 import com.evnedor.android.library.news.ui.list.NewsListPresenter_Factory;
 import com.evnedor.android.library.news.ui.list.NewsListPresenter_MembersInjector;
+import com.evnedor.android.library.video.ui.haschild.FirstHasChildFragment;
+import com.evnedor.android.library.video.ui.haschild.FirstHasChildFragmentInjector;
+import com.evnedor.android.library.video.ui.haschild2.FirstHasChildFragment2;
+import com.evnedor.android.library.video.ui.haschild2.FirstHasChildFragment2_MembersInjector;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynExecutor;
 import com.lanvelio.android.base.framework.data.asyn.core.LoadingView;
 import com.lanvelio.android.base.framework.di.AppComponent;
@@ -86,6 +92,10 @@ public final class DaggerNewsAppComponent implements NewsAppComponent {
 
   private MembersInjector<NewsHomeFragment2> newsHomeFragment2MembersInjector;
 
+  private MembersInjector<FirstHasChildFragment> firstHasChildFragmentMembersInjector;
+
+  private MembersInjector<FirstHasChildFragment2> firstHasChildFragment2MembersInjector;
+
   private Provider<HomeTabPresenter> homeTabPresenterProvider;
 
   private MembersInjector<HomeTabFragment1> homeTabFragmentMembersInjector;
@@ -95,6 +105,8 @@ public final class DaggerNewsAppComponent implements NewsAppComponent {
   private MembersInjector<LeaderListFragment> leaderListFragmentMembersInjector;
 
   private Provider<NewsListPresenter> newsListPresenterProvider;
+
+  private MembersInjector<LeaderNewsListFragment> leaderNewsListFragmentMembersInjector;
 
   private Provider<AdPresenter> adPresenterProvider;
 
@@ -153,6 +165,10 @@ public final class DaggerNewsAppComponent implements NewsAppComponent {
 
     this.newsHomeFragment2MembersInjector = NewsHomeFragment2MembersInjector.create(newsHomePresenterProvider);
 
+    this.firstHasChildFragmentMembersInjector = FirstHasChildFragmentInjector.create(newsHomePresenterProvider);
+
+    this.firstHasChildFragment2MembersInjector = FirstHasChildFragment2_MembersInjector.create(newsHomePresenterProvider);
+
     this.homeTabPresenterProvider =
         DoubleCheck.provider(
             HomeTabPresenterFactory.create(
@@ -173,6 +189,8 @@ public final class DaggerNewsAppComponent implements NewsAppComponent {
 
     this.newsListPresenterProvider =
         DoubleCheck.provider(NewsListPresenter_Factory.create(NewsListPresenter_MembersInjector.create(asynExecutorProvider)));
+
+    this.leaderNewsListFragmentMembersInjector = LeaderNewsListFragment_MembersInjector.create(newsListPresenterProvider);
 
     this.adPresenterProvider =
         DoubleCheck.provider(AdPresenter_Factory.create(AdPresenter_MembersInjector.create(asynExecutorProvider)));
@@ -224,6 +242,11 @@ public final class DaggerNewsAppComponent implements NewsAppComponent {
   }
 
   @Override
+  public void inject(LeaderNewsListFragment fragment) {
+    leaderNewsListFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
   public void inject(NewsListHasAd4RefreshBanForYaoWenFragment fragment) {
     newsListFragmentMembersInjector.injectMembers(fragment);
   }
@@ -236,6 +259,16 @@ public final class DaggerNewsAppComponent implements NewsAppComponent {
   @Override
   public void inject(NewsCommentActivity1 activity) {
     newsCommentActivity1MembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(FirstHasChildFragment fragment) {
+    firstHasChildFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(FirstHasChildFragment2 fragment) {
+    firstHasChildFragment2MembersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {
