@@ -284,6 +284,7 @@ public class SpeechView extends View {
     running = false;
     cancelIndexAnimation();
     stopLoading();
+    notifyAll();
   }
 
   public synchronized void startLoading() {

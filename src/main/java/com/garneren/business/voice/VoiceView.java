@@ -20,9 +20,9 @@ import com.garneren.business.search.SearchManager;
 import com.garneren.business.search.customview.gifview.GifImageView;
 import com.garneren.business.search.util.IoUtil;
 
-import io.reactivex.ai;
-import io.reactivex.ak;
-import io.reactivex.am;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -124,10 +124,10 @@ public class VoiceView extends FrameLayout implements View.OnClickListener {
     void playRawVoice(final int resId) {
         disposeSubscription();
         subscription =
-                ai.a(
-                                new am<byte[]>() {
+                Single.create(
+                                new SingleOnSubscribe<byte[]>() {
                                     @Override
-                                    public void subscribe(ak<byte[]> emitter) throws Exception {
+                                    public void subscribe(SingleEmitter<byte[]> emitter) throws Exception {
                                         byte[] rawBytes =
                                                 IoUtil.raw2Bytes(
                                                         SearchManager.instance().getApp(), resId);
@@ -136,8 +136,8 @@ public class VoiceView extends FrameLayout implements View.OnClickListener {
                                         }
                                     }
                                 })
-                        .n(Schedulers.cbL())
-                        .m(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new Consumer<byte[]>() {
                                     @Override
