@@ -1,0 +1,6 @@
+package com.garneren.business.cert.presenter;
+
+/** A certification screen's presenter: it drops its view and its requests when the screen ends. */
+public interface CertPresenter {
+    void onDestroy();
+}

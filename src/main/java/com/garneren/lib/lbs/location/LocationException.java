@@ -1,0 +1,7 @@
+package com.garneren.lib.lbs.location;
+
+public class LocationException extends Exception {
+    public LocationException(String message) {
+        super(message);
+    }
+}

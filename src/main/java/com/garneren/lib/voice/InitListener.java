@@ -1,0 +1,5 @@
+package com.garneren.lib.voice;
+
+public interface InitListener {
+    void onInitSDKState(boolean isSuccess, Object info);
+}
