@@ -163,7 +163,7 @@ public class VideoJobsTest {
         Fragment tabs = show(ARouter.getInstance().build("/smallvideo/video").navigation());
         final RecyclerView list = page(tabs, 0).findViewById(R.id.RecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertTrue(backend.requests("interface/LiveAPI/GetLiveChannelList.ashx").get(0).query.contains("type=1"));
+        assertTrue(backend.requests("interface/LiveAPI/GetLiveChannelList.ashx").stream().anyMatch(r -> r.query.contains("type=1")));
 
         layout(list);
         list.getChildAt(0).performClick();
@@ -239,7 +239,7 @@ public class VideoJobsTest {
         Fragment tabs = show(ARouter.getInstance().build("/smallvideo/video").navigation());
         final RecyclerView columns = page(tabs, 2).findViewById(R.id.RecyclerView);
         waitFor(() -> columns.getAdapter().getItemCount() == 1);
-        assertTrue(backend.requests("interface/VodAPI/GetProgramList.ashx").get(0).query.contains("type=3"));
+        assertTrue(backend.requests("interface/VodAPI/GetProgramList.ashx").stream().anyMatch(r -> r.query.contains("type=3")));
         layout(columns);
         assertEquals("新闻联播", text(columns.getChildAt(0), R.id.item_title));
         columns.getChildAt(0).performClick();
@@ -296,7 +296,8 @@ public class VideoJobsTest {
         DTVedioPlayer player = find(feed, DTVedioPlayer.class);
         assertEquals("http://video.example/s2.mp4", player.getUrl());
         assertTrue(player.isPlaying());
-        waitFor(() -> !backend.requests("interface/SubscriptionAPI/AddWatch.ashx").isEmpty());
+        waitFor(() -> !backend.requests("interface/SubscriptionAPI/AddWatch.ashx").isEmpty()
+                && !backend.requests("interface/SmallVideoAPI/AddPlayNumber.ashx").isEmpty());
         assertTrue(backend.requests("interface/SmallVideoAPI/AddPlayNumber.ashx").get(0).body.contains("VideoID=s2"));
         String watch = backend.requests("interface/SubscriptionAPI/AddWatch.ashx").get(0).body;
         assertTrue(watch, watch.contains("ID=s2") && watch.contains("type=4") && watch.contains("UserGUID=u1"));

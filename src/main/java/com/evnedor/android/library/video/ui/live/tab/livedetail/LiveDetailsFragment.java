@@ -249,7 +249,7 @@ public class LiveDetailsFragment extends LiveImageTextFragment implements LiveDe
             commentDrafts.put(this.currentReplyId, commentHelper.getText());
         }
         this.currentReplyId = currentReplyId;
-        commentHelper.showWithDraft(commentDrafts.get(this.currentReplyId), hint);
+        commentHelper.showWithDraft(this.currentReplyId, hint);
     }
 
 
