@@ -28,6 +28,9 @@ import com.evnedor.android.library.smallvideo.ui.detail.SmallVideoDetailActivity
 import com.evnedor.android.library.video.model.LiveChannelModel;
 import com.evnedor.android.library.video.ui.VideoFragmentFactory;
 import com.lanvelio.android.base.framework.common.comment.CommentDialog;
+import com.evnedor.android.library.news.ui.list.NewsListHasAd4RefreshBanForYaoWenFragment;
+import com.evnedor.android.library.smallvideo.ui.list.SmallVideoFragment;
+import com.evnedor.android.library.video.ui.haschild.FirstHasChildActivity;
 import com.evnedor.android.library.video.ui.live.LiveMainActivity;
 import com.evnedor.android.library.video.ui.live.LiveMainActivity2;
 import com.evnedor.android.library.video.ui.player.DTVedioPlayer;
@@ -349,5 +352,23 @@ public class VideoJobsTest {
         waitFor(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
         String reply = backend.requests("interface/SmallVideoAPI/AddComment.ashx").get(0).body;
         assertTrue(reply, reply.contains("VideoID=s1") && reply.contains("PCVID=k1") && reply.contains("type=2"));
+    }
+
+    @Test
+    public void aParentChannelsPageShowsEachSubChannelAsItsKindOfPage() throws Exception {
+        backend.put("interface/ChannelAPI/GetChildChannelList.ashx",
+                "[{\"ID\":\"11\",\"ChannelName\":\"本地\",\"Type\":\"A\"},{\"ID\":\"12\",\"ChannelName\":\"小视频\",\"Type\":\"G\"}]");
+
+        ARouter.getInstance().build("/haschild/a").withString("title", "我要看").withString("parentId", "p1").navigation();
+        FirstHasChildActivity host = startedActivity(FirstHasChildActivity.class);
+        final ViewPager pager = host.findViewById(R.id.home_pager1);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        assertTrue(backend.requests("interface/ChannelAPI/GetChildChannelList.ashx").get(0).query.contains("parentID=p1"));
+        assertEquals("本地", pager.getAdapter().getPageTitle(0));
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
+        Fragment news = pages.getItem(0);
+        assertTrue(news instanceof NewsListHasAd4RefreshBanForYaoWenFragment);
+        assertEquals("11", news.getArguments().getString("CHID"));
+        assertTrue(pages.getItem(1) instanceof SmallVideoFragment);
     }
 }

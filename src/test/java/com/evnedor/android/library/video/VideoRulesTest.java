@@ -208,4 +208,23 @@ public class VideoRulesTest {
         channel.setVideoUrl("http://stream.example/replay.mp4");
         assertEquals("after it ended: the recording", "http://stream.example/replay.mp4", playedOnLivePage(channel));
     }
+
+    @Test
+    public void theSecondChannelListShowsItsOwnTypeAndReloadsAfterAChannelIsLiked() throws Exception {
+        login("u1", "小王");
+        backend.put("interface/LiveAPI/GetLiveChannelList.ashx", "[{\"ID\":\"c3\",\"LiveChannelName\":\"会议直播\"}]");
+        backend.put("interface/LiveAPI/ZanLive.ashx", "{\"result\":true}");
+        Fragment channels = show(ARouter.getInstance().build("/video/live/list/channel2").navigation());
+        final RecyclerView list = channels.getView().findViewById(R.id.RecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(backend.requests("interface/LiveAPI/GetLiveChannelList.ashx").get(0).query.contains("type=3"));
+
+        layout(list);
+        list.getChildAt(0).performClick();
+        LiveMainActivity live = startedActivity(LiveMainActivity.class);
+        View posts = page((ViewPager) live.findViewById(R.id.ViewPager), 0);
+        posts.findViewById(R.id.item_zan_icon).performClick();
+        waitFor(() -> backend.requests("interface/LiveAPI/GetLiveChannelList.ashx").size() == 2);
+        assertTrue(backend.requests("interface/LiveAPI/GetLiveChannelList.ashx").get(1).query.contains("type=3"));
+    }
 }
