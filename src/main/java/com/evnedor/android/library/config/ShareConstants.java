@@ -41,6 +41,12 @@ public final class ShareConstants {
     /** 隐藏小视频的评论入口 */
     public static final boolean HIDE_COMMENT = false;
 
+    /** 爆料详情的分享地址，后接爆料ID */
+    public static final String BAOLIAO_SHARE_URL = "http://share.example/Share/RevelationShare.aspx?id=";
+    public static final String SHARE_URL = BAOLIAO_SHARE_URL;
+    /** 问政详情的分享地址，后接问政ID */
+    public static String politicsShareUrl = "http://share.example/Share/PoliticsShare.aspx?id=";
+
     /** 固定的广告/专题频道 */
     public static final String CHID = "1";
     /** 广告类型 */

@@ -26,7 +26,7 @@ public class BaoliaoActivity extends BaseActivity {
     protected String title;
 
     @Override
-    protected void initLayout() {
+    protected void initContentView() {
         setContentView(R.layout.layout_frame);
     }
 
@@ -43,12 +43,12 @@ public class BaoliaoActivity extends BaseActivity {
     }
 
     @Override
-    protected void inject(AppComponent appComponent) {
+    protected void setupComponent(AppComponent appComponent) {
 
     }
 
     @Override
-    protected List<BasePresenter> getPages() {
+    protected List<BasePresenter> getPresenters() {
         return null;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.evnedor.android.library.router.RouteConstants;
+import com.evnedor.android.library.config.RouteConstants;
 import com.evnedor.android.library.baoliao.model.BaoliaoModel;
 import com.evnedor.android.library.model.models.PlayerModel;
 import com.lanvelio.android.base.framework.R;
@@ -109,7 +109,7 @@ public class BaoliaoGridAdapter extends BaseAdapter {
                     // Video cells play videoUrl through the player route. Audio and other types do
                     // nothing on click.
                     PlayerModel model = PlayerModel.Builder.newBuilder(11).addUrls(item.videoUrl).build();
-                    ARouter.getInstance().build(RouteConstants.PlayerRoutes.PLAYER).withParcelable("model", model).navigation();
+                    ARouter.getInstance().build(RouteConstants.PlayerRoutes.PLAYER).withSerializable("model", model).navigation();
                 }
             }
         };

@@ -3,7 +3,7 @@ package com.evnedor.android.library.baoliao.ui;
 import android.app.Activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.evnedor.android.library.router.RouteConstants;
+import com.evnedor.android.library.config.RouteConstants;
 import com.evnedor.android.library.baoliao.model.BaoliaoModel;
 
 /**

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evnedor.android.library.constant.AppConstants;
-import com.evnedor.android.library.constant.RouteConstants;
+import com.evnedor.android.library.config.AppConstants;
+import com.evnedor.android.library.config.RouteConstants;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.model.models.ADModel;
 import com.evnedor.android.library.model.models.ScoreModel;
@@ -24,7 +24,7 @@ import com.evnedor.android.library.modules.ui.WebPageLauncher;
 import com.evnedor.android.library.news.model.NewsListModel;
 import com.evnedor.android.library.news.ui.NewsFragmentFactory;
 import com.evnedor.android.library.news.ui.list.adapter.NewsListAdapter;
-import com.evnedor.android.library.wenzheng.WenZhengComponent;
+import com.evnedor.android.library.wenzheng.DaggerWenZhengComponent;
 import com.evnedor.android.library.wenzheng.db.AuthorModle;
 import com.evnedor.android.library.wenzheng.db.WenZhengInforModel;
 import com.evnedor.android.library.wenzheng.ui.common.WenZhengListAdapter;
@@ -34,7 +34,7 @@ import com.evnedor.android.library.wenzheng.ui.view.BottomGridMenu;
 import com.evnedor.android.library.wenzheng.ui.view.BottomGridMenuFactory;
 import com.lanvelio.android.base.framework.FrameworkConfig;
 import com.lanvelio.android.base.framework.R;
-import com.lanvelio.android.base.framework.bus.EventBus;
+import com.lanvelio.android.base.framework.bus.RxBus;
 import com.lanvelio.android.base.framework.data.asyn.core.RequestParams;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
@@ -122,7 +122,7 @@ public class WenZhengFragment extends EmptyStatusFragment implements BaseQuickAd
      */
     @Override
     protected void retry() {
-        refreshLayout.btc();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -131,8 +131,8 @@ public class WenZhengFragment extends EmptyStatusFragment implements BaseQuickAd
     }
 
     @Override
-    protected void injectComponent(AppComponent appComponent) {
-        WenZhengComponent
+    protected void setupComponent(AppComponent appComponent) {
+        DaggerWenZhengComponent
                 .builder()
                 .appComponent(appComponent)
                 .asynModule(new AsynModule(this)).build().inject(this);
@@ -140,7 +140,7 @@ public class WenZhengFragment extends EmptyStatusFragment implements BaseQuickAd
     }
 
     @Override
-    protected void initViews(View view, @Nullable Bundle savedInstanceState) {
+    protected void initView(View view, @Nullable Bundle savedInstanceState) {
         // Views must be bound before setupComponents runs, because it adds children to container.
         refreshLayout = findViewById(R.id.SmartRefreshLayout);
         scrollView = findViewById(R.id.NestedScrollView);
@@ -153,20 +153,20 @@ public class WenZhengFragment extends EmptyStatusFragment implements BaseQuickAd
         ClickUtils.setOnClick(questionView, new ClickListener() {
             @Override
             protected void onViewClick(View view) {
-                EventBus.getDefault().post(new ScoreModel("100101"));
+                RxBus.getDefault().post(new ScoreModel("100101"));
                 WebPageLauncher.launch("http://portal.example/Share/wz_help.html?forbid_share=1",
                         "帮 助",false);
             }
         });
         container = findViewById(R.id.layout_container);
-        refreshLayout.kw(true);
-        refreshLayout.kv(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Cache and news list are cleared before the reload, so a refresh always starts
                 // from the first page.
-                refreshLayout.Fx(1500);
+                refreshLayout.finishRefresh(1500);
                 presenter.clearCache();
                 presenter.clearNewsList();
                 if (listMode == MODE_AUTHOR) {
@@ -185,7 +185,7 @@ public class WenZhengFragment extends EmptyStatusFragment implements BaseQuickAd
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Both modes page by the number of items already shown. With 20 rows loaded, the
                 // next request sends offset "20" and count "10".
-                refreshLayout.Fw(1500);
+                refreshLayout.finishLoadMore(1500);
                 if (listMode == MODE_AUTHOR) {
                     presenter.loadInfoList(typeId, authorId, "" + authorAdapter.getData().size(), "10");
                 } else {
@@ -204,7 +204,7 @@ public class WenZhengFragment extends EmptyStatusFragment implements BaseQuickAd
                     // The flag must equal "True" exactly, case-sensitive. Any other value, null
                     // included, posts AuthenticationEvent and stops here.
                     if (FrameworkConfig.needAuthentication && !"True".equals(AccountHelper.getInstance().getUser().getIsAuthentication())) {
-                        EventBus.getDefault().post(new AuthenticationEvent());
+                        RxBus.getDefault().post(new AuthenticationEvent());
                         return;
                     }
                     buildRoute(RouteConstants.WenZheng.PUBLISH)
@@ -395,7 +395,7 @@ public class WenZhengFragment extends EmptyStatusFragment implements BaseQuickAd
                 // Same gate as the publish icon: login first, then the authentication flag check.
                 if (AccountHelper.getInstance().isLogin()) {
                     if (FrameworkConfig.needAuthentication && !"True".equals(AccountHelper.getInstance().getUser().getIsAuthentication())) {
-                        EventBus.getDefault().post(new AuthenticationEvent());
+                        RxBus.getDefault().post(new AuthenticationEvent());
                         return;
                     }
                     WenZhengNavigator.openPublish("", author);
@@ -429,7 +429,7 @@ public class WenZhengFragment extends EmptyStatusFragment implements BaseQuickAd
                 // login.
                 if (AccountHelper.getInstance().isLogin()) {
                     if (FrameworkConfig.needAuthentication && !"True".equals(AccountHelper.getInstance().getUser().getIsAuthentication())) {
-                        EventBus.getDefault().post(new AuthenticationEvent());
+                        RxBus.getDefault().post(new AuthenticationEvent());
                         return;
                     }
 
@@ -460,7 +460,7 @@ public class WenZhengFragment extends EmptyStatusFragment implements BaseQuickAd
             bannerComponent.setVisibility(View.VISIBLE);
             bannerComponent.setAdData(list);
         }
-        statusLayout.showContent();
+        mStatusLayout.showContent();
         // Returns to the top so the newly set banners are visible.
         scrollView.scrollTo(0, 0);
     }

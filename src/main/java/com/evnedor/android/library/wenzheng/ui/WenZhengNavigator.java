@@ -1,7 +1,7 @@
 package com.evnedor.android.library.wenzheng.ui;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.evnedor.android.library.constant.RouteConstants;
+import com.evnedor.android.library.config.RouteConstants;
 import com.evnedor.android.library.model.models.ADModel;
 import com.evnedor.android.library.news.ui.NewsFragmentFactory;
 import com.evnedor.android.library.wenzheng.db.AuthorModle;

@@ -1,5 +1,9 @@
 package com.lanvelio.android.base.framework.uitl;
 
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
 import com.lanvelio.android.base.framework.BaseApplication;
 
 /**
@@ -8,6 +12,16 @@ import com.lanvelio.android.base.framework.BaseApplication;
 public final class DimenUtil {
 
     private DimenUtil() {
+    }
+
+    /**
+     * 收起view所在窗口的输入法
+     */
+    public static void hideKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 
     /**

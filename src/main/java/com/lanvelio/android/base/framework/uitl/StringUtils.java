@@ -39,6 +39,24 @@ public final class StringUtils {
         }
     }
 
+    public static double parseDouble(String value) {
+        if (TextUtils.isEmpty(value)) {
+            return 0d;
+        }
+        try {
+            return Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return 0d;
+        }
+    }
+
+    /**
+     * null为空串
+     */
+    public static String nullToEmpty(String value) {
+        return value == null ? "" : value;
+    }
+
     /**
      * 中国大陆手机号：1开头的11位数字
      */

@@ -20,7 +20,7 @@ import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdap
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.ItemViewDelegate;
 import com.lanvelio.android.base.framework.uitl.SpanUtils;
 import com.lanvelio.android.base.framework.uitl.StringUtils;
-import com.lanvelio.android.base.framework.uitl.UserUtils;
+import com.lanvelio.android.base.framework.uitl.NameUtils;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class BaoliaoCommentAdapter extends BaseAdapter<BaoliaoCommentModel> {
     @Override
-    protected ItemViewDelegate<BaoliaoCommentModel> createItemViewDelegate(int viewType) {
+    protected ItemViewDelegate<BaoliaoCommentModel> createItemDelegate(int viewType) {
         return new ItemViewDelegate<BaoliaoCommentModel>() {
             @Override
             public int getLayoutId() {
@@ -41,7 +41,7 @@ public class BaoliaoCommentAdapter extends BaseAdapter<BaoliaoCommentModel> {
             public void convert(BaseViewHolder holder, int position, BaoliaoCommentModel model) {
 
                 // An empty nickname falls back to the display name derived from the user name.
-                String name = TextUtils.isEmpty(model.getUserNickName()) ? UserUtils.getDisplayName(model.getUserName()) : model.getUserNickName();
+                String name = TextUtils.isEmpty(model.getUserNickName()) ? NameUtils.formatName(model.getUserName()) : model.getUserNickName();
                 holder.setText(R.id.item_name, name);
                 holder.setText(R.id.item_time, model.getCommentTime());
                 ImageLoader2.loadAvatar(holder.getView(R.id.item_icon), model.getUserIcon());
@@ -130,7 +130,7 @@ public class BaoliaoCommentAdapter extends BaseAdapter<BaoliaoCommentModel> {
 
             TextView mName = (TextView) holder.getView(R.id.item_sub_name);
             // Reads "<parent author> 回复 <reply author>", with both names in blue.
-            mName.setText(SpanUtils.span(name).color(Color.BLUE).append(" 回复 ").append(name2).color(Color.BLUE).build());
+            mName.setText(SpanUtils.of(name).setForegroundColor(Color.BLUE).append(" 回复 ").append(name2).setForegroundColor(Color.BLUE).create());
 
             ImageLoader2.loadAvatar(holder.getView(R.id.item_sub_icon), data.getUserIcon());
             holder.setText2(R.id.item_sub_time, data.getCommentTime());
@@ -140,7 +140,7 @@ public class BaoliaoCommentAdapter extends BaseAdapter<BaoliaoCommentModel> {
 
             // Tapping a reply's like icon passes the parent comment and this reply to
             // replyListener. If no listener is set, nothing happens.
-            ClickUtils.bindClick(holder.getView(R.id.item_sub_zan_image), new ClickListener() {
+            ClickUtils.setOnClick(holder.getView(R.id.item_sub_zan_image), new ClickListener() {
                 @Override
                 protected void onViewClick(View v) {
                     if (replyListener != null) {

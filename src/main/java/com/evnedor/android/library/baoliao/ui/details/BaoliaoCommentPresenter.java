@@ -10,7 +10,7 @@ import com.evnedor.android.library.baoliao.model.BaoliaoCommentModel;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynCallback;
 import com.lanvelio.android.base.framework.data.asyn.core.RequestParams;
 import com.lanvelio.android.base.framework.di.ComponentScope;
-import com.lanvelio.android.base.framework.mvp.base.BasePresenterImpl;
+import com.lanvelio.android.base.framework.mvp.presenter.BasePresenterImpl;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class BaoliaoCommentPresenter extends BasePresenterImpl<BaoliaoDetailsCon
     @Override
     public void loadComments(String ID, String num, final String drop) {
         RequestParams params = RequestParams.of("rid", ID).putString("num", num).putString("drop", drop);
-        request(commentListUseCase, params, new AsynCallback<List<BaoliaoCommentModel>>() {
+        execute(commentListUseCase, params, new AsynCallback<List<BaoliaoCommentModel>>() {
 
             @Override
             public void onCallResponse(List<BaoliaoCommentModel> data) {
@@ -111,7 +111,7 @@ public class BaoliaoCommentPresenter extends BasePresenterImpl<BaoliaoDetailsCon
      */
     @Override
     public void zanComment(final BaoliaoCommentModel model) {
-        request(dingCommentUseCase, RequestParams.of("ID", model.getID()), new AsynCallback<Boolean>() {
+        execute(dingCommentUseCase, RequestParams.of("ID", model.getID()), new AsynCallback<Boolean>() {
             @Override
             public void onCallResponse(Boolean data) {
                 onDingResult(data);

@@ -7,7 +7,7 @@ import com.evnedor.android.library.baoliao.api.usecase.DeleteZanUseCase;
 import com.evnedor.android.library.baoliao.api.usecase.DingCommentUseCase;
 import com.evnedor.android.library.baoliao.api.usecase.ReportUseCase;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynExecutor;
-import com.lanvelio.android.base.framework.mvp.base.BasePresenterInjector;
+import com.lanvelio.android.base.framework.mvp.presenter.BasePresenterInjector;
 
 import javax.inject.Provider;
 

@@ -17,20 +17,19 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evnedor.android.library.baoliao.BaoliaoComponent;
+import com.evnedor.android.library.baoliao.DaggerBaoliaoComponent;
 import com.evnedor.android.library.baoliao.model.BaoliaoCommentModel;
 import com.evnedor.android.library.baoliao.model.BaoliaoModel;
 import com.evnedor.android.library.baoliao.ui.BaoliaoGridAdapter;
-import com.evnedor.android.library.constant.AppConstants;
-import com.evnedor.android.library.constant.RouteConstants;
-import com.evnedor.android.library.constant.ShareConstants;
+import com.evnedor.android.library.config.AppConstants;
+import com.evnedor.android.library.config.RouteConstants;
+import com.evnedor.android.library.config.ShareConstants;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.lanvelio.android.base.framework.FrameworkConfig;
 import com.lanvelio.android.base.framework.R;
-import com.lanvelio.android.base.framework.bus.MessageBus;
-import com.lanvelio.android.base.framework.common.comment.CommentInputDialog;
+import com.lanvelio.android.base.framework.bus.RxBus;
 import com.lanvelio.android.base.framework.common.image.load.ImageLoader2;
-import com.lanvelio.android.base.framework.common.umeng.ShareData;
+import com.lanvelio.android.base.framework.common.umeng.ShareContent;
 import com.lanvelio.android.base.framework.common.umeng.ShareManager2;
 import com.lanvelio.android.base.framework.common.umeng.ShareMenuDialog;
 import com.lanvelio.android.base.framework.di.AppComponent;
@@ -44,10 +43,10 @@ import com.lanvelio.android.base.framework.ui.control.toast.ToastUtils;
 import com.lanvelio.android.base.framework.ui.control.view.NumImageView;
 import com.lanvelio.android.base.framework.ui.control.view.adapterview.FixGridView;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
-import com.lanvelio.android.base.framework.ui.control.view.recyclerview.LineDecoration;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.DividerDecoration;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.LinearLayoutManagerWrapper;
 import com.lanvelio.android.base.framework.uitl.CollectionUtils;
-import com.lanvelio.android.base.framework.uitl.PhoneUtils;
+import com.lanvelio.android.base.framework.uitl.NameUtils;
 import com.lanvelio.android.base.framework.uitl.StringUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -65,7 +64,7 @@ import javax.inject.Inject;
 public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
         BaseQuickAdapter.OnItemChildClickListener,
         CommentDialog.CommentSubmitListener,
-        BaoliaoDetailsContract.View2, CommentInputDialog.OnSubmitListener {
+        BaoliaoDetailsContract.View2, com.lanvelio.android.base.framework.common.comment.CommentDialog.OnSubmitListener {
     /**
      * These flags are static, so they apply to every instance of this screen. They are read when
      * initView and bindView run, so changing them affects only screens built afterwards.
@@ -99,7 +98,7 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
     protected FixGridView imageGrid;
     protected RecyclerView recyclerView;
     protected BaseAdapter<BaoliaoCommentModel> commentAdapter;
-    protected CommentInputDialog commentDialog;
+    protected com.lanvelio.android.base.framework.common.comment.CommentDialog commentDialog;
     private String pendingTargetId;
     protected ReportDialog reportDialog;
     protected ShareMenuDialog shareInfo;
@@ -115,8 +114,8 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
     }
 
     @Override
-    protected void initInjector(AppComponent appComponent) {
-        BaoliaoComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this))
+    protected void setupComponent(AppComponent appComponent) {
+        DaggerBaoliaoComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this))
                 .build().inject(this);
     }
 
@@ -125,12 +124,12 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
         super.initView();
         // An empty title falls back to "详情".
         if (TextUtils.isEmpty(model.getRevelationTitle())) {
-            getTitleBar().setTitle("详情");
+            getToolbar().setTitle("详情");
         } else {
-            getTitleBar().setTitle(model.getRevelationTitle());
+            getToolbar().setTitle(model.getRevelationTitle());
         }
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.SmartRefreshLayout);
-        refreshLayout.kv(false);
+        refreshLayout.setEnableLoadMore(false);
         icon = (ImageView) findViewById(R.id.item_icon);
         nameView = (TextView) findViewById(R.id.item_name);
         timeView = (TextView) findViewById(R.id.item_time);
@@ -138,19 +137,19 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
         imageGrid = (FixGridView) findViewById(R.id.item_grid);
         recyclerView = (RecyclerView) findViewById(R.id.RecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManagerWrapper(this));
-        recyclerView.addItemDecoration(new LineDecoration(this));
+        recyclerView.addItemDecoration(new DividerDecoration(this));
         commentAdapter = createCommentAdapter();
         commentAdapter.setOnItemChildClickListener(this);
         recyclerView.setAdapter(commentAdapter);
         recyclerView.setNestedScrollingEnabled(false);
-        commentDialog = new CommentInputDialog(this, this);
+        commentDialog = new com.lanvelio.android.base.framework.common.comment.CommentDialog(this, this);
         //分享按钮
         View view = findViewById(R.id.actionbar_share);
         if (showShare) {
             view.setVisibility(View.VISIBLE);
             ClickUtils.setOnClick(view, new ClickListener() {
                 @Override
-                protected void onClicked(View v) {
+                protected void onViewClick(View v) {
                     String contentStr = model.getRevelationContent();
                     // Strips HTML for the plain-text share. If parsing throws, the raw content is
                     // shared instead.
@@ -168,10 +167,10 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
         }
         //举报
         if (showReport) {
-            getTitleBar().setRightText("举报");
-            getTitleBar().setRightListener(new ClickListener() {
+            getToolbar().setRightText("举报");
+            getToolbar().setRightListener(new ClickListener() {
                 @Override
-                protected void onClicked(View v) {
+                protected void onViewClick(View v) {
                     showReportDialog();
                 }
             });
@@ -182,7 +181,7 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
             zanView.setVisibility(View.VISIBLE);
             ClickUtils.setOnClick(zanView, new ClickListener() {
                 @Override
-                protected void onClicked(View v) {
+                protected void onViewClick(View v) {
                     if (!AccountHelper.getInstance().isLogin()) {
                         buildRoute(RouteConstants.LoginRoutes.LOGIN)
                                 .navigation();
@@ -206,14 +205,14 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
         TextView editText = (TextView) findViewById(R.id.action_bar_edittext);
         ClickUtils.setOnClick(editText, new ClickListener() {
             @Override
-            protected void onClicked(View v) {
+            protected void onViewClick(View v) {
                 showCommentDialog(model.getID(), "说点什么");
             }
         });
         // The comment bar is hidden through its parent so that both the input and its container
         // disappear.
         if (!isAccept) {
-            getTitleBar().setActionsVisible(false, false, false);
+            getToolbar().setRightVisibility(false, false, false);
             ((ViewGroup) editText.getParent()).setVisibility(View.GONE);
         }
     }
@@ -228,8 +227,8 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ShareData shareData = ShareManager2.createShareContentWithImage(ShareConstants.BAOLIAO_SHARE_URL + item.getID(), contentStr, contentStr, null);
-        return new ShareMenuDialog(activity, shareData);
+        ShareContent shareData = ShareManager2.createShareContentWithImage(ShareConstants.BAOLIAO_SHARE_URL + item.getID(), contentStr, contentStr, null);
+        return new ShareMenuDialog(this, shareData);
     }
 
     @Override
@@ -238,10 +237,10 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
     }
 
     @Override
-    protected void bindView(@Nullable Bundle savedInstanceState) {
-        statusLayout.showContent();
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        mStatusLayout.showContent();
         ImageLoader2.loadAvatar(icon, model.getUserIcon());
-        nameView.setText(TextUtils.isEmpty(model.getUserNickName()) ? PhoneUtils.maskPhone(model.getUserPhone()) :
+        nameView.setText(TextUtils.isEmpty(model.getUserNickName()) ? NameUtils.formatName(model.getUserPhone()) :
                 model.getUserNickName());
         timeView.setText(model.getCreateTime());
         if (showType){
@@ -311,7 +310,7 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
             imageGrid.setAdapter(null);
             imageGrid.setOnItemClickListener(null);
         }
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The offset is the number of comments already shown. With 20 loaded, the next
@@ -353,13 +352,13 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
 
         if (FrameworkConfig.needAuthentication) {
             if (!"True".equals(AccountHelper.getInstance().getUser().getIsAuthentication())) {
-                MessageBus.getDefault().post(new AuthenticationEvent());
+                RxBus.getDefault().post(new AuthenticationEvent());
                 return;
             }
         }
         // targetId becomes the dialog key that onSubnit reads back. The revelation ID means a
         // top-level comment, and a comment ID means a reply to it.
-        commentDialog.show(targetId, hint);
+        commentDialog.showWithDraft(targetId, hint);
     }
 
     @Override
@@ -388,16 +387,16 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
 
     @Override
     public void getBaoliaoCommentListRefresh(List<BaoliaoCommentModel> items) {
-        refreshLayout.bIJ();
+        refreshLayout.finishRefresh();
         // A null result leaves the list untouched. An empty list replaces it with nothing.
         if (items == null) return;
         commentAdapter.setNewData(items);
-        refreshLayout.kv(!items.isEmpty());
+        refreshLayout.setEnableLoadMore(!items.isEmpty());
     }
 
     @Override
     public void getBaoliaoCommentListLoad(List<BaoliaoCommentModel> items) {
-        refreshLayout.bIK();
+        refreshLayout.finishLoadMore();
         if (items == null) return;
         // Appends the page after the existing rows. The next load-more offset grows by its size.
         commentAdapter.addData(items);
@@ -409,7 +408,7 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
             // The comment is not added locally or reloaded, because it waits for review.
             ToastUtils.show("评论成功，请等待管理员审核");
         } else {
-            ToastUtils.error("评论失败");
+            ToastUtils.showError("评论失败");
         }
     }
 
@@ -420,7 +419,7 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
         revelationComment.setGoodPoint(revelationComment.isGoodPoint() || success);
         if (success) {
             revelationComment.setGetGoodPoint("" + (StringUtils.parseInt(revelationComment.getGetGoodPoint()) + 1));
-            ToastUtils.success("已点赞");
+            ToastUtils.showSuccess("已点赞");
         }
         // The row is found by looking up the same comment object in the adapter data.
         commentAdapter.notifyItemChanged(commentAdapter.getData().indexOf(revelationComment));
@@ -473,7 +472,7 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
             model.setIsExsitPoint("1");
             zanView.getImageView().setSelected(true);
             zanView.setNum(StringUtils.parseInt(model.getGoodPoint()));
-            ToastUtils.success("已点赞");
+            ToastUtils.showSuccess("已点赞");
         }
     }
 
@@ -487,16 +486,16 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
             model.setGoodPoint("" + num);
             zanView.getImageView().setSelected(false);
             zanView.setNum(num);
-            ToastUtils.success("已取消");
+            ToastUtils.showSuccess("已取消");
         }
     }
 
     @Override
     public void report(boolean success) {
         if (success) {
-            ToastUtils.success("举报成功");
+            ToastUtils.showSuccess("举报成功");
         } else {
-            ToastUtils.error("举报失败");
+            ToastUtils.showError("举报失败");
         }
     }
 
@@ -504,7 +503,7 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
     public void exitActivity(boolean toMain) {
         // Posts the model, with its updated like state and count, before leaving so subscribers
         // can sync.
-        MessageBus.getDefault().post(model);
+        RxBus.getDefault().post(model);
         super.exitActivity(toMain);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.ui.control.click.ClickUtils;
-import com.lanvelio.android.base.framework.ui.control.click.text.TextEmptyListener;
+import com.lanvelio.android.base.framework.ui.control.watcher.TextChangeWatcher;
 import com.lanvelio.android.base.framework.ui.control.dialog.BaseDialog;
 import com.lanvelio.android.base.framework.uitl.DimenUtil;
 
@@ -47,7 +47,7 @@ public class CommentDialog extends BaseDialog {
         });
         // The submit button stays disabled while the text is empty, so empty text can't be
         // submitted.
-        ClickUtils.watchEmpty(new TextEmptyListener() {
+        ClickUtils.watchEmpty(new TextChangeWatcher.OnChangeListener() {
             @Override
             public void onChange(boolean isEmpty) {
                 submitButton.setEnabled(!isEmpty);

@@ -74,14 +74,14 @@ public class ReportDialog extends BaseDialog {
         contentEdit = (EditText) findViewById(R.id.edit_content);
         anonymousCheckBox = (CheckBox) findViewById(R.id.checkbox_noname);
 
-        ClickUtils.setOnClickListener(findViewById(R.id.btn_cancel), new ClickListener() {
+        ClickUtils.setOnClick(findViewById(R.id.btn_cancel), new ClickListener() {
             @Override
             protected void onViewClick(View view) {
                 dismiss();
             }
         });
 
-        ClickUtils.setOnClickListener(findViewById(R.id.btn_report), new ClickListener() {
+        ClickUtils.setOnClick(findViewById(R.id.btn_report), new ClickListener() {
             @Override
             protected void onViewClick(View view) {
                 // Without a listener, the report button just closes the dialog.
@@ -132,7 +132,7 @@ public class ReportDialog extends BaseDialog {
     }
 
     @Override
-    protected int[] getWindowSize(DisplayMetrics outMetrics) {
+    protected int[] getDialogSize(DisplayMetrics outMetrics) {
         // Width is 80% of the screen, e.g. a 1080 px screen gives 864 px. Height follows the
         // content.
         return new int[]{(int) (outMetrics.widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT};

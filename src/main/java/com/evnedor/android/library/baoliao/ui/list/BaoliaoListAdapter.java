@@ -28,7 +28,7 @@ public class BaoliaoListAdapter extends BaseAdapter<BaoliaoModel> {
     }
 
     @Override
-    protected ItemViewDelegate<BaoliaoModel> getItemDelegate(int viewType) {
+    protected ItemViewDelegate<BaoliaoModel> createItemDelegate(int viewType) {
         return ViewHolderRegistry.createViewHolder(viewType);
     }
 

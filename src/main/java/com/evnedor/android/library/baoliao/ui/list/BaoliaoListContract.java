@@ -2,7 +2,7 @@ package com.evnedor.android.library.baoliao.ui.list;
 
 import com.lanvelio.android.base.framework.data.asyn.core.RequestParams;
 import com.lanvelio.android.base.framework.mvp.ListContract;
-import com.lanvelio.android.base.framework.mvp.base.BasePresenter;
+import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 
 /**
  * 爆料内容列表接口
@@ -35,7 +35,7 @@ public interface BaoliaoListContract {
     void deleteZan2(String ID);
   }
 
-  interface View2 extends ListContract.View {
+  interface View2 extends ListContract.ListView2 {
 
     /**
      * 赞添加结果

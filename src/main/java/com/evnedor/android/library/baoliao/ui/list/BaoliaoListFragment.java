@@ -11,12 +11,12 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evnedor.android.library.baoliao.BaoliaoComponent;
+import com.evnedor.android.library.baoliao.DaggerBaoliaoComponent;
 import com.evnedor.android.library.baoliao.model.BaoliaoModel;
 import com.evnedor.android.library.baoliao.ui.BaoliaoNavigator;
-import com.evnedor.android.library.constant.AppConstants;
-import com.evnedor.android.library.constant.RouteConstants;
-import com.evnedor.android.library.constant.ShareConstants;
+import com.evnedor.android.library.config.AppConstants;
+import com.evnedor.android.library.config.RouteConstants;
+import com.evnedor.android.library.config.ShareConstants;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.common.umeng.ShareContent;
@@ -25,7 +25,7 @@ import com.lanvelio.android.base.framework.common.umeng.ShareMenuDialog;
 import com.lanvelio.android.base.framework.data.asyn.core.RequestParams;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
-import com.lanvelio.android.base.framework.mvp.base.BasePresenter;
+import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 import com.lanvelio.android.base.framework.ui.base.common.DefaultRecyclerviewFragment;
 import com.lanvelio.android.base.framework.ui.control.toast.ToastUtils;
 import com.lanvelio.android.base.framework.uitl.CollectionUtils;
@@ -57,11 +57,11 @@ public class BaoliaoListFragment extends DefaultRecyclerviewFragment implements 
 
     @Override
     protected List<BasePresenter> getPresenters() {
-        return CollectionUtils.toList(presenter);
+        return CollectionUtils.asList(presenter);
     }
 
     @Override
-    protected void loadFirst(int top) {
+    protected void refreshData(int top) {
         // top is sent as a string. loadMore adds dtop next to it and keeps the same class, station
         // and sign keys.
         RequestParams requestParams = RequestParams.create().putString("ClassID", typeId).putString("stid", stationId).putString("top", "" + top).putString("sign", AppConstants.CommentPageParams.SIGN);
@@ -69,7 +69,7 @@ public class BaoliaoListFragment extends DefaultRecyclerviewFragment implements 
     }
 
     @Override
-    protected void loadMore(int top, int dtop) {
+    protected void loadMoreData(int top, int dtop) {
         RequestParams requestParams = RequestParams.create().putString("ClassID", typeId).putString("stid", stationId).putString("dtop", "" + dtop).putString("top", "" + top).putString("sign", AppConstants.CommentPageParams.SIGN);
         presenter.loadMoreList(requestParams);
     }
@@ -89,12 +89,12 @@ public class BaoliaoListFragment extends DefaultRecyclerviewFragment implements 
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        BaoliaoComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
+        DaggerBaoliaoComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
     }
 
     @Override
-    protected void onViewReady(View view, @Nullable Bundle savedInstanceState) {
-        super.onViewReady(view, savedInstanceState);
+    protected void initData(View view, @Nullable Bundle savedInstanceState) {
+        super.initData(view, savedInstanceState);
 
         // A posted model replaces the matching row in place. Finding it relies on
         // BaoliaoModel.equals, and models not in the list are ignored.
@@ -102,9 +102,9 @@ public class BaoliaoListFragment extends DefaultRecyclerviewFragment implements 
             @Override
             public void accept(BaoliaoModel model) throws Exception {
                 if (model != null) {
-                    int index = adapter.getData().indexOf(model);
+                    int index = mAdapter.getData().indexOf(model);
                     if (index >= 0) {
-                        adapter.setData(index, model);
+                        mAdapter.setData(index, model);
                     }
                 }
             }
@@ -185,7 +185,7 @@ public class BaoliaoListFragment extends DefaultRecyclerviewFragment implements 
                 // Counts are kept as strings, e.g. "12" becomes "13". The row is redrawn from this
                 // same model object.
                 pendingZanModel.setGoodPoint("" + (StringUtils.parseInt(pendingZanModel.getGoodPoint()) + 1));
-                adapter.notifyItemChanged(adapter.getData().indexOf(pendingZanModel));
+                mAdapter.notifyItemChanged(mAdapter.getData().indexOf(pendingZanModel));
             }
         }
 
@@ -202,7 +202,7 @@ public class BaoliaoListFragment extends DefaultRecyclerviewFragment implements 
                 pendingZanModel.setIsExsitPoint("0");
                 // Mirrors addZan: "13" becomes "12" and the flag goes back to "0".
                 pendingZanModel.setGoodPoint("" + (StringUtils.parseInt(pendingZanModel.getGoodPoint()) - 1));
-                adapter.notifyItemChanged(adapter.getData().indexOf(pendingZanModel));
+                mAdapter.notifyItemChanged(mAdapter.getData().indexOf(pendingZanModel));
             }
         }
         pendingZanModel = null;

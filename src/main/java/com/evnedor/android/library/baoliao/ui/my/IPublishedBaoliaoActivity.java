@@ -8,23 +8,23 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evnedor.android.library.baoliao.BaoliaoComponent;
+import com.evnedor.android.library.baoliao.DaggerBaoliaoComponent;
 import com.evnedor.android.library.baoliao.model.BaoliaoModel;
 import com.evnedor.android.library.baoliao.ui.BaoliaoNavigator;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.lanvelio.android.base.framework.FrameworkConfig;
 import com.lanvelio.android.base.framework.R;
-import com.lanvelio.android.base.framework.bus.AppBus;
+import com.lanvelio.android.base.framework.bus.RxBus;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
 import com.lanvelio.android.base.framework.event.AuthenticationEvent;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
-import com.lanvelio.android.base.framework.ui.base.avtivity.ToolbarRecyclerViewActivity;
+import com.lanvelio.android.base.framework.ui.base.common.DefaultToolbarRecyclerviewActivity;
 import com.lanvelio.android.base.framework.ui.control.dialog.DialogHelper;
-import com.lanvelio.android.base.framework.ui.control.listener.ClickListener;
-import com.lanvelio.android.base.framework.ui.control.listener.ClickUtils;
+import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
+import com.lanvelio.android.base.framework.ui.control.click.ClickUtils;
 import com.lanvelio.android.base.framework.ui.control.toast.ToastUtils;
-import com.lanvelio.android.base.framework.ui.control.view.recyclerview.LineItemDecoration;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.DividerDecoration;
 import com.lanvelio.android.base.framework.uitl.CollectionUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -37,7 +37,7 @@ import javax.inject.Inject;
  * 我的爆料
  */
 @Route(path = "/baoliao/my")
-public class IPublishedBaoliaoActivity extends ToolbarRecyclerViewActivity implements PublishedBaoliaoContract.View {
+public class IPublishedBaoliaoActivity extends DefaultToolbarRecyclerviewActivity implements PublishedBaoliaoContract.View {
     /**
      * Request code for the screen opened by the publish button; onActivityResult reloads the list
      * only for this code together with RESULT_OK.
@@ -49,7 +49,7 @@ public class IPublishedBaoliaoActivity extends ToolbarRecyclerViewActivity imple
     protected IPublishedBaoliaoListAdapter adapter;
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_my_published_baoliao;
     }
 
@@ -61,14 +61,14 @@ public class IPublishedBaoliaoActivity extends ToolbarRecyclerViewActivity imple
     @Override
     protected void initView() {
         super.initView();
-        getTitleBar().setTitle("我的爆料");
+        getToolbar().setTitle("我的爆料");
     }
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
         // presenter stays null until this inject call fills it, and afterInitView calls it
         // straight away.
-        BaoliaoComponent.builder()
+        DaggerBaoliaoComponent.builder()
                 .appComponent(appComponent)
                 .asynModule(new AsynModule(this))
                 .build()
@@ -76,23 +76,23 @@ public class IPublishedBaoliaoActivity extends ToolbarRecyclerViewActivity imple
     }
 
     @Override
-    protected void afterInitView(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         //我要爆料按钮
         ClickUtils.setOnClick(findViewById(R.id.ipublish_image_publish), new ClickListener() {
             @Override
             protected void onViewClick(View view) {
                 // Only the exact string "True" counts as authenticated; any other value, null
                 // included, posts an AuthenticationEvent and the screen is not opened.
-                if (FrameworkConfig.authenticationRequired && !"True".equals(AccountHelper.getInstance().getUser().getIsAuthentication())) {
-                    AppBus.getDefault().post(new AuthenticationEvent());
+                if (FrameworkConfig.needAuthentication && !"True".equals(AccountHelper.getInstance().getUser().getIsAuthentication())) {
+                    RxBus.getDefault().post(new AuthenticationEvent());
                     return;
                 }
-                BaoliaoNavigator.openLoginRequiredForResult(mActivity, REQUEST_CODE);
+                BaoliaoNavigator.openLoginRequiredForResult(IPublishedBaoliaoActivity.this, REQUEST_CODE);
             }
         });
 
         adapter = new IPublishedBaoliaoListAdapter();
-        mRecyclerView.addItemDecoration(new LineItemDecoration(this));
+        mRecyclerView.addItemDecoration(new DividerDecoration(this));
         mRecyclerView.setAdapter(adapter);
 
         //点击跳转
@@ -117,7 +117,7 @@ public class IPublishedBaoliaoActivity extends ToolbarRecyclerViewActivity imple
                 if (view.getId() == R.id.item_delete) {
                     // Deletion starts only after the user confirms; the row is removed later in
                     // DelRevelation, not here.
-                    DialogHelper.showConfirm(mActivity, "确定删除该条爆料吗？", "删除", new View.OnClickListener() {
+                    DialogHelper.showConfirm(IPublishedBaoliaoActivity.this, "确定删除该条爆料吗？", "删除", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             presenter.deleteRevelation((BaoliaoModel) IPublishedBaoliaoActivity.this.adapter.getItem(position));
@@ -143,14 +143,28 @@ public class IPublishedBaoliaoActivity extends ToolbarRecyclerViewActivity imple
     }
 
     @Override
+    protected BaseQuickAdapter createAdapter() {
+        return new IPublishedBaoliaoListAdapter();
+    }
+
+    @Override
+    protected void onRefresh(int page) {
+        presenter.loadRevelationList();
+    }
+
+    @Override
+    protected void onLoadMore(int page, int offset) {
+    }
+
+    @Override
     public void GetRevelationListByUserGUID(boolean isSuccess, String message, List<BaoliaoModel> list) {
-        handleListResult(isSuccess, adapter, list, 10000);
+        handleRefreshResult(isSuccess, adapter, list, 10000);
     }
 
     @Override
     public void DelRevelation(boolean isSuccess, String message, BaoliaoModel refEntity) {
         if (isSuccess) {
-            ToastUtils.show(this, "删除成功");
+            ToastUtils.show("删除成功");
             // indexOf is -1 when the item is no longer in the data, and then nothing is removed.
             int position = adapter.getData().indexOf(refEntity);
             if (position >= 0) {
@@ -161,7 +175,7 @@ public class IPublishedBaoliaoActivity extends ToolbarRecyclerViewActivity imple
                 }
             }
         } else {
-            ToastUtils.show(this, "删除失败！");
+            ToastUtils.show("删除失败！");
         }
     }
 

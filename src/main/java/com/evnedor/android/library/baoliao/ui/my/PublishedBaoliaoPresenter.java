@@ -28,7 +28,7 @@ public class PublishedBaoliaoPresenter extends BasePresenterImpl<PublishedBaolia
     public void loadRevelationList() {
         // The user id is read on every call, so each reload asks for whoever is logged in at that
         // moment.
-        load(listTask, RequestParams.of("UserGUID", AccountHelper.getInstance().getUserId()), new AsynCallback<List<BaoliaoModel>>() {
+        execute(listTask, RequestParams.of("UserGUID", AccountHelper.getInstance().getUserId()), new AsynCallback<List<BaoliaoModel>>() {
             @Override
             public void onCallResponse(List<BaoliaoModel> result) {
                 getView().GetRevelationListByUserGUID(true, null, result);

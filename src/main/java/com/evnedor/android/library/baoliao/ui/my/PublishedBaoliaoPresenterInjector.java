@@ -41,7 +41,7 @@ public final class PublishedBaoliaoPresenterInjector implements MembersInjector<
         }
         // The executor is set through BasePresenterInjector because the field lives in the base
         // class; the two tasks are set directly.
-        BasePresenterInjector.injectExecutor(instance, asyncExecutorProvider);
+        BasePresenterInjector.injectAsynExecutor(instance, asyncExecutorProvider);
         instance.listTask = this.listTaskProvider.get();
         instance.deleteTask = this.deleteTaskProvider.get();
     }

@@ -12,21 +12,21 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.evnedor.android.library.baoliao.BaoliaoComponent;
+import com.evnedor.android.library.baoliao.DaggerBaoliaoComponent;
 import com.evnedor.android.library.baoliao.BaoliaoConfig;
 import com.evnedor.android.library.baoliao.model.RevelationClassModel;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.model.models.ScoreModel;
 import com.lanvelio.android.base.framework.R;
-import com.lanvelio.android.base.framework.bus.AppBus;
+import com.lanvelio.android.base.framework.bus.RxBus;
 import com.lanvelio.android.base.framework.common.upload.SimpleUploadActivity;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 import com.lanvelio.android.base.framework.ui.control.dialog.DialogHelper;
-import com.lanvelio.android.base.framework.ui.control.listener.ClickListener;
-import com.lanvelio.android.base.framework.ui.control.listener.ClickUtils;
-import com.lanvelio.android.base.framework.ui.control.listener.text.OnEmptyChangeListener;
+import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
+import com.lanvelio.android.base.framework.ui.control.click.ClickUtils;
+import com.lanvelio.android.base.framework.ui.control.watcher.TextChangeWatcher;
 import com.lanvelio.android.base.framework.ui.control.view.adapterview.FixGridView;
 import com.lanvelio.android.base.framework.uitl.CollectionUtils;
 import com.lanvelio.android.base.framework.uitl.ScreenUtils;
@@ -77,7 +77,7 @@ public class BaoliaoPublishActivity extends SimpleUploadActivity implements Adap
         FrameLayout wrapper = new FrameLayout(this);
         // The title layout is swapped for a FrameLayout that takes its index and layout params, so
         // surrounding views keep their order and size; both must be read before removeView.
-        ViewGroup titleRoot = getTitleBar().getTitleLayout();
+        ViewGroup titleRoot = getToolbar().getTitleLayout();
         ViewGroup originalParent = (ViewGroup) titleRoot.getParent();
         int originalIndex = originalParent.indexOfChild(titleRoot);
         ViewGroup.LayoutParams lpOriginal = titleRoot.getLayoutParams();
@@ -94,12 +94,12 @@ public class BaoliaoPublishActivity extends SimpleUploadActivity implements Adap
         int size = Math.min(ScreenUtils.getScreenSize(this)[0] - space, getResources().getDimensionPixelOffset(R.dimen.dp_120));//给选择名称最大值120
         wrapper.addView(categorySpinner, new FrameLayout.LayoutParams(size, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
 
-        getTitleBar().setRightText("发布");
+        getToolbar().setRightText("发布");
         // The starting enabled state comes from isPushEnable alone; the empty-watchers below
         // update it as text changes.
-        getTitleBar().getRightLayout().setEnabled(isPushEnable);
-        getTitleBar().getRightText().setTextColor(getResources().getColor(R.color.theme_shallow));
-        getTitleBar().setRightListener(new ClickListener() {
+        getToolbar().getRightLayout().setEnabled(isPushEnable);
+        getToolbar().getRightText().setTextColor(getResources().getColor(R.color.theme_shallow));
+        getToolbar().setRightListener(new ClickListener() {
             @Override
             protected void onViewClick(View view) {
                 submit();
@@ -137,28 +137,28 @@ public class BaoliaoPublishActivity extends SimpleUploadActivity implements Adap
 
         // The title field is watched only when titles are enabled, since it is hidden otherwise.
         if (BaoliaoConfig.titleEnabled) {
-            ClickUtils.watchEmpty(new OnEmptyChangeListener() {
+            ClickUtils.watchEmpty(new TextChangeWatcher.OnChangeListener() {
                 @Override
                 public void onChange(boolean isAllEmpty) {
                     // Disabled while all watched fields are empty, unless isPushEnable forces it
                     // on; the text color still follows emptiness.
-                    getTitleBar().getRightLayout().setEnabled(!isAllEmpty);
+                    getToolbar().getRightLayout().setEnabled(!isAllEmpty);
                     if (isPushEnable) {
-                        getTitleBar().getRightLayout().setEnabled(isPushEnable);
+                        getToolbar().getRightLayout().setEnabled(isPushEnable);
                     }
-                    getTitleBar().getRightText().setTextColor(getResources().getColor(isAllEmpty ? R.color.theme_shallow : R.color.theme));
+                    getToolbar().getRightText().setTextColor(getResources().getColor(isAllEmpty ? R.color.theme_shallow : R.color.theme));
                 }
             }, titleInput, contentInput, phoneInput);
         } else {
-            ClickUtils.watchEmpty(new OnEmptyChangeListener() {
+            ClickUtils.watchEmpty(new TextChangeWatcher.OnChangeListener() {
                 @Override
                 public void onChange(boolean isAllEmpty) {
                     // Same rule as above, without the title field.
-                    getTitleBar().getRightLayout().setEnabled(!isAllEmpty);
+                    getToolbar().getRightLayout().setEnabled(!isAllEmpty);
                     if (isPushEnable) {
-                        getTitleBar().getRightLayout().setEnabled(isPushEnable);
+                        getToolbar().getRightLayout().setEnabled(isPushEnable);
                     }
-                    getTitleBar().getRightText().setTextColor(getResources().getColor(isAllEmpty ? R.color.theme_shallow : R.color.theme));
+                    getToolbar().getRightText().setTextColor(getResources().getColor(isAllEmpty ? R.color.theme_shallow : R.color.theme));
                 }
             }, contentInput, phoneInput);
         }
@@ -170,7 +170,7 @@ public class BaoliaoPublishActivity extends SimpleUploadActivity implements Adap
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        BaoliaoComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
+        DaggerBaoliaoComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
     }
 
     @Override
@@ -311,7 +311,7 @@ public class BaoliaoPublishActivity extends SimpleUploadActivity implements Adap
         hideLoading();
         if (isSuccess) {
             // The ScoreModel event is posted only after a successful publish.
-            AppBus.getDefault().post(new ScoreModel("100306"));
+            RxBus.getDefault().post(new ScoreModel("100306"));
             DialogHelper.showAlert(mActivity, "发布成功，请等待管理员审核。", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

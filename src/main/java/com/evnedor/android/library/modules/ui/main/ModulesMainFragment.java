@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evnedor.android.library.modules.model.ModulesModel;
-import com.evnedor.android.library.modules.ui.ActivityComponents;
+import com.evnedor.android.library.modules.ui.DaggerModulesUiComponent;
 import com.evnedor.android.library.modules.ui.WebPageLauncher;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.di.AppComponent;
@@ -24,7 +24,7 @@ import com.lanvelio.android.base.framework.ui.base.fragment.StatusToolbarFragmen
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
 import com.lanvelio.android.base.framework.uitl.CollectionUtils;
 import com.lanvelio.android.base.framework.uitl.StringUtils;
-import com.lanvelio.android.base.framework.uitl.log.Logger;
+import android.util.Log;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class ModulesMainFragment extends StatusToolbarFragment implements Module
     protected ModuleJumpHandler jumpListener;
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_modules_main;
     }
 
@@ -89,7 +89,7 @@ public class ModulesMainFragment extends StatusToolbarFragment implements Module
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        ActivityComponents.builder()
+        DaggerModulesUiComponent.builder()
                 .appComponent(appComponent)
                 .asynModule(new AsynModule(this))
                 .build()
@@ -97,12 +97,16 @@ public class ModulesMainFragment extends StatusToolbarFragment implements Module
     }
 
     @Override
-    protected void afterViewCreated(View view, @Nullable Bundle savedInstanceState) {
+    protected void initView(View view, @Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void initData(View view, @Nullable Bundle savedInstanceState) {
         // Must be set before loadModules, because showModules writes into both container and
         // adapters.
         container = (LinearLayout) findViewById(R.id.frame);
         adapters = new SparseArray<>();
-        getToolbar().setButtonsVisible(false, false, false);
+        getToolbar().setLeftVisibility(false, false, false);
         getToolbar().setTitle(title == null ? "模块" : title);
 
         presenter.loadModules();
@@ -145,12 +149,12 @@ public class ModulesMainFragment extends StatusToolbarFragment implements Module
             // The empty state shows when no type produced a section, for example when every model
             // had an unknown type.
             if (container.getChildCount() == 0) {
-                statusLayoutManager.showEmpty();
+                mStatusLayout.showEmpty();
             } else {
-                statusLayoutManager.showContent();
+                mStatusLayout.showContent();
             }
         } else {
-            statusLayoutManager.showError(message);
+            mStatusLayout.showMessage(message);
         }
     }
 
@@ -214,7 +218,7 @@ public class ModulesMainFragment extends StatusToolbarFragment implements Module
      * handler.
      */
     protected void openModule(ModulesModel model) {
-        Logger.log("modules", "name = " + model.getModuleName() + " jump = " + model.getJumpTo());
+        Log.d("modules", "name = " + model.getModuleName() + " jump = " + model.getJumpTo());
         WebPageLauncher.launch(model, jumpListener);
     }
 }

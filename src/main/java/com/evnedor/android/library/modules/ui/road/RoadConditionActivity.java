@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evnedor.android.library.modules.model.RoadConditionModel;
-import com.evnedor.android.library.modules.ui.ActivityComponents;
-import com.evnedor.android.library.router.RouteConstants;
+import com.evnedor.android.library.modules.ui.DaggerModulesUiComponent;
+import com.evnedor.android.library.config.RouteConstants;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.di.AppComponent;
@@ -38,12 +38,12 @@ public class RoadConditionActivity extends StatusActivity implements RoadConditi
     protected String[] titles;
 
     @Override
-    protected int getActivityLayoutId() {
+    protected int getRootLayoutId() {
         return R.layout.activity_road_condition;
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         // A plain frame; the tab fragments are placed into R.id.frame.
         return R.layout.layout_frame;
     }
@@ -64,7 +64,7 @@ public class RoadConditionActivity extends StatusActivity implements RoadConditi
         ClickUtils
                 .setOnClick(findViewById(R.id.image_back), new ClickListener() {
                     @Override
-                    protected void onClicked(View v) {
+                    protected void onViewClick(View v) {
                         finish();
                     }
                 });
@@ -78,7 +78,7 @@ public class RoadConditionActivity extends StatusActivity implements RoadConditi
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        ActivityComponents.builder()
+        DaggerModulesUiComponent.builder()
                 .appComponent(appComponent)
                 .asynModule(new AsynModule(this))
                 .build()
@@ -93,7 +93,7 @@ public class RoadConditionActivity extends StatusActivity implements RoadConditi
     @Override
     public void getRoadCondition(boolean success, List<RoadConditionModel> models) {
         if (success) {
-            statusLayoutManager.showContent();
+            mStatusLayout.showContent();
 
             // Copied into an ArrayList because withParcelableArrayList takes one. The same
             // instance goes to both fragments. models must be non-null on success.
@@ -101,13 +101,13 @@ public class RoadConditionActivity extends StatusActivity implements RoadConditi
             ArrayList<Fragment> fragments = new ArrayList<>();
             // navigation() returns Object, so the route must resolve to a Fragment or this cast
             // throws.
-            fragments.add((Fragment) route(RouteConstants.Modules.ROAD_CONDITION_LIST)
+            fragments.add((Fragment) buildRoute(RouteConstants.Modules.ROAD_CONDITION_LIST)
                     .withParcelableArrayList(
                             "data",
                             data
                     )
                     .navigation());
-            fragments.add((Fragment) route(RouteConstants.Modules.ROAD_CONDITION_MAP)
+            fragments.add((Fragment) buildRoute(RouteConstants.Modules.ROAD_CONDITION_MAP)
                     .withParcelableArrayList(
                             "data",
                             data
@@ -124,7 +124,7 @@ public class RoadConditionActivity extends StatusActivity implements RoadConditi
             tabLayout.setCurrentTab(0);
         } else {
             // Any failure shows the empty state. No error text reaches this view.
-            statusLayoutManager.showEmpty();
+            mStatusLayout.showEmpty();
         }
     }
 }

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evnedor.android.library.config.AppConstants;
 import com.evnedor.android.library.model.helper.AccountHelper;
-import com.evnedor.android.library.wenzheng.WenZhengComponent;
+import com.evnedor.android.library.wenzheng.DaggerWenZhengComponent;
 import com.evnedor.android.library.wenzheng.db.WenZhengCommentModel;
 import com.evnedor.android.library.wenzheng.db.WenZhengInforModel;
 import com.evnedor.android.library.wenzheng.ui.common.component.AuthorReplyComponent;
@@ -26,7 +26,7 @@ import com.evnedor.android.library.wenzheng.ui.common.component.DetialComponent;
 import com.evnedor.android.library.wenzheng.ui.common.component.NetizenReplyComponent;
 import com.lanvelio.android.base.framework.FrameworkConfig;
 import com.lanvelio.android.base.framework.R;
-import com.lanvelio.android.base.framework.bus.EventCenter;
+import com.lanvelio.android.base.framework.bus.RxBus;
 import com.lanvelio.android.base.framework.common.comment.CommentDialog;
 import com.lanvelio.android.base.framework.common.umeng.ShareItem;
 import com.lanvelio.android.base.framework.common.umeng.ShareManager2;
@@ -77,7 +77,7 @@ public class WenZhengDetialActivity extends ToolbarActivity implements AuthorRep
     }
 
     @Override
-    protected List<BasePresenter> createPresenters() {
+    protected List<BasePresenter> getPresenters() {
         return CollectionUtils.asList(presenter);
     }
 
@@ -88,8 +88,8 @@ public class WenZhengDetialActivity extends ToolbarActivity implements AuthorRep
         tv_title = findViewById(R.id.tv_title);
         sourceText = findViewById(R.id.tv_source);
         refreshLayout = findViewById(R.id.mSmartRefreshLayout);
-        refreshLayout.kw(true);
-        refreshLayout.kv(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -126,12 +126,12 @@ public class WenZhengDetialActivity extends ToolbarActivity implements AuthorRep
         // authentication is required and the user's flag is not exactly "True", an
         // AuthenticationEvent is posted. Otherwise the comment dialog opens with the draft kept
         // for this item.
-        ClickUtils.bindClick(commentEdit, new ClickListener() {
+        ClickUtils.setOnClick(commentEdit, new ClickListener() {
             @Override
             protected void onViewClick(View view) {
                 if (AccountHelper.getInstance().isLogin()) {
                     if (FrameworkConfig.needAuthentication && !"True".equals(AccountHelper.getInstance().getUser().getIsAuthentication())) {
-                        EventCenter.getInstance().post(new AuthenticationEvent());
+                        RxBus.getDefault().post(new AuthenticationEvent());
                     } else {
                         commentHelper.showWithDraft(wenZhengId, "评论内容不小于2个汉字");
                     }
@@ -141,12 +141,12 @@ public class WenZhengDetialActivity extends ToolbarActivity implements AuthorRep
             }
         });
 
-        ClickUtils.bindClick(favoredIcon, new ClickListener() {
+        ClickUtils.setOnClick(favoredIcon, new ClickListener() {
             @Override
             protected void onViewClick(View view) {
                 if (AccountHelper.getInstance().isLogin()) {
                     if (FrameworkConfig.needAuthentication && !"True".equals(AccountHelper.getInstance().getUser().getIsAuthentication())) {
-                        EventCenter.getInstance().post(new AuthenticationEvent());
+                        RxBus.getDefault().post(new AuthenticationEvent());
                     } else {
                         // This uses the account's current userId, not the cached userId field.
                         presenter.favorDetial(wenZhengId, AccountHelper.getInstance().getUserId());
@@ -206,9 +206,9 @@ public class WenZhengDetialActivity extends ToolbarActivity implements AuthorRep
 
 
     @Override
-    protected void setupActivityComponent(AppComponent appComponent) {
+    protected void setupComponent(AppComponent appComponent) {
         // presenter stays null until this inject runs.
-        WenZhengComponent
+        DaggerWenZhengComponent
                 .builder()
                 .appComponent(appComponent)
                 .asynModule(new AsynModule(this))
@@ -239,13 +239,13 @@ public class WenZhengDetialActivity extends ToolbarActivity implements AuthorRep
         userId = "";
         if (AccountHelper.getInstance().isLogin())
             userId = AccountHelper.getInstance().getUserId();
-        refreshLayout.btc();
+        refreshLayout.autoRefresh();
 
         shareHelper = createShareHelper();
     }
 
     protected ShareMenuDialog createShareHelper() {
-        return new ShareMenuDialog(mActivity, new BaseQuickAdapter.OnItemClickListener() {
+        return new ShareMenuDialog(this, new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 shareArticle((ShareItem) adapter.getItem(position));
@@ -259,7 +259,7 @@ public class WenZhengDetialActivity extends ToolbarActivity implements AuthorRep
 
             String webPageUrl = "http://share.example/Share/PoliticsNesShare.aspx?id=" + detialModel.getID() + "&stID=" + AppConstants.CommentPageParams.ST_ID;
 
-            ShareManager2.getInstance().shareWebPage(this, item.getType(), "河池网络问政：" + detialModel.getPoliticsTitle(),
+            ShareManager2.getInstance().shareWithImage(this, item.getType(), "河池网络问政：" + detialModel.getPoliticsTitle(),
                     "察民情，集民智，解民忧，河池网络问政专区欢迎您随时随地发表问政留言！",
                     webPageUrl, null);
 
@@ -272,7 +272,7 @@ public class WenZhengDetialActivity extends ToolbarActivity implements AuthorRep
 
     private void shareDetial() {
         String webPageUrl = "http://share.example/Share/PoliticsNesShare.aspx?id=" + detialModel.getID() + "&stID=" + AppConstants.CommentPageParams.ST_ID;
-        ShareManager2.getInstance().openShareBoard(this,
+        ShareManager2.getInstance().dispatchShare(this,
                 "网络问政：" + detialModel.getPoliticsTitle(),
                 "察民情，集民智，解民忧，河池网络问政专区欢迎您随时随地发表问政留言！",
                 webPageUrl,
@@ -390,16 +390,16 @@ public class WenZhengDetialActivity extends ToolbarActivity implements AuthorRep
 
     @Override
     public void refreshComment(List<WenZhengCommentModel> netizenCommentModelList) {
-        refreshLayout.bIJ();
+        refreshLayout.finishRefresh();
 
         // On a null or empty result, the component keeps any rows it already held but is still
         // made visible.
         if (netizenCommentModelList != null && netizenCommentModelList.size() > 0) {
-            refreshLayout.kv(true);
+            refreshLayout.setEnableLoadMore(true);
             netizenReplyComponent.setNewData(netizenCommentModelList);
             netizenReplyComponent.setVisibility(View.VISIBLE);
         } else {//无数据
-            refreshLayout.kv(false);
+            refreshLayout.setEnableLoadMore(false);
 
             netizenReplyComponent.setVisibility(View.VISIBLE);
         }
@@ -413,7 +413,7 @@ public class WenZhengDetialActivity extends ToolbarActivity implements AuthorRep
 
     @Override
     public void loadmoreComment(List<WenZhengCommentModel> netizenCommentModelList) {
-        refreshLayout.bIK();
+        refreshLayout.finishLoadMore();
 
         // A null page is ignored and the badge is left unchanged.
         if (netizenCommentModelList != null) {
@@ -489,7 +489,7 @@ public class WenZhengDetialActivity extends ToolbarActivity implements AuthorRep
     public void zan(BaseQuickAdapter adapter, int position) {
         if (AccountHelper.getInstance().isLogin()) {
             if (FrameworkConfig.needAuthentication && !"True".equals(AccountHelper.getInstance().getUser().getIsAuthentication())) {
-                EventCenter.getInstance().post(new AuthenticationEvent());
+                RxBus.getDefault().post(new AuthenticationEvent());
             } else {
                 // The comment id comes from the adapter item at position, so position must be
                 // within adapter.getData().

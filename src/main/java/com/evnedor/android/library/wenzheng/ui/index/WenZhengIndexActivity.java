@@ -19,30 +19,29 @@ import java.util.List;
 @Route(path = "/wenzheng/indexa")
 public class WenZhengIndexActivity extends BaseActivity {
 
-    @Override
     protected boolean isSwipeBackEnabled() {
         return true;
     }
 
     @Override
-    protected void injectComponent(AppComponent appComponent) {
+    protected void setupComponent(AppComponent appComponent) {
 
     }
 
     @Override
-    protected void initBundle(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    protected void initLayout() {
+    protected void initContentView() {
         setContentView(R.layout.activity_wenzheng_index);
     }
 
     @Override
     protected void initView() {
         // Whatever WenZhengNavigator.newFragment() returns fills R.id.frame.
-        addFragment(R.id.frame, WenZhengNavigator.newFragment());
+        loadFragment(R.id.frame, WenZhengNavigator.newFragment());
     }
 
     @Override

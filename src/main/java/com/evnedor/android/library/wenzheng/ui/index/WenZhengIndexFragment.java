@@ -16,10 +16,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.model.models.ADModel;
 import com.evnedor.android.library.news.model.NewsListModel;
-import com.evnedor.android.library.news.ui.NewsUtils;
+import com.evnedor.android.library.news.ui.NewsFragmentFactory;
 import com.evnedor.android.library.news.ui.list.adapter.NewsListAdapter;
-import com.evnedor.android.library.router.RoutePath;
-import com.evnedor.android.library.wenzheng.WenZhengComponent;
+import com.evnedor.android.library.config.RouteConstants;
+import com.evnedor.android.library.wenzheng.DaggerWenZhengComponent;
 import com.evnedor.android.library.wenzheng.db.AuthorModle;
 import com.evnedor.android.library.wenzheng.db.LanmuModel;
 import com.evnedor.android.library.wenzheng.db.PaiHangBangModel;
@@ -40,7 +40,7 @@ import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.bus.RxBus;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
-import com.lanvelio.android.base.framework.event.NeedAuthenticationEvent;
+import com.lanvelio.android.base.framework.event.AuthenticationEvent;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 import com.lanvelio.android.base.framework.ui.base.fragment.EmptyStatusFragment;
 import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
@@ -106,7 +106,6 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
     private String timeRange = "";
     private String sortType = "";
 
-    @Override
     protected boolean isSwipeBackEnabled() {
         return true;
     }
@@ -130,12 +129,12 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
 
     @Override
     protected List<BasePresenter> getPresenters() {
-        return CollectionUtils.toList(presenter);
+        return CollectionUtils.asList(presenter);
     }
 
     @Override
-    protected void injectComponent(AppComponent appComponent) {
-        WenZhengComponent.builder().appComponent(appComponent)
+    protected void setupComponent(AppComponent appComponent) {
+        DaggerWenZhengComponent.builder().appComponent(appComponent)
                 .asynModule(new AsynModule(this)).build().inject(this);
     }
 
@@ -145,7 +144,7 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
      * confirm listener.
      */
     @Override
-    protected void initViews(View contentView, @Nullable Bundle savedInstanceState) {
+    protected void initView(View contentView, @Nullable Bundle savedInstanceState) {
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.SmartRefreshLayout);
         containerLayout = (LinearLayout) findViewById(R.id.layout_container);
         containerLayout2 = (LinearLayout) findViewById(R.id.layout_container2);
@@ -177,20 +176,20 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
 
     private void bindClickListeners(){
         //我的
-        ClickUtils.setOnClickListener(findViewById(R.id.tv_mine),
+        ClickUtils.setOnClick(findViewById(R.id.tv_mine),
                 new ClickListener() {
                     @Override
-                    protected void onSingleClick(View v) {
+                    protected void onViewClick(View v) {
                         // Not logged in leads to login. Logged in but not authenticated, while
                         // authentication is required, posts NeedAuthenticationEvent and stops.
                         // Only the exact string "True" counts as authenticated.
                         if (AccountHelper.getInstance().isLogin()) {
                             if (FrameworkConfig.needAuthentication
                                     && !"True".equals(AccountHelper.getInstance().getUser().getIsAuthentication())) {
-                                RxBus.getDefault().post(new NeedAuthenticationEvent());
+                                RxBus.getDefault().post(new AuthenticationEvent());
                                 return;
                             }
-                            route(RoutePath.WenZheng.MY_WENZHENG)
+                            buildRoute(RouteConstants.WenZheng.MY_WENZHENG)
                                     .withBoolean("NEED_LOGIN", true)
                                     .navigation();
                         }
@@ -200,30 +199,30 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
                     }
                 });
         //搜索
-        ClickUtils.setOnClickListener(findViewById(R.id.iv_search),
+        ClickUtils.setOnClick(findViewById(R.id.iv_search),
                 new ClickListener() {
                     @Override
-                    protected void onSingleClick(View v) {
-                        route("/wenzheng/search").navigation();
+                    protected void onViewClick(View v) {
+                        buildRoute("/wenzheng/search").navigation();
                     }
                 });
         //返回
-        ClickUtils.setOnClickListener(findViewById(R.id.iv_toback),
+        ClickUtils.setOnClick(findViewById(R.id.iv_toback),
                 new ClickListener() {
                     @Override
-                    protected void onSingleClick(View v) {
-                        finish();
+                    protected void onViewClick(View v) {
+                        getActivity().finish();
                     }
                 });
         //发布
-        ClickUtils.setOnClickListener(publishButton,
+        ClickUtils.setOnClick(publishButton,
                 new ClickListener() {
                     @Override
-                    protected void onSingleClick(View v) {
+                    protected void onViewClick(View v) {
                         if (AccountHelper.getInstance().isLogin()) {
                             if (FrameworkConfig.needAuthentication
                                     && !"True".equals(AccountHelper.getInstance().getUser().getIsAuthentication())) {
-                                RxBus.getDefault().post(new NeedAuthenticationEvent());
+                                RxBus.getDefault().post(new AuthenticationEvent());
                                 return;
                             }
                             // Only categories 1 and 9 open the confirm popup. The button is hidden
@@ -297,7 +296,7 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 NewsListModel item = (NewsListModel) adapter.getData().get(position);
                 if (item != null) {
-                    NewsUtils.openNewsDetail(item);
+                    NewsFragmentFactory.openNews(item);
                 }
             }
         });
@@ -306,7 +305,7 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 WenjiModel item = (WenjiModel) adapter.getData().get(position);
                 if (item != null) {
-                    route(RoutePath.WenZheng.WENJI_DETAIL)
+                    buildRoute(RouteConstants.WenZheng.WENJI_DETAIL)
                             .withString("id", item.getID())
                             .navigation();
                 }
@@ -346,12 +345,12 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
                 // publishes with isLiuyan false, "9" with isLiuyan true.
                 replyPopup.dismiss();
                 if(category.equals("1")){
-                    route(RoutePath.WenZheng.PUBLISH)
+                    buildRoute(RouteConstants.WenZheng.PUBLISH)
                             .withBoolean("isLiuyan", false)
                             .navigation();
                 }
                 else if( "9".equals(category)){
-                    route(RoutePath.WenZheng.PUBLISH)
+                    buildRoute(RouteConstants.WenZheng.PUBLISH)
                             .withBoolean("isLiuyan", true)
                             .navigation();
                 }
@@ -397,7 +396,7 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
     @Override
     protected void initData(View contentView, @Nullable Bundle savedInstanceState) {
         // The content is shown right away rather than waiting for the requests.
-        statusLayout.showContent();
+        mStatusLayout.showContent();
         retry();
         loadData("0");
     }
@@ -407,7 +406,7 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
         // adList is only assigned when showAds receives a non-empty list, so clicks before that
         // are ignored.
         if (adList == null) return;
-        NewsUtils.openBannerDetail(adList.get(position));
+        NewsFragmentFactory.openAd(adList.get(position));
     }
 
     /**
@@ -418,33 +417,33 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
         //处理adapter和上拉下拉加載
         if ("1".equals(key)) {
             recyclerView.setAdapter(itemAdapter1);
-            refreshLayout.kv(true);
+            refreshLayout.setEnableLoadMore(true);
             // Category 1 starts with no tab filter until a tab is selected.
             tabType = "";
         }  else if ("2".equals(key)) {
             tabType = "7";
-            refreshLayout.kv(true);
+            refreshLayout.setEnableLoadMore(true);
             recyclerView.setAdapter(itemAdapter1c);
         } else if ("3".equals(key)) {
             tabType = "6";
-            refreshLayout.kv(true);
+            refreshLayout.setEnableLoadMore(true);
             recyclerView.setAdapter(itemAdapter1d);
         }  else if ("4".equals(key)) {
-            refreshLayout.kv(false);
+            refreshLayout.setEnableLoadMore(false);
             recyclerView.setAdapter(itemAdapter2);
         } else if ("6".equals(key)) {
-            refreshLayout.kv(true);
+            refreshLayout.setEnableLoadMore(true);
             recyclerView.setAdapter(newsAdapter);
         } else if ("5".equals(key)) {
-            refreshLayout.kv(true);
+            refreshLayout.setEnableLoadMore(true);
             recyclerView.setAdapter(itemAdapter4);
         } else if ("7".equals(key)) {
         } else if ("8".equals(key)) {
-            refreshLayout.kv(false);
+            refreshLayout.setEnableLoadMore(false);
             recyclerView.setAdapter(bumenAdapter);
         } else if("9".equals(key)) {
             recyclerView.setAdapter(itemAdapter1b);
-            refreshLayout.kv(true);
+            refreshLayout.setEnableLoadMore(true);
             tabType = "0";
         }
         //处理发布按钮
@@ -514,8 +513,8 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
      */
     @Override
     public void showInfoList(boolean isRefresh, List<WenZhengInforModel> list) {
-        refreshLayout.bIJ();
-        refreshLayout.bIK();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (list == null) return;
         // A refresh replaces the list; otherwise the page is appended after the existing items.
         if (isRefresh) {
@@ -543,8 +542,8 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
 
     @Override
     public void showPaihangList(List<PaiHangBangModel> items) {
-        refreshLayout.bIJ();
-        refreshLayout.bIK();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (items == null) return;
         // The ranking is always replaced whole, whatever the refresh flag.
         itemAdapter2.setNewData(items);
@@ -552,8 +551,8 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
 
     @Override
     public void showNewsList(boolean isRefresh, List<NewsListModel> list) {
-        refreshLayout.bIJ();
-        refreshLayout.bIK();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (list == null) return;
         if (isRefresh) {
             newsAdapter.setNewData(list);
@@ -564,8 +563,8 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
 
     @Override
     public void showWenjiList(boolean isRefresh, List<WenjiModel> items) {
-        refreshLayout.bIJ();
-        refreshLayout.bIK();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (items == null) return;
         if (isRefresh) {
             itemAdapter4.setNewData(items);
@@ -581,7 +580,7 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
             marqueeComponent.setData(items, new PaoMaDengComponent.PaoMaDengListener() {
                 @Override
                 public void onNewsSelected(NewsListModel news) {
-                    NewsUtils.openNewsDetail(news);
+                    NewsFragmentFactory.openNews(news);
                 }
             });
         }
@@ -618,8 +617,8 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
 
     @Override
     public void showAuthors(int position, boolean isRefresh, List<AuthorModle> list) {
-        refreshLayout.bIJ();
-        refreshLayout.bIK();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (list == null) return;
         // A refresh replaces the department rows. Otherwise the list belongs to the row at
         // position and is stored on that row's model.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONObject;
-import com.evnedor.android.library.constants.ShareConstants;
+import com.evnedor.android.library.config.ShareConstants;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.wenzheng.event.PoliticsChangeEvent;
 import com.evnedor.android.library.wenzheng.db.WenZhengPoliticalModel;
@@ -89,7 +89,7 @@ public class ManageWenZhengActivity extends ToolbarActivity {
     }
 
     @Override
-    protected void afterInitView(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
 
         getToolbar().setBackgroundColor(getResources().getColor(R.color.white));
 
@@ -97,7 +97,7 @@ public class ManageWenZhengActivity extends ToolbarActivity {
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .flymeOSStatusBarFontColor(ShareConstants.STATUS_BAR_FONT_COLOR)
+                .flymeOSStatusBarFontColor(ShareConstants.FLYME_STATUS_BAR_FONT_COLOR)
                 .init();
 
         tabLayout = (SlidingTabLayout) findViewById(R.id.TabLayout);
@@ -105,7 +105,7 @@ public class ManageWenZhengActivity extends ToolbarActivity {
         managerText = (TextView) findViewById(R.id.tv_manager);
         ClickUtils.setOnClick(managerText, new ClickListener() {
             @Override
-            protected void onClicked(View v) {
+            protected void onViewClick(View v) {
 
             }
         });
@@ -126,7 +126,7 @@ public class ManageWenZhengActivity extends ToolbarActivity {
 
         getToolbar().setTitle("管理平台");
         getToolbar().getTitle().setTextColor(getResources().getColor(R.color.wenzheng_tap_blue));
-        getToolbar().showButtons(true, false, true);
+        getToolbar().setRightVisibility(true, false, true);
         rightText = getToolbar().getRightText();
         rightText.setEllipsize(TextUtils.TruncateAt.END);
         rightText.setTextSize(10);
@@ -154,7 +154,7 @@ public class ManageWenZhengActivity extends ToolbarActivity {
 
         ClickUtils.setOnClick(rightText, new ClickListener() {
             @Override
-            protected void onClicked(View v) {
+            protected void onViewClick(View v) {
                 // The popup opens only when units exist, because showPoliticalMenu indexes
                 // politicalModels directly.
                 if (politicalModels != null && politicalModels.size() > 0) {
@@ -175,11 +175,11 @@ public class ManageWenZhengActivity extends ToolbarActivity {
         fragments = new ArrayList<>();
         // "type" selects the list. The unit ID passed here is not read by the fragment, which
         // loads using the "manager_wenzheng_author_id" preference instead.
-        fragments.add((BaseFragment) route("/wenzheng/manage/fragment")
+        fragments.add((BaseFragment) buildRoute("/wenzheng/manage/fragment")
                 .withString("type", "1").withString("PoliticsInfoID", PoliticsInfoID).navigation());
-        fragments.add((BaseFragment) route("/wenzheng/manage/fragment")
+        fragments.add((BaseFragment) buildRoute("/wenzheng/manage/fragment")
                 .withString("type", "2").withString("PoliticsInfoID", PoliticsInfoID).navigation());
-        fragments.add((BaseFragment) route("/wenzheng/manage/fragment")
+        fragments.add((BaseFragment) buildRoute("/wenzheng/manage/fragment")
                 .withString("type", "3").withString("PoliticsInfoID", PoliticsInfoID).navigation());
 
         // getItem returns the instances built above instead of creating new ones.
@@ -251,7 +251,7 @@ public class ManageWenZhengActivity extends ToolbarActivity {
             menu.addItem(unitModel.getResUnitName(), BottomMenu.MenuColor.Black, new BottomMenu.OnMenuClickListener() {
 
                 @Override
-                public void onClick() {
+                public void onClick(View view) {
                     PoliticsInfoID = unitModel.getResponsibleUnitID();
                     rightText.setText(unitModel.getResUnitName());
                     RxBus.getDefault().post(new PoliticsChangeEvent(PoliticsInfoID));

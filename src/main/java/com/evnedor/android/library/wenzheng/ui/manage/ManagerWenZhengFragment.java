@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.model.models.AccountModel;
-import com.evnedor.android.library.wenzheng.WenZhengComponent;
+import com.evnedor.android.library.wenzheng.DaggerWenZhengComponent;
 import com.evnedor.android.library.wenzheng.event.DealRefreshEvent;
 import com.evnedor.android.library.wenzheng.event.PoliticsChangeEvent;
 import com.evnedor.android.library.wenzheng.db.WenZhengDealModel;
@@ -54,7 +54,7 @@ public class ManagerWenZhengFragment extends DefaultRecyclerviewFragment
 	@Override
 	protected void setupComponent(AppComponent appComponent) {
 
-		WenZhengComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build()
+		DaggerWenZhengComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build()
 				.inject(this);
 	}
 
@@ -70,12 +70,12 @@ public class ManagerWenZhengFragment extends DefaultRecyclerviewFragment
 	}
 
 	@Override
-	protected RecyclerView.h createItemDecoration() {
+	protected RecyclerView.ItemDecoration createItemDecoration() {
 		return null;
 	}
 
 	@Override
-	protected void onRefreshData(int top) {
+	protected void refreshData(int top) {
 		// Falls back to "0" when no unit has been chosen. A refresh sends dtop "0", which the
 		// presenter treats as the first page.
 		String authorId = PreferenceUtils.getPreferences()
@@ -85,7 +85,7 @@ public class ManagerWenZhengFragment extends DefaultRecyclerviewFragment
 	}
 
 	@Override
-	protected void onLoadMoreData(int top, int dtop) {
+	protected void loadMoreData(int top, int dtop) {
 		String authorId = PreferenceUtils.getPreferences()
 				.getString("manager_wenzheng_author_id", "0");
 		// Continues paging from offset dtop with page size top.
@@ -93,14 +93,14 @@ public class ManagerWenZhengFragment extends DefaultRecyclerviewFragment
 
 	}
 	@Override
-	protected void afterInitView(View rootView, final @Nullable Bundle savedInstanceState) {
-		super.afterInitView(rootView, savedInstanceState);
+	protected void initData(View rootView, final @Nullable Bundle savedInstanceState) {
+		super.initData(rootView, savedInstanceState);
 		autoRefresh();
 		// The list reloads only if the changed deal is currently in this page's data. Pages that
 		// don't list it ignore the event.
-		registerEvent(DealRefreshEvent.class, new Consumer<Object>() {
+		subscribeEvent(DealRefreshEvent.class, new Consumer<DealRefreshEvent>() {
 			@Override
-			public void accept(Object o) throws Exception {
+			public void accept(DealRefreshEvent o) throws Exception {
 				handleRefreshEvent((DealRefreshEvent) o);
 			}
 
@@ -129,9 +129,9 @@ public class ManagerWenZhengFragment extends DefaultRecyclerviewFragment
 		userId = AccountHelper.getInstance().getUserId();
 		// The new unit ID is saved before reloading, so this reload and every later load read it.
 		// An empty ID is ignored and triggers no reload.
-		registerEvent(PoliticsChangeEvent.class, new Consumer<Object>() {
+		subscribeEvent(PoliticsChangeEvent.class, new Consumer<PoliticsChangeEvent>() {
 			@Override
-			public void accept(Object o) throws Exception {
+			public void accept(PoliticsChangeEvent o) throws Exception {
 				handleAuthorEvent((PoliticsChangeEvent) o);
 			}
 
@@ -179,11 +179,11 @@ public class ManagerWenZhengFragment extends DefaultRecyclerviewFragment
 											user == null ? "" : user.getUserName(),
 											position);
 						}
-					}, "取消", null);
+					});
 		} else if (id == R.id.tv_answer) {
 
 			// Both reply routes use request code 200, which onActivityResult checks for.
-			route("/wenzheng/reply")
+			buildRoute("/wenzheng/reply")
 					.withBoolean("isChange", false)
 					.withParcelable("mWenZhengDealModel", dealModel)
 					.withInt("position", position)
@@ -192,7 +192,7 @@ public class ManagerWenZhengFragment extends DefaultRecyclerviewFragment
 
 		} else if (id == R.id.tv_change_answer) {
 
-			route("/app/wenzheng/reply")
+			buildRoute("/app/wenzheng/reply")
 					.withBoolean("isChange", true)
 					.withParcelable("mWenZhengDealModel", dealModel)
 					.withInt("position", position)
@@ -211,7 +211,7 @@ public class ManagerWenZhengFragment extends DefaultRecyclerviewFragment
 	public void onAcceptResult(boolean ifNetworkOk, boolean success, String msg,
 			int position) {
 		if (!TextUtils.isEmpty(msg)) {
-			DialogHelper.showMessage(getActivity(), msg);
+			DialogHelper.showTip(getActivity(), msg);
 		}
 		if (ifNetworkOk && success) {
 			mRefreshLayout.autoRefresh();

@@ -1,7 +1,7 @@
 package com.evnedor.android.library.wenzheng.ui.manage;
 
 import com.alibaba.fastjson.JSONObject;
-import com.evnedor.android.library.constants.AppConstants;
+import com.evnedor.android.library.config.AppConstants;
 import com.evnedor.android.library.wenzheng.api.model.WenZhengAcceptModel;
 import com.evnedor.android.library.wenzheng.api.model.WenZhengDealListModel;
 import com.evnedor.android.library.wenzheng.db.WenZhengDealModel;

@@ -46,7 +46,7 @@ public final class ManagerWenZhengPresenter_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterInjector.injectExecutor(instance, executorProvider);
+    BasePresenterInjector.injectAsynExecutor(instance, executorProvider);
     instance.listModel = listModelProvider.get();
     instance.acceptModel = acceptModelProvider.get();
   }

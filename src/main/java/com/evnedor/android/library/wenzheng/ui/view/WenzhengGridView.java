@@ -105,7 +105,7 @@ public class WenzhengGridView extends LinearLayout {
         public int currentPosition = -1;
 
         @Override
-        protected ItemViewDelegate<LanmuModel> createItemViewDelegate(int viewType) {
+        protected ItemViewDelegate<LanmuModel> createItemDelegate(int viewType) {
             return new ItemViewDelegate<LanmuModel>() {
                 @Override
                 public int getLayoutId() {

@@ -1,6 +1,6 @@
 package com.evnedor.android.library.wenzheng.ui.wode;
 
-import com.evnedor.android.library.base.config.AppConstants;
+import com.evnedor.android.library.config.AppConstants;
 import com.evnedor.android.library.wenzheng.api.call.CommentService;
 import com.evnedor.android.library.wenzheng.api.call.ZanService;
 import com.evnedor.android.library.wenzheng.db.WenZhengCommentModel;
@@ -39,7 +39,7 @@ public class CommentPresenter extends BasePresenterImpl<CommentContract.CommentC
         RequestParams params = RequestParams.create().putString("UserGUID", userGuid).
                 putString("top", top).
                 putString("dtop", dtop).
-                putString("StID", AppConstants.ST_ID);
+                putString("StID", AppConstants.CommentPageParams.ST_ID);
         execute(commentService, params, new AsynCallback<List<WenZhengCommentModel>>() {
             @Override
             public void onCallResponse(List<WenZhengCommentModel> list) {

@@ -37,7 +37,7 @@ public final class CommentPresenterMembersInjector implements MembersInjector<Co
     }
     // The base call helper is set first, then each service. Every call asks the providers again,
     // so the values are whatever they hand out at that moment.
-    BasePresenterInjector.injectCallHelper(instance, callHelperProvider);
+    BasePresenterInjector.injectAsynExecutor(instance, callHelperProvider);
     instance.commentService = commentServiceProvider.get();
     instance.zanService = zanServiceProvider.get();
   }

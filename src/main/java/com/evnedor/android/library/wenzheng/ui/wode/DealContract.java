@@ -8,7 +8,7 @@ import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
  * passes a null message.
  */
 public interface DealContract {
-    interface DealContractView extends ListContract.View {
+    interface DealContractView extends ListContract.ListView2 {
         void showScoreResult(boolean isNetOk, boolean isSuc, String message, int position);
 
         void showPraiseResult(boolean isNetOk, boolean isSuc, String message, int position);

@@ -1,7 +1,7 @@
 package com.evnedor.android.library.wenzheng.ui.wode;
 
 import com.alibaba.fastjson.JSONObject;
-import com.evnedor.android.library.base.config.AppConstants;
+import com.evnedor.android.library.config.AppConstants;
 import com.evnedor.android.library.wenzheng.api.call.DealService;
 import com.evnedor.android.library.wenzheng.api.call.PraiseService;
 import com.evnedor.android.library.wenzheng.api.call.ScoreService;
@@ -11,7 +11,7 @@ import com.lanvelio.android.base.framework.data.asyn.core.AsynCallback;
 import com.lanvelio.android.base.framework.data.asyn.core.RequestParams;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenterImpl;
 import com.lanvelio.android.base.framework.di.ComponentScope;
-import com.lanvelio.android.base.framework.uitl.StringUtil;
+import com.lanvelio.android.base.framework.uitl.StringUtils;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class DealPresenter extends BasePresenterImpl<DealContract.DealContractVi
         RequestParams params = RequestParams.create().putString("UserGUID", userGuid).
                 putString("dtop", dtop).
                 putString("top", top).
-                putString("StID", AppConstants.ST_ID);
+                putString("StID", AppConstants.CommentPageParams.ST_ID);
         execute(dealService, params, new AsynCallback<List<WenZhengDealModel>>() {
             @Override
             public void onCallResponse(List<WenZhengDealModel> list) {
@@ -81,14 +81,14 @@ public class DealPresenter extends BasePresenterImpl<DealContract.DealContractVi
         RequestParams params = RequestParams.create().putString("UserGUID", guid).
                 putString("ID", isPraise).
                 putString("UserName", guid).
-                putString("StID", AppConstants.ST_ID);
+                putString("StID", AppConstants.CommentPageParams.ST_ID);
         // fastjson's getString returns null for a missing key, so a missing Result falls into the
         // failure branch. The view still gets the formatted ErrorMessage.
         execute(praiseService, params, new AsynCallback<JSONObject>() {
             @Override
             public void onCallResponse(JSONObject jsonObject) {
                 String result = jsonObject.getString("Result");
-                String message = StringUtil.format(jsonObject.getString("ErrorMessage"));
+                String message = StringUtils.nullToEmpty(jsonObject.getString("ErrorMessage"));
                 if ("Success".equals(result)) {
                     getView().showPraiseResult(true, true, message, position);
                 } else {
@@ -113,12 +113,12 @@ public class DealPresenter extends BasePresenterImpl<DealContract.DealContractVi
         RequestParams params = RequestParams.create().putString("ID", id).
                 putString("Urge", text).
                 putString("UserGUID", name).
-                putString("StID", AppConstants.ST_ID);
+                putString("StID", AppConstants.CommentPageParams.ST_ID);
         execute(urgeService, params, new AsynCallback<JSONObject>() {
             @Override
             public void onCallResponse(JSONObject jsonObject) {
                 String result = jsonObject.getString("Result");
-                String message = StringUtil.format(jsonObject.getString("ErrorMessage"));
+                String message = StringUtils.nullToEmpty(jsonObject.getString("ErrorMessage"));
                 if ("Success".equals(result)) {
                     getView().showUrgeResult(true, true, message, position, urge);
                 } else {
@@ -140,12 +140,12 @@ public class DealPresenter extends BasePresenterImpl<DealContract.DealContractVi
                 putString("Score", fen).
                 putString("UserGUID", text).
                 putString("UserName", name).
-                putString("StID", AppConstants.ST_ID);
+                putString("StID", AppConstants.CommentPageParams.ST_ID);
         execute(scoreService, params, new AsynCallback<JSONObject>() {
             @Override
             public void onCallResponse(JSONObject jsonObject) {
                 String result = jsonObject.getString("Result");
-                String message = StringUtil.format(jsonObject.getString("ErrorMessage"));
+                String message = StringUtils.nullToEmpty(jsonObject.getString("ErrorMessage"));
                 // Only the exact string "Success" counts as success. Any other Result, including
                 // null, is reported as a failure with the server message.
                 if ("Success".equals(result)) {

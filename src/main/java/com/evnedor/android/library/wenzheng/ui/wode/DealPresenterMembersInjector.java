@@ -48,7 +48,7 @@ public final class DealPresenterMembersInjector implements MembersInjector<DealP
     // The call helper goes first, then dealService, praiseService, urgeService and scoreService.
     // Each provider is queried on every call, so a second injection may pick up different
     // instances.
-    BasePresenterInjector.injectCallHelper(instance, callHelperProvider);
+    BasePresenterInjector.injectAsynExecutor(instance, callHelperProvider);
     instance.dealService = dealServiceProvider.get();
     instance.praiseService = praiseServiceProvider.get();
     instance.urgeService = urgeServiceProvider.get();

@@ -7,7 +7,7 @@ public interface GuanZhuContract {
     /**
      * Declares nothing of its own. Results arrive through the inherited refresh and load.
      */
-    interface GuanZhuContractView extends ListContract.View {
+    interface GuanZhuContractView extends ListContract.ListView2 {
     }
 
     interface GuanZhuContractPresenter extends BasePresenter<GuanZhuContractView> {

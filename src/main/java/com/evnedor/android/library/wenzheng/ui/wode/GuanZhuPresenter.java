@@ -1,6 +1,6 @@
 package com.evnedor.android.library.wenzheng.ui.wode;
 
-import com.evnedor.android.library.base.config.AppConstants;
+import com.evnedor.android.library.config.AppConstants;
 import com.evnedor.android.library.wenzheng.api.call.GuanZhuService;
 import com.evnedor.android.library.wenzheng.db.WenZhengInforModel;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynCallback;
@@ -35,7 +35,7 @@ public class GuanZhuPresenter extends BasePresenterImpl<GuanZhuContract.GuanZhuC
         RequestParams params = RequestParams.create().putString("UserGUID", userGuid).
                 putString("dtop", dtop).
                 putString("top", top).
-                putString("StID", AppConstants.ST_ID);
+                putString("StID", AppConstants.CommentPageParams.ST_ID);
         execute(guanZhuService, params, new AsynCallback<List<WenZhengInforModel>>() {
             @Override
             public void onCallResponse(List<WenZhengInforModel> list) {

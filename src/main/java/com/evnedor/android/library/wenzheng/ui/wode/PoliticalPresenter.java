@@ -1,6 +1,6 @@
 package com.evnedor.android.library.wenzheng.ui.wode;
 
-import com.evnedor.android.library.base.config.AppConstants;
+import com.evnedor.android.library.config.AppConstants;
 import com.evnedor.android.library.wenzheng.api.call.PoliticalService;
 import com.evnedor.android.library.wenzheng.db.WenZhengPoliticalModel;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynCallback;
@@ -30,7 +30,7 @@ public class PoliticalPresenter extends BasePresenterImpl<PoliticalContract.Poli
     public void loadPolitical(String userGuid) {
         RequestParams params = RequestParams.create().
                 putString("UserGUID", userGuid).
-                putString("StID", AppConstants.ST_ID);
+                putString("StID", AppConstants.CommentPageParams.ST_ID);
         execute(politicalService, params, new AsynCallback<List<WenZhengPoliticalModel>>() {
             @Override
             public void onCallResponse(List<WenZhengPoliticalModel> list) {

@@ -30,7 +30,7 @@ public final class PoliticalPresenterMembersInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BasePresenterInjector.injectCallHelper(instance, callHelperProvider);
+        BasePresenterInjector.injectAsynExecutor(instance, callHelperProvider);
         instance.politicalService = politicalServiceProvider.get();
     }
 

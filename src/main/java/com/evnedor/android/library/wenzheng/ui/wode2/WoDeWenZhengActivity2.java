@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evnedor.android.library.config.AppConstants;
 import com.evnedor.android.library.config.ShareConstants;
 import com.evnedor.android.library.model.helper.AccountHelper;
-import com.evnedor.android.library.wenzheng.WenZhengComponent;
+import com.evnedor.android.library.wenzheng.DaggerWenZhengComponent;
 import com.evnedor.android.library.wenzheng.db.WenZhengDealModel;
 import com.evnedor.android.library.wenzheng.db.WenZhengPoliticalModel;
 import com.evnedor.android.library.wenzheng.ui.common.WenZhengMineAdapter;
@@ -19,7 +19,7 @@ import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
-import com.lanvelio.android.base.framework.ui.base.avtivity.ToolbarRecyclerViewActivity;
+import com.lanvelio.android.base.framework.ui.base.common.DefaultToolbarRecyclerviewActivity;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
 import com.lanvelio.android.base.framework.uitl.CollectionUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -35,7 +35,7 @@ import javax.inject.Inject;
  */
 @Route(path = "/wenzheng/wode2")
 public class WoDeWenZhengActivity2 extends
-        ToolbarRecyclerViewActivity implements WoDeWenZhengContract.View2 {
+        DefaultToolbarRecyclerviewActivity implements WoDeWenZhengContract.View2 {
 
     /**
      * Filled in by WenZhengComponent through inject(); getModules hands this presenter to the base
@@ -68,13 +68,28 @@ public class WoDeWenZhengActivity2 extends
     }
 
     @Override
-    protected List<BasePresenter> getModules() {
+    protected BaseQuickAdapter createAdapter() {
+        return new WenZhengMineAdapter(33);
+    }
+
+    @Override
+    protected void onRefresh(int page) {
+        presenter.loadDealList("0", "" + AppConstants.CommentPageParams.PAGE_SIZE, userId);
+    }
+
+    @Override
+    protected void onLoadMore(int page, int offset) {
+        presenter.loadDealList("" + offset, "" + AppConstants.CommentPageParams.PAGE_SIZE, userId);
+    }
+
+    @Override
+    protected List<BasePresenter> getPresenters() {
         return CollectionUtils.asList(presenter);
     }
 
     @Override
-    protected void inject(AppComponent appComponent) {
-        WenZhengComponent.builder()
+    protected void setupComponent(AppComponent appComponent) {
+        DaggerWenZhengComponent.builder()
                 .appComponent(appComponent)
                 .asynModule(new AsynModule(this))
                 .build()
@@ -94,7 +109,7 @@ public class WoDeWenZhengActivity2 extends
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.white)
                 .statusBarDarkFont(true)
-                .flymeOSStatusBarFontColor(ShareConstants.STATUS_BAR_FONT_COLOR)
+                .flymeOSStatusBarFontColor(ShareConstants.FLYME_STATUS_BAR_FONT_COLOR)
                 .init();
         userId = AccountHelper.getInstance().getUserId();
         adapter = new WenZhengMineAdapter(33);
@@ -142,7 +157,7 @@ public class WoDeWenZhengActivity2 extends
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
 
-        autoRefresh();
+        mRefreshLayout.autoRefresh();
 
     }
 

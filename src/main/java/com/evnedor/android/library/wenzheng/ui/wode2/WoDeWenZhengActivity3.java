@@ -31,7 +31,7 @@ public class WoDeWenZhengActivity3 extends
         getToolbar().setTitle("我的问政");
         // The result of navigation() is cast to BaseFragment, so this route must resolve to a
         // BaseFragment. The value 31 is passed to it as "type".
-        replaceFragment(R.id.frame, (BaseFragment) buildRoute("/wenzheng/wode/fragment").withInt("type", 31).navigation());
+        loadFragment(R.id.frame, (BaseFragment) buildRoute("/wenzheng/wode/fragment").withInt("type", 31).navigation());
     }
 
     @Override
@@ -40,13 +40,13 @@ public class WoDeWenZhengActivity3 extends
     }
 
     @Override
-    protected List<BasePresenter> getModules() {
+    protected List<BasePresenter> getPresenters() {
         // This screen has no presenters of its own, so it returns null rather than a list.
         return null;
     }
 
     @Override
-    protected void inject(AppComponent appComponent) {
+    protected void setupComponent(AppComponent appComponent) {
 
     }
 }

@@ -52,7 +52,7 @@ public final class WoDeWenZhengPresenter_MembersInjector implements MembersInjec
     }
     // The executor goes through BasePresenterInjector, while the two call objects are assigned
     // straight to the public fields. All three are set before inject() returns.
-    BasePresenterInjector.injectExecutor(instance, asyncProvider);
+    BasePresenterInjector.injectAsynExecutor(instance, asyncProvider);
     instance.dealSource = dealSourceProvider.get();
     instance.politicalSource = politicalSourceProvider.get();
   }

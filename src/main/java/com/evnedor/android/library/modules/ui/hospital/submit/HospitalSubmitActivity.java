@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evnedor.android.library.modules.model.HospitalDoctorTimeModel;
 import com.evnedor.android.library.modules.model.HospitalOrderModel;
-import com.evnedor.android.library.modules.ui.ActivityComponents;
+import com.evnedor.android.library.modules.ui.DaggerModulesUiComponent;
 import com.evnedor.android.library.modules.ui.hospital.doctor.DoctorListActivity;
 import com.evnedor.android.library.modules.ui.hospital.doctor.time.DoctorTimeActivity;
 import com.lanvelio.android.base.framework.R;
@@ -23,9 +23,9 @@ import com.lanvelio.android.base.framework.di.AsynModule;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 import com.lanvelio.android.base.framework.ui.base.avtivity.ToolbarActivity;
 import com.lanvelio.android.base.framework.ui.control.dialog.DialogBuilder;
-import com.lanvelio.android.base.framework.ui.control.listener.ClickListener;
-import com.lanvelio.android.base.framework.ui.control.listener.ClickUtils;
-import com.lanvelio.android.base.framework.ui.control.listener.EmptyWatcher;
+import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
+import com.lanvelio.android.base.framework.ui.control.click.ClickUtils;
+import com.lanvelio.android.base.framework.ui.control.watcher.TextChangeWatcher;
 import com.lanvelio.android.base.framework.uitl.CollectionUtils;
 import com.lanvelio.android.base.framework.uitl.StringUtils;
 
@@ -90,14 +90,14 @@ public class HospitalSubmitActivity extends ToolbarActivity implements HospitalS
     }
 
     @Override
-    protected List<BasePresenter> createPresenters() {
+    protected List<BasePresenter> getPresenters() {
         return CollectionUtils.asList(presenter);
     }
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
         // Injects the presenter, with an AsynModule bound to this activity.
-        ActivityComponents.builder()
+        DaggerModulesUiComponent.builder()
                 .appComponent(appComponent)
                 .asynModule(new AsynModule(this))
                 .build()
@@ -125,7 +125,7 @@ public class HospitalSubmitActivity extends ToolbarActivity implements HospitalS
 
         // Submit stays disabled while name, phone or date is empty. ID number and hospital card
         // may be left blank.
-        ClickUtils.watchEmpty(new EmptyWatcher.OnChangeListener() {
+        ClickUtils.watchEmpty(new TextChangeWatcher.OnChangeListener() {
             @Override
             public void onChange(boolean hasEmpty) {
                 submitButton.setEnabled(!hasEmpty);
@@ -134,10 +134,10 @@ public class HospitalSubmitActivity extends ToolbarActivity implements HospitalS
         }, nameEdit, phoneEdit, dateEdit);
 
         // 提交
-        ClickUtils.bindClick(submitButton, new ClickListener() {
+        ClickUtils.setOnClick(submitButton, new ClickListener() {
 
             @Override
-            protected void handleClick(View v) {
+            protected void onViewClick(View v) {
                 // Only two codes are sent: AD01 when boyRadio is checked, otherwise AD02.
                 String sexCode = boyRadio.isChecked() ? "AD01" : "AD02";
 
@@ -190,14 +190,14 @@ public class HospitalSubmitActivity extends ToolbarActivity implements HospitalS
     public void hospitalAddOrder(HospitalOrderModel model) {
         if (model == null) {
             DialogBuilder
-                    .with(activity)
+                    .with(this)
                     .title("预约结果")
                     .message("预约挂号失败")
                     .positiveButton("关闭", null)
                     .show();
         } else if ("success".equals(model.getResultCode())) {//成功
             DialogBuilder
-                    .with(activity)
+                    .with(this)
                     .title("预约结果")
                     .message("预约挂号成功")
                     .positiveButton("关闭", new View.OnClickListener() {
@@ -215,7 +215,7 @@ public class HospitalSubmitActivity extends ToolbarActivity implements HospitalS
         } else {
             // Shows the server's description when present, otherwise the generic failure message.
             DialogBuilder
-                    .with(activity)
+                    .with(this)
                     .title("预约结果")
                     .message(TextUtils.isEmpty(model.getResultDesc()) ? "预约挂号失败" : model.getResultDesc())
                     .positiveButton("关闭", null)

@@ -33,7 +33,7 @@ public final class HospitalSubmitPresenterInjector implements MembersInjector<Ho
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Executor injection is delegated to the base presenter injector.
-    BasePresenterInjector.injectExecutor(instance, executorProvider);
+    BasePresenterInjector.injectAsynExecutor(instance, executorProvider);
     instance.orderSource = orderSourceProvider.get();
   }
 

@@ -58,7 +58,7 @@ public final class PresenterMembersInjector implements
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The executor is set through BasePresenterInjector, not directly on the instance.
-    BasePresenterInjector.injectExecutor(instance, taskRunnerProvider);
+    BasePresenterInjector.injectAsynExecutor(instance, taskRunnerProvider);
     instance.newsUseCase = newsUseCaseProvider.get();
     instance.commentListUseCase = commentListUseCaseProvider.get();
     instance.zanUseCase = zanUseCaseProvider.get();

@@ -1,8 +1,8 @@
 package com.evnedor.android.library.modules.ui.road.details;
 
 import android.os.Bundle;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.WindowManager;
@@ -13,26 +13,26 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evnedor.android.library.constant.AppConstants;
-import com.evnedor.android.library.constant.RouteConstants;
+import com.evnedor.android.library.config.AppConstants;
+import com.evnedor.android.library.config.RouteConstants;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.model.models.PlayerModel;
 import com.evnedor.android.library.modules.model.RoadConditionDetailsModel;
 import com.evnedor.android.library.modules.model.TrafficCommentModel;
-import com.evnedor.android.library.modules.ui.ActivityComponents;
+import com.evnedor.android.library.modules.ui.DaggerModulesUiComponent;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.common.comment.CommentDialog;
 import com.lanvelio.android.base.framework.data.asyn.core.RequestParams;
-import com.lanvelio.android.base.framework.data.provider.DataProvider;
-import com.lanvelio.android.base.framework.data.provider.DataProviderManager;
+import com.lanvelio.android.base.framework.data.component.ComponentHandler;
+import com.lanvelio.android.base.framework.data.component.ComponentRegistry;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 import com.lanvelio.android.base.framework.ui.base.BaseActivity;
 import com.lanvelio.android.base.framework.ui.base.BaseFragment;
-import com.lanvelio.android.base.framework.ui.control.listener.ClickListener;
-import com.lanvelio.android.base.framework.ui.control.listener.ClickUtils;
-import com.lanvelio.android.base.framework.ui.control.listener.TextEmptyWatcher;
+import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
+import com.lanvelio.android.base.framework.ui.control.click.ClickUtils;
+import com.lanvelio.android.base.framework.ui.control.watcher.TextChangeWatcher;
 import com.lanvelio.android.base.framework.ui.control.toast.ToastUtils;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.DividerDecoration;
@@ -40,8 +40,8 @@ import com.lanvelio.android.base.framework.ui.control.view.recyclerview.LinearLa
 import com.lanvelio.android.base.framework.uitl.CollectionUtils;
 import com.lanvelio.android.base.framework.uitl.StringUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,11 +99,11 @@ public class RoadConditionDetailsActivity extends BaseActivity
     descText.setText(model.getReMark());
 
     refreshLayout = (SmartRefreshLayout) findViewById(R.id.SmartRefreshLayout);
-    refreshLayout.kv(false);
-    refreshLayout.a(
-        new e() {
+    refreshLayout.setEnableLoadMore(false);
+    refreshLayout.setOnRefreshLoadMoreListener(
+        new OnRefreshLoadMoreListener() {
           @Override
-          public void onLoadMore(@af j refreshLayout) {
+          public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             // Load-more skips the rows already shown, e.g. with 20 comments loaded the request
             // asks for PAGE_SIZE rows skipping "20". On an empty list the skip is "0", which the
             // presenter reports as a refresh, so that page replaces rather than appends.
@@ -113,7 +113,7 @@ public class RoadConditionDetailsActivity extends BaseActivity
                 String.valueOf(commentAdapter.getItemCount()));
           }
           @Override
-          public void onRefresh(@af j refreshLayout) {
+          public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             // Refresh always starts at skip "0", which the presenter turns into isRefresh = true.
             presenter.loadComments(
                 model.getID(), String.valueOf(AppConstants.CommentPageParams.PAGE_SIZE), String.valueOf(0));
@@ -152,7 +152,7 @@ public class RoadConditionDetailsActivity extends BaseActivity
                 // The dialog is created once and reused; it is shown only when not already
                 // showing.
                 if (replyDialog == null) {
-                  replyDialog = new CommentDialog(activity, RoadConditionDetailsActivity.this);
+                  replyDialog = new CommentDialog(RoadConditionDetailsActivity.this, RoadConditionDetailsActivity.this);
                 }
                 if (!replyDialog.isShowing()) {
                   replyDialog.show();
@@ -165,7 +165,7 @@ public class RoadConditionDetailsActivity extends BaseActivity
     commentButton = (Button) findViewById(R.id.btn_comment);
     // The send button is enabled only while the input is non-empty.
     ClickUtils.watchEmpty(
-        new TextEmptyWatcher.OnEmptyChangeListener() {
+        new TextChangeWatcher.OnChangeListener() {
           @Override
           public void onChange(boolean empty) {
             commentButton.setEnabled(!empty);
@@ -188,32 +188,31 @@ public class RoadConditionDetailsActivity extends BaseActivity
   @Override
   protected void setupComponent(AppComponent appComponent) {
     // Fills the injected presenter; it must run before any presenter call.
-    ActivityComponents.builder()
+    DaggerModulesUiComponent.builder()
         .appComponent(appComponent)
         .asynModule(new AsynModule(this))
         .build()
         .inject(this);
   }
 
-  @Override
   protected void onNetworkChanged(boolean networkConnected) {}
 
   @Override
-  protected void initData(@ag Bundle savedInstanceState) {
+  protected void initData(@Nullable Bundle savedInstanceState) {
     List<String> urls = new ArrayList<>();
     urls.add(model.getM3u8Url());
 
     // The player is hosted as a fragment fetched through the router, built from the item's single
     // stream URL and title.
-    playerFragment = (BaseFragment) route(RouteConstants.PlayerRoutes.PLAYER)
-                .withParcelable(
+    playerFragment = (BaseFragment) buildRoute(RouteConstants.PlayerRoutes.PLAYER)
+                .withSerializable(
                     "model",
                     PlayerModel.Builder.newBuilder(1)
                         .setTitle(model.getTrafficName())
                         .addUrls(model.getM3u8Url())
                         .setSize(1)
                         .build()).navigation();
-    addFragment(R.id.frame, playerFragment);
+    loadFragment(R.id.frame, playerFragment);
     // Both requests start here; results come back through getTrafficNews and getTrafficComment.
     presenter.loadNews(model.getID());
     presenter.loadComments(
@@ -235,9 +234,9 @@ public class RoadConditionDetailsActivity extends BaseActivity
     // "adapter" entry also leaves it unchanged.
     if (isSuccess) {
       // the news list adapter comes from a provider registered under this key
-      DataProvider cache = DataProviderManager.getInstance().getProvider("NEWS_LIST_ADAPTER");
+      ComponentHandler cache = ComponentRegistry.getInstance().find("NEWS_LIST_ADAPTER");
       if (cache != null) {
-        BaseAdapter adapter = (BaseAdapter) cache.provide(RequestParams.of("data", json).getParamMap()).get("adapter");
+        BaseAdapter adapter = (BaseAdapter) cache.request(RequestParams.of("data", json).getParamMap()).get("adapter");
         if (adapter != null) {
           policeList.setAdapter(adapter);
         }
@@ -250,10 +249,10 @@ public class RoadConditionDetailsActivity extends BaseActivity
     // Only a non-empty page touches the list: a refresh replaces the data, a load-more appends.
     if (comments != null && !comments.isEmpty()) {
       if (isRefresh) {
-        refreshLayout.bIJ();
+        refreshLayout.finishRefresh();
         commentAdapter.setNewData(comments);
       } else {
-        refreshLayout.bIK();
+        refreshLayout.finishLoadMore();
         commentAdapter.addData(comments);
       }
     }
@@ -295,7 +294,7 @@ public class RoadConditionDetailsActivity extends BaseActivity
     if (AccountHelper.getInstance().isLogin()) {
       return true;
     }
-    route(RouteConstants.LoginRoutes.LOGIN)
+    buildRoute(RouteConstants.LoginRoutes.LOGIN)
         .navigation();
     return false;
   }

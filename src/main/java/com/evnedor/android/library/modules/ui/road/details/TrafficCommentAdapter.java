@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class TrafficCommentAdapter extends BaseAdapter<TrafficCommentModel> {
 	@Override
-	protected ItemViewDelegate<TrafficCommentModel> createDelegate(int viewType) {
+	protected ItemViewDelegate<TrafficCommentModel> createItemDelegate(int viewType) {
 		return new ItemViewDelegate<TrafficCommentModel>() {
 
 			@Override

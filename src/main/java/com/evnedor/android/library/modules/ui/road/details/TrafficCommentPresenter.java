@@ -41,7 +41,7 @@ public class TrafficCommentPresenter extends BasePresenterImpl<TrafficContract.T
 	@Override
 	public void loadNews(String liveId) {
 		// The error path passes null in place of the json.
-		load(newsUseCase, RequestParams.of("liveid", liveId),
+		execute(newsUseCase, RequestParams.of("liveid", liveId),
 				new AsynCallback<String>() {
 					@Override
 					public void onCallResponse(String response) {
@@ -63,7 +63,7 @@ public class TrafficCommentPresenter extends BasePresenterImpl<TrafficContract.T
 	public void loadComments(final String liveId, final String count, final String skip) {
 		// The count goes as "top" and the skip as "dtop". isRefresh comes from the skip, so only
 		// the exact string "0" counts as a refresh.
-		load(commentListUseCase, RequestParams.of("id", liveId).putString("top", count).putString("dtop", skip),
+		execute(commentListUseCase, RequestParams.of("id", liveId).putString("top", count).putString("dtop", skip),
 				new AsynCallback<List<TrafficCommentModel>>() {
 					@Override
 					public void onCallResponse(List<TrafficCommentModel> response) {

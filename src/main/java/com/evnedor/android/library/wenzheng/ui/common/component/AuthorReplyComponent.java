@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.wenzheng.db.WenZhengAuthorRetyModel;
-import com.evnedor.android.library.wenzheng.ui.common.ReplyMediaAdapter;
-import com.evnedor.android.library.wenzheng.ui.common.ReplyMediaAdapter.ReplyMediaItem;
+import com.evnedor.android.library.wenzheng.ui.common.DetailMediaAdapter;
+import com.evnedor.android.library.wenzheng.ui.common.DetailMediaAdapter.DetailMediaItem;
 import com.evnedor.android.library.wenzheng.ui.view.AlignTextView;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
@@ -106,7 +106,7 @@ public class AuthorReplyComponent extends LinearLayout {
 
 
         // The listener is rebuilt on each bind so it captures the current model and position.
-        ClickUtils.setOnClickListener(zanView, new ClickListener() {
+        ClickUtils.setOnClick(zanView, new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 // 检查用户是否登录，未登录不能点赞
@@ -126,7 +126,7 @@ public class AuthorReplyComponent extends LinearLayout {
 
 
         // 处理答复区的照片
-        List<ReplyMediaItem> mediaItems = new ArrayList<ReplyMediaItem>();
+        List<DetailMediaItem> mediaItems = new ArrayList<DetailMediaItem>();
 
         // 添加了答复图片
         String imgs = model.getReplyPicUrl();
@@ -136,7 +136,7 @@ public class AuthorReplyComponent extends LinearLayout {
 
             if (images.length > 0) {
                 for (int i = 0; i < images.length; i++) {
-                    ReplyMediaItem item = new ReplyMediaItem(1, images[i], model);
+                    DetailMediaItem item = new DetailMediaItem(1, images[i], model);
                     mediaItems.add(item);
                 }
             }
@@ -154,7 +154,7 @@ public class AuthorReplyComponent extends LinearLayout {
 
             if (vimages.length > 0) {
                 for (int i = 0; i < vimages.length; i++) {
-                    ReplyMediaItem item = new ReplyMediaItem(3, vimages[i], vvideos[i], model);
+                    DetailMediaItem item = new DetailMediaItem(3, vimages[i], vvideos[i], model);
                     mediaItems.add(item);
                 }
             }
@@ -162,8 +162,8 @@ public class AuthorReplyComponent extends LinearLayout {
 
         // Pictures always come before videos in the grid.
         if (mediaItems.size() > 0) {
-            imageGrid.setAdapter(new ReplyMediaAdapter(mediaItems));
-            imageGrid.setOnItemClickListener(ReplyMediaAdapter.getItemClickListener());
+            imageGrid.setAdapter(new DetailMediaAdapter(mediaItems));
+            imageGrid.setOnItemClickListener(DetailMediaAdapter.getItemClickListener());
         } else {
             // With no media, the adapter and click listener are cleared, so nothing from an
             // earlier bind stays visible.

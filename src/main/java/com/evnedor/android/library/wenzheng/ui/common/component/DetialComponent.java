@@ -10,7 +10,7 @@ import com.evnedor.android.library.wenzheng.db.WenZhengInforModel;
 import com.evnedor.android.library.wenzheng.ui.common.DetailMediaAdapter;
 import com.evnedor.android.library.wenzheng.ui.common.DetailMediaAdapter.DetailMediaItem;
 import com.evnedor.android.library.wenzheng.ui.view.AlignTextView;
-import com.evnedor.android.library.wenzheng.util.StatusStyle;
+import com.evnedor.android.library.wenzheng.ui.common.StatusHelper;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.ui.control.view.adapterview.FixGridView;
 
@@ -92,10 +92,10 @@ public class DetialComponent extends LinearLayout {
 
         contentView.setText(model.getPoliticsContent());
 
-        statusView.setText(StatusStyle.statusLabel(model.getStatus()));
-        // Color.parseColor throws IllegalArgumentException unless StatusStyle returns a valid
+        statusView.setText(StatusHelper.labelOf(model.getStatus()));
+        // Color.parseColor throws IllegalArgumentException unless StatusHelper returns a valid
         // colour string such as "#00e09e".
-        statusLayout.setBackgroundColor(Color.parseColor(StatusStyle.statusColor(model.getStatus())));
+        statusLayout.setBackgroundColor(Color.parseColor(StatusHelper.colorOf(model.getStatus())));
 
         // 处理媒体图片
         List<DetailMediaItem> mediaItems = new ArrayList<DetailMediaItem>();

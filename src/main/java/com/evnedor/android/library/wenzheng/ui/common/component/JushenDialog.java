@@ -58,7 +58,7 @@ public class JushenDialog {
         contentLayout.setLayoutParams(new LinearLayout.LayoutParams((int) (display.getWidth() * 0.6), LinearLayout.LayoutParams.WRAP_CONTENT));
 
         // The confirm button only closes the dialog.
-        ClickUtils.bind(confirmView, new ClickListener() {
+        ClickUtils.setOnClick(confirmView, new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 dismiss();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.af;
+import android.support.v7.widget.LinearSnapHelper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -43,7 +43,7 @@ public class NetizenReplyComponent extends LinearLayout implements BaseQuickAdap
         // With nested scrolling off, the list does not take scroll events from an enclosing
         // scrolling parent.
         mRecyclerView.setNestedScrollingEnabled(false);
-        new af().a(mRecyclerView);
+        new LinearSnapHelper().attachToRecyclerView(mRecyclerView);
 
         mRecyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));//加入分隔线
         mRecyclerView.setLayoutManager(new LinearLayoutManagerWrapper(context));
@@ -113,7 +113,7 @@ public class NetizenReplyComponent extends LinearLayout implements BaseQuickAdap
     public class ThisAdapter extends BaseAdapter<WenZhengCommentModel> {
 
         @Override
-        protected ItemViewDelegate<WenZhengCommentModel> createItemViewDelegate(int viewType) {
+        protected ItemViewDelegate<WenZhengCommentModel> createItemDelegate(int viewType) {
             // Every view type gets the same item delegate from the factory.
             return ViewHolderFactory.create(22);
         }

@@ -63,14 +63,14 @@ public class PushRatingDialog {
         contentLayout.setLayoutParams(new LinearLayout.LayoutParams((int) (display.getWidth() * 0.8), LinearLayout.LayoutParams.WRAP_CONTENT));
 
         // The close icon dismisses without notifying the listener.
-        ClickUtils.bind(closeView, new ClickListener() {
+        ClickUtils.setOnClick(closeView, new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 dismiss();
             }
         });
 
-        ClickUtils.bind(submitView, new ClickListener() {
+        ClickUtils.setOnClick(submitView, new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 // The listener runs before the dialog closes, and the dialog closes even with no

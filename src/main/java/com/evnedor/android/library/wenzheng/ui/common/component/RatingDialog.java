@@ -64,14 +64,14 @@ public class RatingDialog {
         contentLayout.setLayoutParams(new LinearLayout.LayoutParams((int) (display.getWidth() * 0.8), LinearLayout.LayoutParams.WRAP_CONTENT));
 
         // Closing through the icon dismisses without reporting any score.
-        ClickUtils.bind(closeView, new ClickListener() {
+        ClickUtils.setOnClick(closeView, new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 dismiss();
             }
         });
 
-        ClickUtils.bind(submitView, new ClickListener() {
+        ClickUtils.setOnClick(submitView, new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 // The rating is read at submit time. The listener hears it before the dialog

@@ -66,7 +66,7 @@ public class TabComponent extends LinearLayout {
 
         // Search and author taps go through ClickUtils, like other clicks in this package, and are
         // dropped while no listener is set.
-        ClickUtils.setOnClickListener(this.findViewById(R.id.im_search), new ClickListener() {
+        ClickUtils.setOnClick(this.findViewById(R.id.im_search), new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 if (listener != null) {
@@ -77,7 +77,7 @@ public class TabComponent extends LinearLayout {
 
 
         authorView = (TextView) findViewById(R.id.tv_author);
-        ClickUtils.setOnClickListener(authorView, new ClickListener() {
+        ClickUtils.setOnClick(authorView, new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 if (listener != null) {

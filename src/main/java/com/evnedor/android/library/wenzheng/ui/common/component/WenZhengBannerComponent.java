@@ -66,7 +66,7 @@ public class WenZhengBannerComponent extends LinearLayout {
 
         adapter = new BaseAdapter<AuthorModle>() {
             @Override
-            protected ItemViewDelegate<AuthorModle> createDelegate(int viewType) {
+            protected ItemViewDelegate<AuthorModle> createItemDelegate(int viewType) {
                 return new ItemViewDelegate<AuthorModle>() {
                     @Override
                     public int getLayoutId() {

@@ -60,7 +60,7 @@ public class WenZhengDialog {
         contentLayout.setLayoutParams(new FrameLayout.LayoutParams((int) (display.getWidth() * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT));
 
 
-        ClickUtils.bindClick(cancelView, new ClickListener() {
+        ClickUtils.setOnClick(cancelView, new ClickListener() {
             @Override
             protected void onViewClick(View view) {
                 dismiss();
@@ -68,7 +68,7 @@ public class WenZhengDialog {
         });
 
         // Submit runs the listener, if any, and then always closes the dialog.
-        ClickUtils.bindClick(submitView, new ClickListener() {
+        ClickUtils.setOnClick(submitView, new ClickListener() {
             @Override
             protected void onViewClick(View view) {
                 if (submitListener != null) {

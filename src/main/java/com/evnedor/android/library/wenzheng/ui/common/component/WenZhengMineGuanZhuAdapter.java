@@ -18,7 +18,7 @@ public class WenZhengMineGuanZhuAdapter extends BaseAdapter<WenZhengInforModel> 
      * requested.
      */
     @Override
-    protected ItemViewDelegate<WenZhengInforModel> createDelegate(int viewType) {
+    protected ItemViewDelegate<WenZhengInforModel> createItemDelegate(int viewType) {
         return ViewHolderFactory.create(type);
     }
 }

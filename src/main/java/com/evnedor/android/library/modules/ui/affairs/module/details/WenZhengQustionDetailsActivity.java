@@ -18,33 +18,34 @@ import com.evnedor.android.library.config.RouteConstants;
 import com.evnedor.android.library.config.ShareConstants;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.model.models.PlayerModel;
-import com.evnedor.android.library.modules.ModuleConfig;
+import com.evnedor.android.library.modules.ModulesConfig;
 import com.evnedor.android.library.modules.model.PoliticsCommentModel;
 import com.evnedor.android.library.modules.model.PoliticsInfoModel;
-import com.evnedor.android.library.modules.ui.ActivityComponents;
+import com.evnedor.android.library.modules.ui.DaggerModulesUiComponent;
 import com.lanvelio.android.base.framework.FrameworkConfig;
 import com.lanvelio.android.base.framework.R;
-import com.lanvelio.android.base.framework.bus.EventDispatcher;
+import com.lanvelio.android.base.framework.bus.RxBus;
 import com.lanvelio.android.base.framework.common.image.look.ImageLookNavigator;
 import com.lanvelio.android.base.framework.common.umeng.ShareContent;
-import com.lanvelio.android.base.framework.common.umeng.ShareManager;
+import com.lanvelio.android.base.framework.common.umeng.ShareManager2;
 import com.lanvelio.android.base.framework.common.umeng.ShareMenuDialog;
 import com.lanvelio.android.base.framework.common.upload.MediaGridAdapter;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
-import com.lanvelio.android.base.framework.event.RequireAuthenticationEvent;
-import com.lanvelio.android.base.framework.mvp.presenter.IPresenter;
+import com.lanvelio.android.base.framework.event.AuthenticationEvent;
+import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 import com.lanvelio.android.base.framework.ui.base.avtivity.ToolbarActivity;
-import com.lanvelio.android.base.framework.ui.control.listener.ClickListener;
-import com.lanvelio.android.base.framework.ui.control.listener.ClickUtils;
-import com.lanvelio.android.base.framework.ui.control.listener.EmptyWatcher;
+import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
+import com.lanvelio.android.base.framework.ui.control.click.ClickUtils;
+import com.lanvelio.android.base.framework.ui.control.watcher.TextChangeWatcher;
 import com.lanvelio.android.base.framework.ui.control.toast.ToastUtils;
 import com.lanvelio.android.base.framework.ui.control.view.adapterview.FixGridView;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.LinearLayoutManagerWrapper;
-import com.lanvelio.android.base.framework.ui.control.view.recyclerview.ListItemDecoration;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.DividerDecoration;
 import com.lanvelio.android.base.framework.uitl.CollectionUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,13 +91,13 @@ public class WenZhengQustionDetailsActivity extends ToolbarActivity implements Z
     }
 
     @Override
-    protected List<IPresenter> createPresenters() {
+    protected List<BasePresenter> getPresenters() {
         return CollectionUtils.asList(presenter);
     }
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        ActivityComponents.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
+        DaggerModulesUiComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
     }
 
     @Override
@@ -120,21 +121,21 @@ public class WenZhengQustionDetailsActivity extends ToolbarActivity implements Z
         guanfangLayout =  findViewById(R.id.layout_guanfang);
         wangyouLayout =  findViewById(R.id.layout_wangyou);
 
-        refreshLayout.kv(false);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.e() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The load-more offset is the number of rows already shown. For example, with 20
                 // comments loaded it sends drop=20. If the list is empty it sends "0", and the
                 // presenter then treats the response as a refresh.
-                presenter.loadCommentList(politicsInfo.getID(), String.valueOf(AppConstants.CommentPageParams.pageSize),String.valueOf(commentAdapter.getItemCount()));
+                presenter.loadCommentList(politicsInfo.getID(), String.valueOf(AppConstants.CommentPageParams.PAGE_SIZE),String.valueOf(commentAdapter.getItemCount()));
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // The offset "0" is what makes the presenter report isRefresh=true, so the list is
                 // replaced rather than appended.
-                presenter.loadCommentList(politicsInfo.getID(), String.valueOf(AppConstants.CommentPageParams.pageSize),"0");
+                presenter.loadCommentList(politicsInfo.getID(), String.valueOf(AppConstants.CommentPageParams.PAGE_SIZE),"0");
             }
         });
 
@@ -143,25 +144,25 @@ public class WenZhengQustionDetailsActivity extends ToolbarActivity implements Z
         commentAdapter = new ZhengwuCommentAdapter();
         wangyouRecycler.setAdapter(commentAdapter);
         wangyouRecycler.setLayoutManager(new LinearLayoutManagerWrapper(this));
-        wangyouRecycler.addItemDecoration(new ListItemDecoration(this));
+        wangyouRecycler.addItemDecoration(new DividerDecoration(this));
 
         // The send button stays enabled only while the comment box has text.
-        ClickUtils.bindEmptyWatcher(new EmptyWatcher.OnEmptyChangeListener() {
+        ClickUtils.watchEmpty(new TextChangeWatcher.OnChangeListener() {
             @Override
             public void onChange(boolean empty) {
                 commentButton.setEnabled(!empty);
             }
         },editContent);
-        ClickUtils.bindClick(commentButton, new ClickListener() {
+        ClickUtils.setOnClick(commentButton, new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 // Login is checked first. The authentication check runs only when
-                // FrameworkConfig.requireAuthentication is set. IsAuthentication must be exactly
+                // FrameworkConfig.needAuthentication is set. IsAuthentication must be exactly
                 // "True"; any other value, including null, posts the event and sends nothing.
                 if (AccountHelper.getInstance().isLogin()) {
-                    if (FrameworkConfig.requireAuthentication) {
+                    if (FrameworkConfig.needAuthentication) {
                         if (!"True".equals(AccountHelper.getInstance().getUser().getIsAuthentication())) {
-                            EventDispatcher.getInstance().post(new RequireAuthenticationEvent());
+                            RxBus.getDefault().post(new AuthenticationEvent());
                             return;
                         }
                     }
@@ -169,18 +170,18 @@ public class WenZhengQustionDetailsActivity extends ToolbarActivity implements Z
                     // is not cleared afterwards.
                     presenter.addComment(politicsInfo.getID(), "", editContent.getText().toString(), "0");
                 } else {
-                    route(RouteConstants.LoginRoutes.login).navigation();
+                    buildRoute(RouteConstants.LoginRoutes.LOGIN).navigation();
                 }
             }
         });
     }
 
     @Override
-    protected void afterInitView(@Nullable Bundle savedInstanceState) {
-        toolbar().setTitle("问政详情");
-        if (ModuleConfig.shareEnabled) {
-            toolbar().setRightImage(R.drawable.icon_share);
-            toolbar().setRightListener(new ClickListener() {
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        getToolbar().setTitle("问政详情");
+        if (ModulesConfig.shareEnabled) {
+            getToolbar().setRightImage(R.drawable.icon_share);
+            getToolbar().setRightListener(new ClickListener() {
                 @Override
                 protected void onViewClick(View v) {
                     // The share dialog is built lazily, once. If politicsShareUrl adds nothing
@@ -254,7 +255,7 @@ public class WenZhengQustionDetailsActivity extends ToolbarActivity implements Z
                         ImageLookNavigator.launchAtImageWithContent(item.imageUrl, _adapter.getImageUrls(), model.getPoliticsTitle());
                     } else {
                         PlayerModel playerModel = PlayerModel.Builder.newBuilder(11).addUrls(item.videoUrl).setTitle(model.getPoliticsTitle()).build();
-                        ARouter.getInstance().build(RouteConstants.PlayerRoutes.player).withParcelable("model", playerModel).navigation();
+                        ARouter.getInstance().build(RouteConstants.PlayerRoutes.PLAYER).withSerializable("model", playerModel).navigation();
                     }
                 }
             });
@@ -277,16 +278,16 @@ public class WenZhengQustionDetailsActivity extends ToolbarActivity implements Z
         }
 
         // The first page loads on entry with offset "0", so its result is handled as a refresh.
-        presenter.loadCommentList(politicsInfo.getID(), String.valueOf(AppConstants.CommentPageParams.pageSize),"0");
+        presenter.loadCommentList(politicsInfo.getID(), String.valueOf(AppConstants.CommentPageParams.PAGE_SIZE),"0");
     }
 
 
     protected ShareMenuDialog buildShareHelper(PoliticsInfoModel data) {
         // The share link is politicsShareUrl with the item ID appended; for ID "42" it ends in
         // "42". No image is attached.
-        ShareContent shareContent = ShareManager.createShareContentWithImage(ShareConstants.politicsShareUrl + data.getID(),
+        ShareContent shareContent = ShareManager2.createShareContentWithImage(ShareConstants.politicsShareUrl + data.getID(),
                 data.getPoliticsTitle(), data.getPoliticsContent(), null);
-        return new ShareMenuDialog(activity, shareContent);
+        return new ShareMenuDialog(this, shareContent);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.evnedor.android.library.modules.ui.affairs.module.details;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnedor.android.library.modules.model.PoliticsCommentModel;
 import com.lanvelio.android.base.framework.R;
-import com.lanvelio.android.base.framework.common.image.load.ImageLoadHelper;
+import com.lanvelio.android.base.framework.common.image.load.ImageLoader2;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.ItemViewDelegate;
 import com.lanvelio.android.base.framework.uitl.StringUtils;
@@ -25,7 +25,7 @@ public class ZhengwuCommentAdapter extends BaseAdapter<PoliticsCommentModel> {
             public void convert(BaseViewHolder helper, int position, PoliticsCommentModel item) {
                 helper.setText(R.id.item_name, item.getUserNickName());
                 helper.setText(R.id.item_time, item.getCommentTime());
-                ImageLoadHelper.loadIcon(helper.getView(R.id.item_icon),
+                ImageLoader2.loadAvatar(helper.getView(R.id.item_icon),
                         item.getUserIcon());
                 helper.setText(R.id.item_content, item.getCommentContent());
                 // The like icon appears selected when the comment's isGoodPoint is true.

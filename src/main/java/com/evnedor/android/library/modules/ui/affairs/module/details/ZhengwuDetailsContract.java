@@ -1,8 +1,8 @@
 package com.evnedor.android.library.modules.ui.affairs.module.details;
 
 import com.evnedor.android.library.modules.model.PoliticsCommentModel;
-import com.lanvelio.android.base.framework.mvp.presenter.IPresenter;
-import com.lanvelio.android.base.framework.mvp.view.IView;
+import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
+import com.lanvelio.android.base.framework.mvp.view.BaseView;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
  */
 public interface ZhengwuDetailsContract {
 
-    interface ZhengwuDetailsView extends IView {
+    interface ZhengwuDetailsView extends BaseView {
         void getPoliticsDetailsCommentList(boolean succeed, String content, boolean isRefresh, List<PoliticsCommentModel> models);
 
         void addZhengwuComment(boolean succeed);
     }
 
-    interface ZhengwuDetailsPresenterApi extends IPresenter<ZhengwuDetailsView> {
+    interface ZhengwuDetailsPresenterApi extends BasePresenter<ZhengwuDetailsView> {
         /**
          * Page size and offset are passed as strings. An offset of exactly "0" marks the load as a
          * refresh.

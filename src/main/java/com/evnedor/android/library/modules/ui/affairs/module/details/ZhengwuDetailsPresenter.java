@@ -7,14 +7,14 @@ import com.evnedor.android.library.modules.model.PoliticsCommentModel;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynCallback;
 import com.lanvelio.android.base.framework.data.asyn.core.RequestParams;
 import com.lanvelio.android.base.framework.di.ComponentScope;
-import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
+import com.lanvelio.android.base.framework.mvp.presenter.BasePresenterImpl;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
 @ComponentScope
-public class ZhengwuDetailsPresenter extends BasePresenter<ZhengwuDetailsContract.ZhengwuDetailsView> implements ZhengwuDetailsContract.ZhengwuDetailsPresenterApi {
+public class ZhengwuDetailsPresenter extends BasePresenterImpl<ZhengwuDetailsContract.ZhengwuDetailsView> implements ZhengwuDetailsContract.ZhengwuDetailsPresenterApi {
 
     @Inject
     protected PoliticsCommentListCall commentListInteractor;
@@ -34,7 +34,7 @@ public class ZhengwuDetailsPresenter extends BasePresenter<ZhengwuDetailsContrac
     public void loadCommentList(String id, String pageSize, final String startPosition) {
         // Sends rid, num and drop. startPosition is final because both callbacks read it to derive
         // isRefresh.
-        load(commentListInteractor, RequestParams.of("rid", id).putString("num", pageSize).putString("drop", startPosition), new AsynCallback<List<PoliticsCommentModel>>() {
+        execute(commentListInteractor, RequestParams.of("rid", id).putString("num", pageSize).putString("drop", startPosition), new AsynCallback<List<PoliticsCommentModel>>() {
             @Override
             public void onCallResponse(List<PoliticsCommentModel> data) {
                 handleList(data);
@@ -82,6 +82,6 @@ public class ZhengwuDetailsPresenter extends BasePresenter<ZhengwuDetailsContrac
     @Override
     public void loadDetails(String id) {
         // There is no callback here, so the details result is never delivered to the view.
-        load(detailsInteractor, RequestParams.of("ID", id), null);
+        execute(detailsInteractor, RequestParams.of("ID", id), null);
     }
 }

@@ -3,7 +3,7 @@ package com.evnedor.android.library.modules.ui.affairs.module.details;
 import com.evnedor.android.library.modules.api.call.AddPoliticsCommentCall;
 import com.evnedor.android.library.modules.api.call.PoliticsCommentListCall;
 import com.evnedor.android.library.modules.api.call.PoliticsDetailsCall;
-import com.lanvelio.android.base.framework.data.asyn.core.AsynCore;
+import com.lanvelio.android.base.framework.data.asyn.core.AsynExecutor;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenterInjector;
 
 import dagger.MembersInjector;
@@ -11,25 +11,25 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills a presenter's AsynCore through BasePresenterInjector and its three interactor fields from
+ * Fills a presenter's AsynExecutor through BasePresenterInjector and its three interactor fields from
  * their providers.
  */
 public final class ZhengwuDetailsPresenterMembersInjector implements MembersInjector<ZhengwuDetailsPresenter> {
-    private final Provider<AsynCore> asyncCore;
+    private final Provider<AsynExecutor> asyncCore;
     private final Provider<PoliticsCommentListCall> commentListInteractorProvider;
 
     private final Provider<AddPoliticsCommentCall> addCommentInteractorProvider;
 
     private final Provider<PoliticsDetailsCall> detailsInteractorProvider;
 
-    public ZhengwuDetailsPresenterMembersInjector(Provider<AsynCore> asyncCore, Provider<PoliticsCommentListCall> commentListInteractorProvider, Provider<AddPoliticsCommentCall> addCommentInteractorProvider, Provider<PoliticsDetailsCall> detailsInteractorProvider) {
+    public ZhengwuDetailsPresenterMembersInjector(Provider<AsynExecutor> asyncCore, Provider<PoliticsCommentListCall> commentListInteractorProvider, Provider<AddPoliticsCommentCall> addCommentInteractorProvider, Provider<PoliticsDetailsCall> detailsInteractorProvider) {
         this.asyncCore = asyncCore;
         this.commentListInteractorProvider = commentListInteractorProvider;
         this.addCommentInteractorProvider = addCommentInteractorProvider;
         this.detailsInteractorProvider = detailsInteractorProvider;
     }
 
-    public static MembersInjector<ZhengwuDetailsPresenter> create(Provider<AsynCore> asyncCore, Provider<PoliticsCommentListCall> commentListInteractorProvider, Provider<AddPoliticsCommentCall> addCommentInteractorProvider, Provider<PoliticsDetailsCall> detailsInteractorProvider) {
+    public static MembersInjector<ZhengwuDetailsPresenter> create(Provider<AsynExecutor> asyncCore, Provider<PoliticsCommentListCall> commentListInteractorProvider, Provider<AddPoliticsCommentCall> addCommentInteractorProvider, Provider<PoliticsDetailsCall> detailsInteractorProvider) {
         return new ZhengwuDetailsPresenterMembersInjector(asyncCore, commentListInteractorProvider, addCommentInteractorProvider, detailsInteractorProvider);
     }
 
@@ -39,21 +39,21 @@ public final class ZhengwuDetailsPresenterMembersInjector implements MembersInje
     }
 
     /**
-     * A null instance throws NullPointerException before any provider is read. AsynCore is
+     * A null instance throws NullPointerException before any provider is read. AsynExecutor is
      * injected first, then each interactor, with one get() call per provider on every injection.
      */
     public void injectPresenter(ZhengwuDetailsPresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BasePresenterInjector.injectAsynCore(instance, asyncCore);
+        BasePresenterInjector.injectAsynExecutor(instance, asyncCore);
         instance.commentListInteractor = commentListInteractorProvider.get();
         instance.addCommentInteractor = addCommentInteractorProvider.get();
         instance.detailsInteractor = detailsInteractorProvider.get();
     }
 
     /**
-     * This sets only the comment list interactor, without a null check on instance. AsynCore and
+     * This sets only the comment list interactor, without a null check on instance. AsynExecutor and
      * the other fields are left untouched.
      */
     public static void injectCommentListInteractor(ZhengwuDetailsPresenter instance,
@@ -71,7 +71,7 @@ public final class ZhengwuDetailsPresenterMembersInjector implements MembersInje
     }
 
     /**
-     * This sets only the details interactor. There is no null check on instance, and AsynCore is
+     * This sets only the details interactor. There is no null check on instance, and AsynExecutor is
      * not touched.
      */
     public static void injectDetailsInteractor(ZhengwuDetailsPresenter instance,

@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evnedor.android.library.config.params.CommentPageParams;
+import com.evnedor.android.library.config.AppConstants.CommentPageParams;
 import com.evnedor.android.library.modules.model.PoliticsDeptChildModel;
 import com.evnedor.android.library.modules.model.PoliticsIndexModel;
 import com.evnedor.android.library.modules.model.PoliticsInfoModel;
@@ -83,7 +83,7 @@ public class WenZhengHallFragment extends EmptyStatusFragment implements HallCon
 
     @Override
     protected List<BasePresenter> getPresenters() {
-        return CollectionUtils.toList(presenter);
+        return CollectionUtils.asList(presenter);
     }
 
     /**
@@ -103,10 +103,10 @@ public class WenZhengHallFragment extends EmptyStatusFragment implements HallCon
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.SmartRefreshLayout);
         typeGridView = (FixGridView) findViewById(R.id.FixGridView);
 
-        refreshLayout.kF(true);
-        refreshLayout.kv(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
         // The combined listener registered below also answers a refresh by reloading the index.
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
 
         typeAdapter = createTypeAdapter();
         typeGridView.setAdapter(typeAdapter);
@@ -146,7 +146,7 @@ public class WenZhengHallFragment extends EmptyStatusFragment implements HallCon
             }
         });
 
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Asks for one page after the questions already shown. With 20 questions in the
@@ -181,14 +181,14 @@ public class WenZhengHallFragment extends EmptyStatusFragment implements HallCon
     @Override
     public void onIndexLoaded(boolean success, PoliticsIndexModel indexModel) {
         // This runs for every result, success or failure, before any branching.
-        refreshLayout.bIJ();
+        refreshLayout.finishRefresh();
         if (success) {
             // A successful call with no model shows the empty state. A failed call shows the error
             // state instead.
             if (indexModel == null) {
-                statusLayout.showEmpty();
+                mStatusLayout.showEmpty();
             } else {
-                statusLayout.showContent();
+                mStatusLayout.showContent();
                 this.indexModel = indexModel;
                 if (indexModel.getPoliticsADIndex() != null &&
                         indexModel.getPoliticsADIndex().size() > 0) {
@@ -196,11 +196,11 @@ public class WenZhengHallFragment extends EmptyStatusFragment implements HallCon
                     // sits above the other sections. Later refreshes only rebind it. An empty or
                     // null ad list leaves an existing banner untouched.
                     if (bannerView == null) {
-                        bannerView = BannerFactory.createBanner(getContext(), 0.5f);
+                        bannerView = BannerFactory.createLinearBannerDefault(getContext(), 0.5f);
                         containerView.addView(bannerView, 0);
                         bannerView.setOnBannerListener(this);
                     }
-                    BannerFactory.bindBanner(bannerView, indexModel.getPoliticsADIndex());
+                    BannerFactory.setBannerData(bannerView, indexModel.getPoliticsADIndex());
                     bannerView.start();
                 }
 
@@ -217,19 +217,19 @@ public class WenZhengHallFragment extends EmptyStatusFragment implements HallCon
                 // BaseAdapter.
                 if (listAdapterCreater != null) {
                     BaseAdapter adapter = (BaseAdapter) listAdapterCreater.request(
-                            RequestParams.of("data", indexModel.getPoliticsNews()).toMap()).get("adapter");
+                            RequestParams.of("data", indexModel.getPoliticsNews()).getParamMap()).get("adapter");
                     newsRecyclerView.setAdapter(adapter);
                 }
                 // The question list is replaced with the first page. A null list leaves the
                 // previous questions in place.
                 if (indexModel.getPoliticsInfo() != null) {
                     questionAdapter.setNewData(indexModel.getPoliticsInfo());
-                    refreshLayout.kv(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
         } else {
-            statusLayout.showError();
-            refreshLayout.kv(false);
+            mStatusLayout.showError();
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -239,7 +239,7 @@ public class WenZhengHallFragment extends EmptyStatusFragment implements HallCon
      */
     @Override
     public void onMoreLoaded(List<PoliticsInfoModel> list) {
-        refreshLayout.bIK();
+        refreshLayout.finishLoadMore();
         if (list != null && list.size() > 0) {
             if (questionAdapter != null) {
                 questionAdapter.addData(list);
@@ -257,7 +257,7 @@ public class WenZhengHallFragment extends EmptyStatusFragment implements HallCon
         ComponentHandler listAdapterCreater = ComponentRegistry.getInstance()
                 .find("AD_LIST_ADAPTER_CLICK");
         if (listAdapterCreater == null) return;
-        listAdapterCreater.execute(RequestParams.of("ad", indexModel.getPoliticsADIndex().get(position)).toMap());
+        listAdapterCreater.execute(RequestParams.of("ad", indexModel.getPoliticsADIndex().get(position)).getParamMap());
     }
 
     @Override

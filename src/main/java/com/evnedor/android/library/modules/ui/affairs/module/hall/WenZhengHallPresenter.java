@@ -76,7 +76,7 @@ public class WenZhengHallPresenter extends BasePresenterImpl<HallContract.HallVi
      */
     @Override
     public void loadMore(String top, String dtop) {
-        execute(topUseCase, RequestParams.of("top", top).add("dtop",dtop), new AsynCallback<List<PoliticsInfoModel>>() {
+        execute(topUseCase, RequestParams.of("top", top).putString("dtop",dtop), new AsynCallback<List<PoliticsInfoModel>>() {
             @Override
             public void onCallResponse(List<PoliticsInfoModel> politicsInfoModels) {
                 ((HallContract.HallView)getView()).onMoreLoaded(politicsInfoModels);

@@ -50,7 +50,7 @@ public class WenZhengLeaderAdapter extends BaseAdapter<PoliticsDeptModel> {
     }
 
     @Override
-    protected ItemViewDelegate<PoliticsDeptModel> getItemViewDelegate(int viewType) {
+    protected ItemViewDelegate<PoliticsDeptModel> createItemDelegate(int viewType) {
         // Every view type gets the same department layout; a new delegate is built on each call.
         ItemViewDelegate<PoliticsDeptModel> delegate = new ItemViewDelegate<PoliticsDeptModel>() {
             @Override

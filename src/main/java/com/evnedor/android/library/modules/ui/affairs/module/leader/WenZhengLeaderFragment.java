@@ -5,13 +5,13 @@ import android.support.v7.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evnedor.android.library.modules.model.PoliticsLeaderModel;
-import com.evnedor.android.library.modules.ui.ActivityComponents;
+import com.evnedor.android.library.modules.ui.DaggerModulesUiComponent;
 import com.evnedor.android.library.modules.ui.WebPageLauncher;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 import com.lanvelio.android.base.framework.ui.base.common.DefaultRecyclerviewFragment;
-import com.lanvelio.android.base.framework.ui.control.view.recyclerview.LinearItemDecoration;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.DividerDecoration;
 import com.lanvelio.android.base.framework.uitl.CollectionUtils;
 
 import java.util.List;
@@ -29,12 +29,12 @@ public class WenZhengLeaderFragment extends DefaultRecyclerviewFragment implemen
      * no paging input.
      */
     @Override
-    protected void onRefreshData(int page) {
+    protected void refreshData(int page) {
         presenter.loadLeaders();
     }
 
     @Override
-    protected void onLoadMoreData(int page, int size) {
+    protected void loadMoreData(int page, int size) {
 
     }
 
@@ -53,7 +53,7 @@ public class WenZhengLeaderFragment extends DefaultRecyclerviewFragment implemen
 
     @Override
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new LinearItemDecoration(getContext());
+        return new DividerDecoration(getContext());
     }
 
     /**
@@ -63,14 +63,14 @@ public class WenZhengLeaderFragment extends DefaultRecyclerviewFragment implemen
     protected WenZhengLeaderPresenter presenter;
 
     @Override
-    protected List<BasePresenter> createPresenters() {
+    protected List<BasePresenter> getPresenters() {
         return CollectionUtils.asList(new WenZhengLeaderPresenter[]{presenter});
     }
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
         // Injection fills presenter. The AsynModule is built around this fragment.
-        ActivityComponents.builder()
+        DaggerModulesUiComponent.builder()
                 .appComponent(appComponent)
                 .asynModule(new AsynModule(this))
                 .build()

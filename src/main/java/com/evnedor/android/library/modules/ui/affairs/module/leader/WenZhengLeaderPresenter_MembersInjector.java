@@ -32,7 +32,7 @@ public final class WenZhengLeaderPresenter_MembersInjector implements MembersInj
         }
         // The task manager goes through BasePresenterInjector. The service is assigned here,
         // through the non-private field.
-        BasePresenterInjector.injectTaskManager(instance, taskManagerProvider);
+        BasePresenterInjector.injectAsynExecutor(instance, taskManagerProvider);
         instance.service = serviceProvider.get();
     }
 

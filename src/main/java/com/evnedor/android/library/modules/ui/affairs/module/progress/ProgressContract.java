@@ -1,7 +1,7 @@
 package com.evnedor.android.library.modules.ui.affairs.module.progress;
 
 import com.lanvelio.android.base.framework.mvp.ListContract;
-import com.lanvelio.android.base.framework.mvp.base.BasePresenter;
+import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 
 public interface ProgressContract {
 

@@ -3,17 +3,18 @@ package com.evnedor.android.library.modules.ui.affairs.module.progress;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evnedor.android.library.modules.ui.ActivityComponents;
+import com.evnedor.android.library.modules.ui.DaggerModulesUiComponent;
 import com.evnedor.android.library.modules.ui.WebPageLauncher;
 import com.evnedor.android.library.modules.model.PoliticsInfoModel;
-import com.lanvelio.android.base.framework.mvp.base.BasePresenter;
+import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
 import com.lanvelio.android.base.framework.ui.base.common.DefaultToolbarRecyclerviewActivity;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
-import com.lanvelio.android.base.framework.ui.control.view.recyclerview.ListDivider;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.DividerDecoration;
 import com.lanvelio.android.base.framework.uitl.CollectionUtils;
 
 import java.util.List;
@@ -29,6 +30,9 @@ public class WenzhengProgressActivity extends DefaultToolbarRecyclerviewActivity
     @Inject
     protected WenzhengProgressPresenter presenter;
 
+    @Autowired
+    protected String title;
+
     @Override
     protected BaseAdapter createAdapter() {
         return new ZhengWuProgressAdapter();
@@ -40,7 +44,7 @@ public class WenzhengProgressActivity extends DefaultToolbarRecyclerviewActivity
      */
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        ActivityComponents
+        DaggerModulesUiComponent
                 .builder()
                 .appComponent(appComponent)
                 .asynModule(new AsynModule(this))
@@ -50,13 +54,13 @@ public class WenzhengProgressActivity extends DefaultToolbarRecyclerviewActivity
     }
 
     @Override
-    protected RecyclerView.h createItemDecoration() {
-        return new ListDivider(this);
+    protected RecyclerView.ItemDecoration createItemDecoration() {
+        return new DividerDecoration(this);
     }
 
     @Override
     protected List<BasePresenter> getPresenters() {
-        return CollectionUtils.toList(new WenzhengProgressPresenter[]{presenter});
+        return CollectionUtils.asList(new WenzhengProgressPresenter[]{presenter});
     }
 
     /**
@@ -69,11 +73,11 @@ public class WenzhengProgressActivity extends DefaultToolbarRecyclerviewActivity
     }
 
     @Override
-    protected void loadMore(int pageIndex, int pageSize) {
+    protected void onLoadMore(int pageIndex, int pageSize) {
     }
 
     @Override
-    protected void loadData(int index) {
+    protected void onRefresh(int index) {
         presenter.loadProgress();
     }
 

@@ -7,17 +7,17 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evnedor.android.library.router.RouteConstants;
+import com.evnedor.android.library.config.RouteConstants;
 import com.evnedor.android.library.model.helper.AccountHelper;
-import com.evnedor.android.library.modules.ui.ActivityComponents;
+import com.evnedor.android.library.modules.ui.DaggerModulesUiComponent;
 import com.evnedor.android.library.modules.ui.WebPageLauncher;
 import com.evnedor.android.library.modules.model.PoliticsInfoModel;
-import com.lanvelio.android.base.framework.mvp.base.BasePresenter;
+import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
 import com.lanvelio.android.base.framework.ui.base.common.DefaultRecyclerviewFragment;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
-import com.lanvelio.android.base.framework.ui.control.view.recyclerview.ListDivider;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.DividerDecoration;
 import com.lanvelio.android.base.framework.uitl.CollectionUtils;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class WenzhengProgressFragment extends DefaultRecyclerviewFragment {
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        ActivityComponents
+        DaggerModulesUiComponent
                 .builder()
                 .appComponent(appComponent)
                 .asynModule(new AsynModule(this))
@@ -48,7 +48,7 @@ public class WenzhengProgressFragment extends DefaultRecyclerviewFragment {
     }
 
     @Override
-    protected void loadMore(int pageIndex, int pageSize) {
+    protected void loadMoreData(int pageIndex, int pageSize) {
     }
 
     /**
@@ -58,26 +58,25 @@ public class WenzhengProgressFragment extends DefaultRecyclerviewFragment {
         return new ZhengWuProgressAdapter();
     }
 
-    @Override
     protected BaseQuickAdapter provideAdapter() {
         return createAdapter();
     }
 
     @Override
-    protected RecyclerView.h createItemDecoration() {
-        return new ListDivider(getContext());
+    protected RecyclerView.ItemDecoration createItemDecoration() {
+        return new DividerDecoration(getContext());
     }
 
     @Override
     protected List<BasePresenter> getPresenters() {
-        return CollectionUtils.toList(new WenzhengProgressPresenter[]{presenter});
+        return CollectionUtils.asList(new WenzhengProgressPresenter[]{presenter});
     }
 
     /**
      * Same single-call load as the activity, so the index is ignored.
      */
     @Override
-    protected void loadData(int index) {
+    protected void refreshData(int index) {
         presenter.loadProgress();
     }
 
@@ -88,23 +87,23 @@ public class WenzhengProgressFragment extends DefaultRecyclerviewFragment {
     @Override
     protected void retry() {
         if (!AccountHelper.getInstance().isLogin()){
-            route(RouteConstants.LoginRoutes.LOGIN)
+            buildRoute(RouteConstants.LoginRoutes.LOGIN)
                     .navigation();
-            statusView.showMessage("请先登录");
+            mStatusLayout.showMessage("请先登录");
             return;
         }
         super.retry();
     }
 
     @Override
-    protected void setupView(View view, @Nullable Bundle savedInstanceState) {
+    protected void initView(View view, @Nullable Bundle savedInstanceState) {
         // When logged out, the base setupView never runs and only the login prompt is shown.
         // Logging in later does not rerun this method, but retry can.
         if (!AccountHelper.getInstance().isLogin()){
-            statusView.showMessage("请先登录");
+            mStatusLayout.showMessage("请先登录");
             return;
         }
-        super.setupView(view, savedInstanceState);
+        super.initView(view, savedInstanceState);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.evnedor.android.library.modules.ui.affairs.module.progress;
 import com.evnedor.android.library.modules.api.call.PoliticsProgressCall;
 import com.evnedor.android.library.modules.model.PoliticsInfoModel;
 import com.lanvelio.android.base.framework.mvp.ListContract;
-import com.lanvelio.android.base.framework.mvp.base.BasePresenterImpl;
+import com.lanvelio.android.base.framework.mvp.presenter.BasePresenterImpl;
 import com.lanvelio.android.base.framework.di.ComponentScope;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynCallback;
 
@@ -27,7 +27,7 @@ public class WenzhengProgressPresenter extends BasePresenterImpl<ListContract.Li
 
     @Override
     public void loadProgress() {
-        exec(model, null, new AsynCallback<List<PoliticsInfoModel>>() {
+        execute(model, null, new AsynCallback<List<PoliticsInfoModel>>() {
             @Override
             public void onCallResponse(List<PoliticsInfoModel> model) {
                 // Success always passes the list with no message.

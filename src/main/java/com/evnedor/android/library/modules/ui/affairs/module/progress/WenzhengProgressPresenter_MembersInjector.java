@@ -2,7 +2,7 @@ package com.evnedor.android.library.modules.ui.affairs.module.progress;
 
 import com.evnedor.android.library.modules.api.call.PoliticsProgressCall;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynExecutor;
-import com.lanvelio.android.base.framework.mvp.base.BasePresenterInjector;
+import com.lanvelio.android.base.framework.mvp.presenter.BasePresenterInjector;
 
 import javax.inject.Provider;
 
@@ -36,7 +36,7 @@ public final class WenzhengProgressPresenter_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base-class executor is set first, then this class's model.
-    BasePresenterInjector.injectExecutor(instance, asyncCoreProvider);
+    BasePresenterInjector.injectAsynExecutor(instance, asyncCoreProvider);
     instance.model = modelProvider.get();
   }
 

@@ -3,7 +3,7 @@ package com.evnedor.android.library.modules.ui.affairs.module.progress;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnedor.android.library.modules.model.PoliticsInfoModel;
 import com.lanvelio.android.base.framework.R;
-import com.lanvelio.android.base.framework.ui.control.view.recyclerview.AdapterItem;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.ItemViewDelegate;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
 import com.lanvelio.android.base.framework.uitl.StringUtils;
 
@@ -14,8 +14,8 @@ import com.lanvelio.android.base.framework.uitl.StringUtils;
 public class ZhengWuProgressAdapter extends BaseAdapter<PoliticsInfoModel> {
 
     @Override
-    protected AdapterItem<PoliticsInfoModel> createAdapterItem(int viewType) {
-        return new AdapterItem<PoliticsInfoModel>() {
+    protected ItemViewDelegate<PoliticsInfoModel> createItemDelegate(int viewType) {
+        return new ItemViewDelegate<PoliticsInfoModel>() {
             @Override
             public int getLayoutId() {
                 return R.layout.item_zhengwu_progress;

@@ -38,7 +38,7 @@ public final class WenzhengPresenterInjector implements MembersInjector<Wenzheng
         }
         // The executor comes from the base class injector and the model from this class. Both come
         // from their providers on every call.
-        BasePresenterInjector.injectExecutor(instance, asyncProvider);
+        BasePresenterInjector.injectAsynExecutor(instance, asyncProvider);
         instance.model = modelProvider.get();
     }
 

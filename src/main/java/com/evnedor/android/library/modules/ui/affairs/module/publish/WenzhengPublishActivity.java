@@ -3,7 +3,7 @@ package com.evnedor.android.library.modules.ui.affairs.module.publish;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.modules.ModulesConfig;
-import com.evnedor.android.library.modules.ui.ActivityComponents;
+import com.evnedor.android.library.modules.ui.DaggerModulesUiComponent;
 import com.evnedor.android.library.modules.ui.WebPageLauncher;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.common.upload.SimpleUploadActivity;
@@ -21,9 +21,9 @@ import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 import com.lanvelio.android.base.framework.ui.control.dialog.DialogHelper;
-import com.lanvelio.android.base.framework.ui.control.listener.ClickListener;
-import com.lanvelio.android.base.framework.ui.control.listener.ClickUtils;
-import com.lanvelio.android.base.framework.ui.control.listener.TextEmptyWatcher;
+import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
+import com.lanvelio.android.base.framework.ui.control.click.ClickUtils;
+import com.lanvelio.android.base.framework.ui.control.watcher.TextChangeWatcher;
 import com.lanvelio.android.base.framework.ui.control.view.adapterview.FixGridView;
 import com.lanvelio.android.base.framework.uitl.CollectionUtils;
 
@@ -63,7 +63,7 @@ public class WenzhengPublishActivity extends SimpleUploadActivity implements Wen
     protected WenzhengPublishPresenter presenter;
 
     @Override
-    protected void onInitBundle(@ag Bundle args) {
+    protected void onInitBundle(@Nullable Bundle args) {
     }
 
     @Override
@@ -78,18 +78,18 @@ public class WenzhengPublishActivity extends SimpleUploadActivity implements Wen
 
     @Override
     protected List<BasePresenter> getPresenters() {
-        return CollectionUtils.to(new WenzhengPublishPresenter[]{presenter});
+        return CollectionUtils.asList(new WenzhengPublishPresenter[]{presenter});
     }
 
     @Override
-    protected void injectComponent(AppComponent appComponent) {
-        ActivityComponents.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
+    protected void setupComponent(AppComponent appComponent) {
+        DaggerModulesUiComponent.builder().appComponent(appComponent).asynModule(new AsynModule(this)).build().inject(this);
     }
 
     @Override
     protected void initView() {
         super.initView();
-        getTitleBar().setTitle("我要提问");
+        getToolbar().setTitle("我要提问");
 
         titleEdit = (EditText) findViewById(R.id.text_title);
         contentEdit = (EditText) findViewById(R.id.text_content);
@@ -117,43 +117,43 @@ public class WenzhengPublishActivity extends SimpleUploadActivity implements Wen
 
         anonymityCheckBox = (CheckBox) findViewById(R.id.checkbox_anonymity);
 
-        getTitleBar().setRightText("发布");
+        getToolbar().setRightText("发布");
         // Publish stays disabled until the empty-field watcher below reports every watched field
         // filled.
-        getTitleBar().setRightEnable(false);
-        getTitleBar().setRightListener(new ClickListener() {
+        getToolbar().setRightEnable(false);
+        getToolbar().setRightListener(new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 submitQuestion();
             }
         });
 
-        ClickUtils.setClickListener(findViewById(R.id.btn_pic), new ClickListener() {
+        ClickUtils.setOnClick(findViewById(R.id.btn_pic), new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 selectPicture();
             }
         });
-        ClickUtils.setClickListener(findViewById(R.id.btn_audio), new ClickListener() {
+        ClickUtils.setOnClick(findViewById(R.id.btn_audio), new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 voice2word();
             }
         });
-        ClickUtils.setClickListener(findViewById(R.id.btn_video), new ClickListener() {
+        ClickUtils.setOnClick(findViewById(R.id.btn_video), new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 selectVideo();
             }
         });
 
-        ClickUtils.setClickListener(deptText, new ClickListener() {
+        ClickUtils.setOnClick(deptText, new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 WebPageLauncher.selectDepartment(activity, REQUEST_DEPT);
             }
         });
-        ClickUtils.setClickListener(areaText, new ClickListener() {
+        ClickUtils.setOnClick(areaText, new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 // The first argument picks which category list opens; the result comes back under
@@ -161,7 +161,7 @@ public class WenzhengPublishActivity extends SimpleUploadActivity implements Wen
                 WebPageLauncher.selectCategory("0", activity, REQUEST_AREA);
             }
         });
-        ClickUtils.setClickListener(typeText, new ClickListener() {
+        ClickUtils.setOnClick(typeText, new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 WebPageLauncher.selectCategory("1", activity, REQUEST_TYPE);
@@ -169,13 +169,13 @@ public class WenzhengPublishActivity extends SimpleUploadActivity implements Wen
         });
 
         // The publish button is disabled while any of the watched fields is empty
-        ClickUtils.watchEmpty(new TextEmptyWatcher.OnChangeListener() {
+        ClickUtils.watchEmpty(new TextChangeWatcher.OnChangeListener() {
             @Override
             public void onChange(boolean disabled) {
                 // disabled is true while any watched field is empty; area and type are only
                 // watched when their config flag shows them.
-                getTitleBar().getRightLayout().setEnabled(!disabled);
-                getTitleBar().getRightText().setTextColor(getResources().getColor(disabled ? R.color.theme_shallow : R.color.theme));
+                getToolbar().getRightLayout().setEnabled(!disabled);
+                getToolbar().getRightText().setTextColor(getResources().getColor(disabled ? R.color.theme_shallow : R.color.theme));
             }
         }, titleEdit, contentEdit, phoneEdit, deptText, ModulesConfig.wenzhengAreaEnabled ? areaText : null, ModulesConfig.wenzhengTypeEnabled ? typeText : null);
 

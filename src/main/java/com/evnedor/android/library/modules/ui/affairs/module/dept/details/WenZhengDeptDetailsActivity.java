@@ -18,18 +18,18 @@ import com.evnedor.android.library.modules.model.PoliticsInfoModel;
 import com.evnedor.android.library.modules.ui.DaggerModulesUiComponent;
 import com.evnedor.android.library.modules.ui.WebPageLauncher;
 import com.evnedor.android.library.modules.ui.affairs.module.ZhengwuAdapter;
-import com.evnedor.android.library.route.RoutePaths;
+import com.evnedor.android.library.config.RouteConstants;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.common.image.load.ImageLoader2;
 import com.lanvelio.android.base.framework.data.asyn.core.RequestParams;
-import com.lanvelio.android.base.framework.data.provider.DataProvider;
-import com.lanvelio.android.base.framework.data.provider.DataProviderManager;
+import com.lanvelio.android.base.framework.data.component.ComponentHandler;
+import com.lanvelio.android.base.framework.data.component.ComponentRegistry;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 import com.lanvelio.android.base.framework.ui.base.avtivity.ToolbarActivity;
-import com.lanvelio.android.base.framework.ui.control.click.ViewClickHelper;
-import com.lanvelio.android.base.framework.ui.control.click.ViewClickListener;
+import com.lanvelio.android.base.framework.ui.control.click.ClickUtils;
+import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.DividerDecoration;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.LinearLayoutManagerWrapper;
 import com.lanvelio.android.base.framework.uitl.CollectionUtils;
@@ -66,12 +66,12 @@ public class WenZhengDeptDetailsActivity extends ToolbarActivity implements WenZ
     protected ZhengwuAdapter adapter;
 
     @Override
-    protected View inflateContentView() {
+    protected View createContentView() {
         return View.inflate(this, R.layout.activity_wenzheng_dept_details, null);
     }
 
     @Override
-    protected List<BasePresenter> getPresenterList() {
+    protected List<BasePresenter> getPresenters() {
         return CollectionUtils.asList(presenter);
     }
 
@@ -118,12 +118,12 @@ public class WenZhengDeptDetailsActivity extends ToolbarActivity implements WenZ
             }
         });
 
-        ViewClickHelper.setOnClick(newsLayout, new ViewClickListener() {
+        ClickUtils.setOnClick(newsLayout, new ClickListener() {
             @Override
             protected void onViewClick(View v) {
                 // Opens the news list titled with the department name, using the child ID as the
                 // channel ID.
-                buildRoute(RoutePaths.Modules.NEWS_LIST)
+                buildRoute(RouteConstants.Modules.NEWS_LIST)
                         .withString("title", childModel.getChildPoliticsAreaName())
                         .withString("ChID", childModel.getChildID())
                         .navigation();
@@ -131,7 +131,7 @@ public class WenZhengDeptDetailsActivity extends ToolbarActivity implements WenZ
         });
 
         questionLayout.setVisibility(View.GONE);
-        ViewClickHelper.setOnClick(questionLayout, new ViewClickListener() {
+        ClickUtils.setOnClick(questionLayout, new ClickListener() {
             @Override
             protected void onViewClick(View v) {
             }
@@ -152,8 +152,8 @@ public class WenZhengDeptDetailsActivity extends ToolbarActivity implements WenZ
     protected void initData(@Nullable Bundle savedInstanceState) {
         ImageLoader2.load(iconImage, childModel.getChildSmallPicUrl());
         nameText.setText(childModel.getChildPoliticsAreaName());
-        refreshLayout.kv(false);
-        refreshLayout.kF(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
         // Pull to refresh repeats the same request for the same child ID.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -167,7 +167,7 @@ public class WenZhengDeptDetailsActivity extends ToolbarActivity implements WenZ
 
     @Override
     public void getPoliticsIndexDeptDetailsInfo(PoliticsDeptDetailsModel result) {
-        refreshLayout.bIJ();
+        refreshLayout.finishRefresh();
         // A null result means the request failed. Only the news section is hidden, so after a
         // failed refresh, previously loaded questions stay visible.
         if (result == null) {
@@ -180,14 +180,14 @@ public class WenZhengDeptDetailsActivity extends ToolbarActivity implements WenZ
             } else {
                 // The news adapter comes from a provider registered under "NEWS_LIST_ADAPTER"; if
                 // none is registered, the news section stays hidden.
-                DataProvider adapterCache = DataProviderManager.getInstance().getProvider("NEWS_LIST_ADAPTER");
+                ComponentHandler adapterCache = ComponentRegistry.getInstance().find("NEWS_LIST_ADAPTER");
                 if (adapterCache == null) {
                     newsLayout.setVisibility(View.GONE);
                     newsRecyclerView.setVisibility(View.GONE);
                 } else {
                     // The raw area-news value is passed under "data". The returned map is expected
                     // to hold the adapter under "adapter".
-                    Map<String, Object> map = adapterCache.provide(RequestParams.of("data", result.getAreaNews()).getParamMap());
+                    Map<String, Object> map = adapterCache.request(RequestParams.of("data", result.getAreaNews()).getParamMap());
                     RecyclerView.Adapter newsAdapter = (RecyclerView.Adapter) map.get("adapter");
                     // A non-empty news value can still yield zero items, and then the section is
                     // hidden.

@@ -27,7 +27,7 @@ public class WenZhengDeptDetailsPresenter extends BasePresenterImpl<WenZhengDept
     public void loadDeptDetails(String childID) {
         // The child ID is sent to the server as "DeptID".
         RequestParams params = RequestParams.of("DeptID", childID);
-        request(deptModel, params, new AsynCallback<PoliticsDeptDetailsModel>() {
+        execute(deptModel, params, new AsynCallback<PoliticsDeptDetailsModel>() {
             @Override
             public void onCallResponse(PoliticsDeptDetailsModel result) {
                 handleDeptDetails(result);

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evnedor.android.library.modules.model.PoliticsInfoModel;
 import com.evnedor.android.library.modules.model.PoliticsLeaderDetailsModel;
 import com.evnedor.android.library.modules.model.PoliticsLeaderModel;
-import com.evnedor.android.library.modules.ui.ActivityComponents;
+import com.evnedor.android.library.modules.ui.DaggerModulesUiComponent;
 import com.evnedor.android.library.modules.ui.WebPageLauncher;
 import com.evnedor.android.library.modules.ui.affairs.module.ZhengwuAdapter;
 import com.lanvelio.android.base.framework.R;
@@ -27,7 +27,7 @@ import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 import com.lanvelio.android.base.framework.ui.base.avtivity.ToolbarActivity;
 import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
 import com.lanvelio.android.base.framework.ui.control.click.ClickUtils;
-import com.lanvelio.android.base.framework.ui.control.view.recyclerview.LinearItemDecoration;
+import com.lanvelio.android.base.framework.ui.control.view.recyclerview.DividerDecoration;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.LinearLayoutManagerWrapper;
 import com.lanvelio.android.base.framework.uitl.CollectionUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -97,8 +97,8 @@ public class WenZhengLeaderDetailsActivity extends ToolbarActivity
         newsRecyclerView.setNestedScrollingEnabled(false);
         questionRecyclerView.setNestedScrollingEnabled(false);
 
-        newsRecyclerView.addItemDecoration(new LinearItemDecoration(this));
-        questionRecyclerView.addItemDecoration(new LinearItemDecoration(this));
+        newsRecyclerView.addItemDecoration(new DividerDecoration(this));
+        questionRecyclerView.addItemDecoration(new DividerDecoration(this));
 
         // Both sections start hidden; a loaded result decides what is shown.
         newsLayout.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class WenZhengLeaderDetailsActivity extends ToolbarActivity
                 WebPageLauncher.openPoliticsInfo((PoliticsInfoModel) questionAdapter.getItem(position));
             }
         });
-        ClickUtils.bind(newsLayout, new ClickListener() {
+        ClickUtils.setOnClick(newsLayout, new ClickListener() {
             @Override
             protected void onViewClick(View v) {
 
@@ -125,7 +125,7 @@ public class WenZhengLeaderDetailsActivity extends ToolbarActivity
     }
 
     @Override
-    protected void afterInitView(@Nullable Bundle savedInstanceState) {
+    protected void initData(@Nullable Bundle savedInstanceState) {
         // The header is filled first from the summary model passed in, so it shows before the
         // request returns. The department stays hidden until details arrive.
         ImageLoader2.load(iconImage, leaderModel.getLeaderIcon());
@@ -134,8 +134,8 @@ public class WenZhengLeaderDetailsActivity extends ToolbarActivity
         jobText.setText(leaderModel.getLeaderOffice());
         descText.setText(leaderModel.getLeaderReMark());
 
-        refreshLayout.kv(false);
-        refreshLayout.kF(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
         // Pull to refresh repeats the same detail request for the same leader ID.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -150,7 +150,7 @@ public class WenZhengLeaderDetailsActivity extends ToolbarActivity
 
     @Override
     protected void setupComponent(AppComponent appComponent) {
-        ActivityComponents.builder()
+        DaggerModulesUiComponent.builder()
                 .appComponent(appComponent)
                 .asynModule(new AsynModule(this))
                 .build()
@@ -160,7 +160,7 @@ public class WenZhengLeaderDetailsActivity extends ToolbarActivity
     @Override
     public void getPoliticsIndexLeaderDetailsInfo(PoliticsLeaderDetailsModel model) {
         // Runs before any branch, so it happens for both null and non-null results.
-        refreshLayout.bIJ();
+        refreshLayout.finishRefresh();
         // Null means the request failed. The header keeps the summary values and only the news
         // section is hidden.
         if (model == null) {
@@ -182,9 +182,9 @@ public class WenZhengLeaderDetailsActivity extends ToolbarActivity
             newsRecyclerView.setVisibility(View.GONE);
         } else {
             // The news list adapter is built by a provider registered under this key
-            com.lanvelio.android.base.framework.data.component.ComponentProvider cache =
-                    com.lanvelio.android.base.framework.data.component.ComponentManager.getInstance()
-                            .getProvider("NEWS_LIST_ADAPTER");
+            com.lanvelio.android.base.framework.data.component.ComponentHandler cache =
+                    com.lanvelio.android.base.framework.data.component.ComponentRegistry.getInstance()
+                            .find("NEWS_LIST_ADAPTER");
             // With no provider registered under "NEWS_LIST_ADAPTER", the news section stays
             // hidden.
             if (cache == null) {
@@ -194,7 +194,7 @@ public class WenZhengLeaderDetailsActivity extends ToolbarActivity
                 // The raw newses text is passed under "data". The provider returns a map whose
                 // "adapter" entry is cast to RecyclerView.Adapter.
                 RequestParams params = RequestParams.of("data", model.getNewses());
-                Map data = cache.provide(params.getParamMap());
+                Map data = cache.request(params.getParamMap());
                 RecyclerView.Adapter adapter = (RecyclerView.Adapter) data.get("adapter");
                 // An adapter with zero items hides the section rather than showing an empty
                 // header.
@@ -214,7 +214,7 @@ public class WenZhengLeaderDetailsActivity extends ToolbarActivity
     protected WenZhengLeaderDetailsPresenter presenter;
 
     @Override
-    protected List<BasePresenter> createPresenters() {
+    protected List<BasePresenter> getPresenters() {
         return CollectionUtils.asList(new WenZhengLeaderDetailsPresenter[]{presenter});
     }
 }

@@ -1,0 +1,35 @@
+package com.evnedor.android.library.wenzheng.api.call;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lanvelio.android.base.framework.data.asyn.ResultMapper;
+import com.lanvelio.android.base.framework.data.asyn.core.BaseAsynCall;
+import com.lanvelio.android.base.framework.data.asyn.core.RequestParams;
+import com.lanvelio.android.base.framework.data.asyn.http.HttpCallAdapter;
+import io.reactivex.Observable;
+import java.util.Map;
+import javax.inject.Inject;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * 为办结的问政评分（ID，Score分数），服务端以Result/ErrorMessage答复
+ */
+public class ScoreService extends BaseAsynCall<JSONObject> {
+
+    interface Api {
+        @POST("interface/WenZhengAPI/Score.ashx")
+        @FormUrlEncoded
+        Observable<JSONObject> request(@FieldMap Map<String, Object> params);
+    }
+
+    @Inject
+    public ScoreService() {
+    }
+
+    @Override
+    public Observable<JSONObject> call(RequestParams params) {
+        return http().call(Api.class, "base").request(HttpCallAdapter.params(params.getParams()))
+                .map(new ResultMapper<JSONObject>());
+    }
+}
