@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * Receiver that registers the app with WeChat under WxConstants.APP_ID each time its broadcast
- * arrives.
+ * arrives, and keeps that API for PayActivity (WxApiHolder).
  */
 public class AppRegister extends BroadcastReceiver {
     @Override
@@ -17,6 +17,7 @@ public class AppRegister extends BroadcastReceiver {
         // 将该app注册到微信
         IWXAPI api = WXAPIFactory.createWXAPI(context, null);
         api.registerApp(WxConstants.APP_ID);
+        WxApiHolder.wxApi = api;
     }
 
 }

@@ -7,7 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -17,10 +17,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bigkoo.pickerview.b.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.fendatec.android.pay.adapter.BaseRecyclerAdapter;
 import com.fendatec.android.pay.adapter.ItemViewHolder;
 import com.fendatec.android.pay.adapter.OrderAdapter;
@@ -77,17 +81,17 @@ public class OrderActivity extends Activity {
         @Override
         public void onSuccess(final OrderListRP rp) {
             dismissDialog(loadingDialog);
-            AppLog.debug("交易=====" + rp.toString());
+            AppLog.d("交易=====" + rp.toString());
             // An empty page sets noMoreData, after which load-more stops sending requests.
             if (rp.getRows().size() == 0) {
                 noMoreData = true;
             }
             if (refreshLayout != null) {
                 if (refreshLayout.getState() == RefreshState.Loading) {
-                    refreshLayout.bIK();
+                    refreshLayout.finishLoadMore();
                 }
                 if (refreshLayout.getState() == RefreshState.Refreshing) {
-                    refreshLayout.bIJ();
+                    refreshLayout.finishRefresh();
                 }
                 // Offset 0 comes from the first load, pull-to-refresh or a month pick, so the old
                 // rows are dropped. The empty view follows the server total, not this page's row
@@ -113,13 +117,13 @@ public class OrderActivity extends Activity {
             if (offset > 0) {
                 offset = offset - 10;
             }
-            AppLog.debug("交易流水《--: " + e.getMessage());
+            AppLog.d("交易流水《--: " + e.getMessage());
             if (refreshLayout != null) {
                 if (refreshLayout.getState() == RefreshState.Loading) {
-                    refreshLayout.bIK();
+                    refreshLayout.finishLoadMore();
                 }
                 if (refreshLayout.getState() == RefreshState.Refreshing) {
-                    refreshLayout.bIJ();
+                    refreshLayout.finishRefresh();
                 }
             }
             showToast(e.getMessage());
@@ -131,7 +135,7 @@ public class OrderActivity extends Activity {
     TextView bottomText;
     TextView timeText;
     RelativeLayout emptyLayout;
-    private com.bigkoo.pickerview.f.c timePicker;
+    private TimePickerView timePicker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,7 +150,7 @@ public class OrderActivity extends Activity {
         // closes before any view or listener is set up.
         orderSelect = (Rsp.OrderSelect) getIntent().getSerializableExtra("orderRQ");
         if (orderSelect == null) {
-            AppLog.error("用户信息缺失，无法查询");
+            AppLog.e("用户信息缺失，无法查询");
             finish();
             return;
         }
@@ -185,14 +189,14 @@ public class OrderActivity extends Activity {
         /**
          *  smart 上拉加载下拉刷新
          */
-        refreshLayout.kw(true);
-        refreshLayout.kv(true);
-        refreshLayout.bY(1.5f);
-        refreshLayout.ca(1f);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setHeaderMaxDragRate(1.5f);
+        refreshLayout.setFooterMaxDragRate(1f);
 
-        refreshLayout.kC(true);
-        refreshLayout.ky(true);
-        refreshLayout.kE(false);
+        refreshLayout.setEnableOverScrollBounce(true);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
         orderAdapter = new OrderAdapter(orderList, this);
         orderRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -218,9 +222,9 @@ public class OrderActivity extends Activity {
         Calendar cal = Calendar.getInstance();
         cal.setTime(currentDate);
         // A picked date replaces the month and restarts paging from offset 0.
-        timePicker = new b(this, new com.bigkoo.pickerview.d.g() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 currentDate = date;
                 currentMonth = formatterTime(currentDate);
                 timeText.setText(currentMonth);
@@ -229,26 +233,26 @@ public class OrderActivity extends Activity {
                 requestOrders();
             }
         })
-                .a(new boolean[]{true, true, false, false, false, false})
-                .cz("取消")//取消按钮文字
-                .cy("确认")//确认按钮文字
-                .eY(15)
-                .fa(15)
-                .eZ(20)
-                .aW(false)
-                .aV(false)
-                .fb(0xFF2363E4)
-                .eX(Color.BLACK)
-                .eT(0xFF2363E4)
-                .eU(0xFF999999)
-                .eW(Color.WHITE)
-                .eV(Color.WHITE)
-                .a(cal)//设置默认时间
-                .a(startDate, endDate)//设置数据时间范围
-                .c("年", "月", " ", "", "", "")//设置年月日时分秒的单位
-                .aY(false)
-                .aU(false)
-                .wb();
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确认")//确认按钮文字
+                .setSubCalSize(15)
+                .setContentTextSize(15)
+                .setTitleSize(20)
+                .setOutSideCancelable(false)
+                .isCyclic(false)
+                .setTextColorCenter(0xFF2363E4)
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(0xFF2363E4)
+                .setCancelColor(0xFF999999)
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
+                .setDate(cal)//设置默认时间
+                .setRangDate(startDate, endDate)//设置数据时间范围
+                .setLabel("年", "月", " ", "", "", "")//设置年月日时分秒的单位
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build();
     }
 
     private void resetAndLoad() {
@@ -280,7 +284,7 @@ public class OrderActivity extends Activity {
         orderListRQ.setSign_type("MD5");
         // Signed last, once every field including sign_type is filled.
         orderListRQ.setSign(orderListRQ.getSign(orderListRQ, orderSelect.getKey()));
-        AppLog.debug("获取订单流水====》   OrderListRQ =  " + orderListRQ.toString());
+        AppLog.d("获取订单流水====》   OrderListRQ =  " + orderListRQ.toString());
         ApiClient.queryOrderList(orderTask, orderListRQ);
     }
 
@@ -317,9 +321,9 @@ public class OrderActivity extends Activity {
             }
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@af j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 if (!noMoreData) {
                     bottomText.setText("正在加载...");
                     // Advanced before the request. onError subtracts the 10 again if the request
@@ -330,15 +334,15 @@ public class OrderActivity extends Activity {
                 } else {
                     bottomText.setText("已经到底了");
                     if (refreshLayout.getState() == RefreshState.Loading) {
-                        refreshLayout.bIK();
+                        refreshLayout.finishLoadMore();
                     }
                 }
             }
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@af j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 offset = 0;
                 showDialog(loadingDialog);
                 requestOrders();

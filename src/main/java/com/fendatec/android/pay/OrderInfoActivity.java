@@ -173,7 +173,7 @@ public class OrderInfoActivity extends Activity {
 
         // Without OrderInfo the screen closes and no field below is filled.
         if (orderInfo == null) {
-            AppLog.error("用户信息缺失，无法查询");
+            AppLog.e("用户信息缺失，无法查询");
             finish();
             return;
         }

@@ -114,11 +114,11 @@ public class PayActivity extends Activity implements IWXAPIEventHandler {
     private void handlePaymentOrder(PaymentOrderRP rp) {
         dismissDialog(loadingDialog);
         //封装订单参数，发起支付请求
-        AppLog.debug("PaymentOrderRP 1111= " + rp.toString());
+        AppLog.d("PaymentOrderRP 1111= " + rp.toString());
         Gson gson = new Gson();
         Wxrsp wxrsp = gson.fromJson(rp.getCredential(), Wxrsp.class);
 
-        AppLog.debug("发起请求微信支付" + wxrsp.toString());
+        AppLog.d("发起请求微信支付" + wxrsp.toString());
 
         payReq = new PayReq();
         payReq.appId = AppConfig.APP_ID;
@@ -178,7 +178,7 @@ public class PayActivity extends Activity implements IWXAPIEventHandler {
                 nameView.setText(orderDetail.getUnitName());
                 amountView.setText(AmountUtils.formatAmount(rp.getAmount()));
                 Gson gson = new Gson();
-                AppLog.debug("TAG", "Credential = >" + rp.getCredential());
+                AppLog.d("TAG", "Credential = >" + rp.getCredential());
                 Wxrsp wxrsp = gson.fromJson(rp.getCredential(), Wxrsp.class);
 
                 payReq = new PayReq();
@@ -267,7 +267,7 @@ public class PayActivity extends Activity implements IWXAPIEventHandler {
                 cashier = (Rsp.Cashier) getIntent().getSerializableExtra("cashier");
 
                 if (cashier == null) {
-                    AppLog.error("获取支付信息失败!!!");
+                    AppLog.e("获取支付信息失败!!!");
                     finish();
                     return;
                 }
@@ -431,7 +431,7 @@ public class PayActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
 
-        AppLog.debug("base=====> + " + baseResp.toString());
+        AppLog.d("base=====> + " + baseResp.toString());
 
         Toast.makeText(PayActivity.this, baseResp.toString(), Toast.LENGTH_SHORT).show();
 

@@ -1,13 +1,13 @@
 package com.flyco.tablayout.a;
 
-import android.support.annotation.p;
+import android.support.annotation.DrawableRes;
 
 public interface a {
      String OL();
 
-    @p
+    @DrawableRes
     int OM();
 
-    @p
+    @DrawableRes
     int ON();
 }

@@ -4,6 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 class RxSchedulers {
 
@@ -11,12 +12,12 @@ class RxSchedulers {
     static <T> ObservableTransformer<T, T> ioToMainTransformer() {
         return new ObservableTransformer<T, T>() {
             @Override
-            public ObservableSource<T> apply(@android.support.annotation.af Observable<T> upstream) {
+            public ObservableSource<T> apply(@android.support.annotation.NonNull Observable<T> upstream) {
                 // observeOn comes last so only the subscriber and any later operators run on the
                 // main thread. subscribeOn acts on the source wherever it sits.
                 return upstream
-                        .subscribeOn(io.reactivex.e.b.cbL())
-                        .unsubscribeOn(io.reactivex.e.b.cbL())
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }
         };

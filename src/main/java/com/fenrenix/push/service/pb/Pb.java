@@ -1,6 +1,6 @@
 package com.fenrenix.push.service.pb;
 
-import com.fenrenix.protobuf.n;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,20 +17,20 @@ public final class Pb {
    * forms of the same value.
    */
   public interface MsgOrBuilder extends
-      com.fenrenix.protobuf.o {
+      com.google.protobuf.MessageLiteOrBuilder {
 
     boolean hasId();
 
     String getId();
 
-    com.fenrenix.protobuf.d
+    com.google.protobuf.ByteString
         getIdBytes();
 
     boolean hasTarget();
 
     String getTarget();
 
-    com.fenrenix.protobuf.d
+    com.google.protobuf.ByteString
         getTargetBytes();
 
     boolean hasType();
@@ -41,12 +41,12 @@ public final class Pb {
 
     String getDesc();
 
-    com.fenrenix.protobuf.d
+    com.google.protobuf.ByteString
         getDescBytes();
 
     boolean hasPayload();
 
-    com.fenrenix.protobuf.d getPayload();
+    com.google.protobuf.ByteString getPayload();
 
     boolean hasTime();
 
@@ -58,9 +58,9 @@ public final class Pb {
    * swap the stored form.
    */
   public static final class Msg extends
-      com.fenrenix.protobuf.GeneratedMessageLite implements
+      com.google.protobuf.GeneratedMessageLite implements
       MsgOrBuilder {
-    private Msg(com.fenrenix.protobuf.GeneratedMessageLite.a builder) {
+    private Msg(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private Msg(boolean noInit) { }
@@ -82,41 +82,37 @@ public final class Pb {
     }
 
     @java.lang.Override
-    public n.a aSW() {
+    public MessageLite.Builder newBuilderForType() {
       return newBuilderInstance();
     }
 
-    @java.lang.Override
-    public n.a aSX() {
-      return toBuilder();
-    }
 
     @java.lang.Override
-    public n aSr() {
+    public MessageLite getDefaultInstanceForType() {
       return defaultInstance();
     }
 
     private Msg(
-        com.fenrenix.protobuf.e input,
-        com.fenrenix.protobuf.f extensionRegistry)
-        throws com.fenrenix.protobuf.InvalidProtocolBufferException {
-      // Defaults are set before reading, so fields missing from the input read as "", UNKNOWN, flL
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      // Defaults are set before reading, so fields missing from the input read as "", UNKNOWN, EMPTY
       // and 0 rather than null.
       initFields();
       try {
         boolean done = false;
         // Each tag is (field number << 3) | wire type; 0 marks the end of input.
         while (!done) {
-          int tag = input.aRi();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             // default sits before the numbered cases, but a Java switch matches by value, so label
-            // order has no effect. Every tag not listed below goes to a(...), and the loop ends
+            // order has no effect. Every tag not listed below goes to parseUnknownField, and the loop ends
             // when that returns false.
             default: {
-              if (!a(input, null, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, null, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -125,13 +121,13 @@ public final class Pb {
             // read and becomes a String only when getId() first decodes it.
             case 10: {
               this.bitField0_ |= 0x00000001;
-              this.id = input.aRr();
+              this.id = input.readBytes();
               break;
             }
             // 18 = (2 << 3) | 2, which is field 2 in length-delimited form.
             case 18: {
               this.bitField0_ |= 0x00000002;
-              this.target = input.aRr();
+              this.target = input.readBytes();
               break;
             }
             // 24 = (3 << 3) | 0, which is field 3 read as a varint.
@@ -140,7 +136,7 @@ public final class Pb {
               // on the wire is dropped. The field keeps UNKNOWN and its presence bit stays clear,
               // which makes isInitialized() return false for this message. A later valid
               // occurrence of field 3 can still set it.
-              Type value = Type.forNumber(input.aRv());
+              Type value = Type.forNumber(input.readEnum());
               if (value != null) {
                 this.bitField0_ |= 0x00000004;
                 this.type = value;
@@ -150,56 +146,56 @@ public final class Pb {
             // 34 = (4 << 3) | 2, which is field 4 in length-delimited form.
             case 34: {
               this.bitField0_ |= 0x00000008;
-              this.desc = input.aRr();
+              this.desc = input.readBytes();
               break;
             }
             // 42 = (5 << 3) | 2. payload has no String form and is kept as read.
             case 42: {
               this.bitField0_ |= 0x00000010;
-              this.payload = input.aRr();
+              this.payload = input.readBytes();
               break;
             }
             // 48 = (6 << 3) | 0, which is field 6 read as a varint.
             case 48: {
               this.bitField0_ |= 0x00000020;
-              this.time = input.aRm();
+              this.time = input.readInt64();
               break;
             }
           }
         }
-      } catch (com.fenrenix.protobuf.InvalidProtocolBufferException e) {
-        throw e.i(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new com.fenrenix.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).i(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // Runs whether the loop ended normally or by an exception.
-        aSl();
+        makeExtensionsImmutable();
       }
     }
     /**
      * Each call creates a new Msg through the private stream constructor.
      */
-    public static com.fenrenix.protobuf.p<Msg> PARSER =
-        new com.fenrenix.protobuf.b<Msg>() {
-      public Msg e(
-          com.fenrenix.protobuf.e input,
-          com.fenrenix.protobuf.f extensionRegistry)
-          throws com.fenrenix.protobuf.InvalidProtocolBufferException {
+    public static com.google.protobuf.Parser<Msg> PARSER =
+        new com.google.protobuf.AbstractParser<Msg>() {
+      public Msg parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new Msg(input, extensionRegistry);
       }
     };
 
     @java.lang.Override
-    public com.fenrenix.protobuf.p<Msg> aSk() {
+    public com.google.protobuf.Parser<Msg> getParserForType() {
       return PARSER;
     }
 
     /**
-     * Wire values for field 3. aSe() returns the number that is written, and forNumber maps it
+     * Wire values for field 3. getNumber() returns the number that is written, and forNumber maps it
      * back.
      */
-    public enum Type implements com.fenrenix.protobuf.h.a {
+    public enum Type implements com.google.protobuf.Internal.EnumLite {
       UNKNOWN(0, 0),
       TXT(1, 1),
       ;
@@ -208,7 +204,7 @@ public final class Pb {
       public static final int TXT_VALUE = 1;
 
 
-      public final int aSe() {
+      public final int getNumber() {
         return value;
       }
 
@@ -223,14 +219,14 @@ public final class Pb {
         }
       }
 
-      public static com.fenrenix.protobuf.h.b<Type>
+      public static com.google.protobuf.Internal.EnumLiteMap<Type>
           internalGetValueMap() {
         return internalValueMap;
       }
-      private static com.fenrenix.protobuf.h.b<Type>
+      private static com.google.protobuf.Internal.EnumLiteMap<Type>
           internalValueMap =
-            new com.fenrenix.protobuf.h.b<Type>() {
-              public Type uT(int number) {
+            new com.google.protobuf.Internal.EnumLiteMap<Type>() {
+              public Type findValueByNumber(int number) {
                 return Type.forNumber(number);
               }
             };
@@ -258,31 +254,31 @@ public final class Pb {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.fenrenix.protobuf.d bs = 
-            (com.fenrenix.protobuf.d) ref;
-        String s = bs.aQX();
-        // The decoded String replaces the stored bytes only when aQY() returns true. Otherwise the
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        // The decoded String replaces the stored bytes only when isValidUtf8() returns true. Otherwise the
         // bytes stay, and every call decodes them again.
-        if (bs.aQY()) {
+        if (bs.isValidUtf8()) {
           id = s;
         }
         return s;
       }
     }
-    public com.fenrenix.protobuf.d
+    public com.google.protobuf.ByteString
         getIdBytes() {
       Object ref = id;
       // This swaps the cached String for its encoded bytes, so the field alternates between the
       // two forms as the getters are called. Both forms hold the same value, and the presence bit
       // is not touched.
       if (ref instanceof String) {
-        com.fenrenix.protobuf.d b = 
-            com.fenrenix.protobuf.d.oi(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         id = b;
         return b;
       } else {
-        return (com.fenrenix.protobuf.d) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -296,26 +292,26 @@ public final class Pb {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.fenrenix.protobuf.d bs = 
-            (com.fenrenix.protobuf.d) ref;
-        String s = bs.aQX();
-        if (bs.aQY()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           target = s;
         }
         return s;
       }
     }
-    public com.fenrenix.protobuf.d
+    public com.google.protobuf.ByteString
         getTargetBytes() {
       Object ref = target;
       if (ref instanceof String) {
-        com.fenrenix.protobuf.d b = 
-            com.fenrenix.protobuf.d.oi(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         target = b;
         return b;
       } else {
-        return (com.fenrenix.protobuf.d) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -338,35 +334,35 @@ public final class Pb {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.fenrenix.protobuf.d bs = 
-            (com.fenrenix.protobuf.d) ref;
-        String s = bs.aQX();
-        if (bs.aQY()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           desc = s;
         }
         return s;
       }
     }
-    public com.fenrenix.protobuf.d
+    public com.google.protobuf.ByteString
         getDescBytes() {
       Object ref = desc;
       if (ref instanceof String) {
-        com.fenrenix.protobuf.d b = 
-            com.fenrenix.protobuf.d.oi(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         desc = b;
         return b;
       } else {
-        return (com.fenrenix.protobuf.d) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
     public static final int PAYLOAD_FIELD_NUMBER = 5;
-    private com.fenrenix.protobuf.d payload;
+    private com.google.protobuf.ByteString payload;
     public boolean hasPayload() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
     }
-    public com.fenrenix.protobuf.d getPayload() {
+    public com.google.protobuf.ByteString getPayload() {
       return payload;
     }
 
@@ -388,7 +384,7 @@ public final class Pb {
       target = "";
       type = Type.UNKNOWN;
       desc = "";
-      payload = com.fenrenix.protobuf.d.flL;
+      payload = com.google.protobuf.ByteString.EMPTY;
       time = 0L;
     }
     /**
@@ -427,30 +423,30 @@ public final class Pb {
       return true;
     }
 
-    public void b(com.fenrenix.protobuf.CodedOutputStream output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       // Called so that memoizedSerializedSize is filled before writing; the returned size is not
       // used here.
-      aSc();
+      getSerializedSize();
       // A field is written only when its bit is set. A field explicitly set to its default value
       // is still written, while an unset field is omitted.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getIdBytes());
+        output.writeBytes(1, getIdBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getTargetBytes());
+        output.writeBytes(2, getTargetBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.dO(3, type.aSe());
+        output.writeEnum(3, type.getNumber());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, getDescBytes());
+        output.writeBytes(4, getDescBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.a(5, payload);
+        output.writeBytes(5, payload);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.i(6, time);
+        output.writeInt64(6, time);
       }
     }
 
@@ -458,36 +454,36 @@ public final class Pb {
      * -1 means the size is not yet computed. A message with no fields present caches 0.
      */
     private int memoizedSerializedSize = -1;
-    public int aSc() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
-      // These presence checks must match b() field for field, or the cached size will disagree
+      // These presence checks must match writeTo() field for field, or the cached size will disagree
       // with the bytes actually written.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += com.fenrenix.protobuf.CodedOutputStream
-          .c(1, getIdBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getIdBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += com.fenrenix.protobuf.CodedOutputStream
-          .c(2, getTargetBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(2, getTargetBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += com.fenrenix.protobuf.CodedOutputStream
-          .dU(3, type.aSe());
+        size += com.google.protobuf.CodedOutputStream
+          .computeEnumSize(3, type.getNumber());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += com.fenrenix.protobuf.CodedOutputStream
-          .c(4, getDescBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(4, getDescBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size += com.fenrenix.protobuf.CodedOutputStream
-          .c(5, payload);
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(5, payload);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        size += com.fenrenix.protobuf.CodedOutputStream
-          .n(6, time);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(6, time);
       }
       memoizedSerializedSize = size;
       return size;
@@ -501,56 +497,56 @@ public final class Pb {
     }
 
     public static Msg parseFrom(
-        com.fenrenix.protobuf.d data)
-        throws com.fenrenix.protobuf.InvalidProtocolBufferException {
-      return PARSER.g(data);
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
     public static Msg parseFrom(
-        com.fenrenix.protobuf.d data,
-        com.fenrenix.protobuf.f extensionRegistry)
-        throws com.fenrenix.protobuf.InvalidProtocolBufferException {
-      return PARSER.f(data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Msg parseFrom(byte[] data)
-        throws com.fenrenix.protobuf.InvalidProtocolBufferException {
-      return PARSER.aO(data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
     public static Msg parseFrom(
         byte[] data,
-        com.fenrenix.protobuf.f extensionRegistry)
-        throws com.fenrenix.protobuf.InvalidProtocolBufferException {
-      return PARSER.f(data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Msg parseFrom(InputStream input)
         throws IOException {
-      return PARSER.U(input);
+      return PARSER.parseFrom(input);
     }
     public static Msg parseFrom(
         InputStream input,
-        com.fenrenix.protobuf.f extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.k(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static Msg parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.S(input);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static Msg parseDelimitedFrom(
         InputStream input,
-        com.fenrenix.protobuf.f extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.i(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Msg parseFrom(
-        com.fenrenix.protobuf.e input)
+        com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return PARSER.f(input);
+      return PARSER.parseFrom(input);
     }
     public static Msg parseFrom(
-        com.fenrenix.protobuf.e input,
-        com.fenrenix.protobuf.f extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.d(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static com.fenrenix.push.service.pb.Pb.Msg.MsgBuilder newBuilder() { return MsgBuilder.create(); }
@@ -565,80 +561,53 @@ public final class Pb {
     public com.fenrenix.push.service.pb.Pb.Msg.MsgBuilder toBuilder() { return newBuilder(this); }
 
     public static final class MsgBuilder extends
-        com.fenrenix.protobuf.GeneratedMessageLite.a
+        com.google.protobuf.GeneratedMessageLite.Builder
         implements MsgOrBuilder {
 
       @java.lang.Override
-      public com.fenrenix.protobuf.GeneratedMessageLite.a a(com.fenrenix.protobuf.GeneratedMessageLite other) {
+      public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
         // The cast throws ClassCastException if other is not a Msg.
         return mergeFrom((com.fenrenix.push.service.pb.Pb.Msg) other);
       }
 
       @java.lang.Override
-      public com.fenrenix.protobuf.a.a_2 a(
-          com.fenrenix.protobuf.e input,
-          com.fenrenix.protobuf.f extensionRegistry)
+      public com.google.protobuf.AbstractMessageLite.Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return mergeFromStream(input, extensionRegistry);
       }
 
-      @java.lang.Override
-      public com.fenrenix.protobuf.a.a_2 aQQ() {
-        return cloneBuilder();
-      }
+
 
       @java.lang.Override
-      public n.a aQR() {
-        return cloneBuilder();
-      }
-
-      @java.lang.Override
-      public n aSY() {
+      public MessageLite build() {
         return buildChecked();
       }
 
       @java.lang.Override
-      public n aSZ() {
+      public MessageLite buildPartial() {
         return buildUnchecked();
       }
 
       @java.lang.Override
-      public com.fenrenix.protobuf.GeneratedMessageLite.a aSm() {
+      public com.google.protobuf.GeneratedMessageLite.Builder clear() {
         return clearAll();
       }
 
       @java.lang.Override
-      public com.fenrenix.protobuf.GeneratedMessageLite.a aSn() {
+      public com.google.protobuf.GeneratedMessageLite.Builder clone() {
         return cloneBuilder();
       }
 
       @java.lang.Override
-      public com.fenrenix.protobuf.GeneratedMessageLite aSo() {
+      public com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
         return defaultInstance();
       }
 
-      @java.lang.Override
-      public n.a aSq() {
-        return clearAll();
-      }
 
-      @java.lang.Override
-      public n aSr() {
-        return defaultInstance();
-      }
 
-      @java.lang.Override
-      public n.a b(
-          com.fenrenix.protobuf.e input,
-          com.fenrenix.protobuf.f extensionRegistry)
-          throws IOException {
-        return mergeFromStream(input, extensionRegistry);
-      }
 
-      @java.lang.Override
-      public Object clone() throws CloneNotSupportedException {
-        return cloneBuilder();
-      }
 
       private static com.fenrenix.push.service.pb.Pb.Msg.MsgBuilder create() {
         return new com.fenrenix.push.service.pb.Pb.Msg.MsgBuilder();
@@ -652,7 +621,7 @@ public final class Pb {
       public MsgBuilder clearAll() {
         // Parent state is reset first. Then each field goes back to its default and its bit is
         // cleared, so every has*() returns false afterwards.
-        super.aSm();
+        super.clear();
         
         id = "";
         bitField0_ = (bitField0_ & ~0x00000001);
@@ -662,7 +631,7 @@ public final class Pb {
         bitField0_ = (bitField0_ & ~0x00000004);
         desc = "";
         bitField0_ = (bitField0_ & ~0x00000008);
-        payload = com.fenrenix.protobuf.d.flL;
+        payload = com.google.protobuf.ByteString.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000010);
         time = 0L;
         bitField0_ = (bitField0_ & ~0x00000020);
@@ -685,13 +654,13 @@ public final class Pb {
         // message.
         com.fenrenix.push.service.pb.Pb.Msg result = buildUnchecked();
         if (!result.isInitialized()) {
-          throw a((n) result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
       public com.fenrenix.push.service.pb.Pb.Msg buildUnchecked() {
         // Every value is copied whether or not its bit is set. Only the presence bits decide what
-        // has*() reports and what b() writes. The result holds the same object references as the
+        // has*() reports and what writeTo() writes. The result holds the same object references as the
         // builder.
         com.fenrenix.push.service.pb.Pb.Msg result = new com.fenrenix.push.service.pb.Pb.Msg(this);
         // Bits are moved one at a time, so only the six field bits reach the message.
@@ -788,17 +757,17 @@ public final class Pb {
       }
 
       public MsgBuilder mergeFromStream(
-          com.fenrenix.protobuf.e input,
-          com.fenrenix.protobuf.f extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        // If parsing fails, the finally block still merges whatever message aSD() yields from the
+        // If parsing fails, the finally block still merges whatever message getUnfinishedMessage() yields from the
         // exception, and only then does the exception propagate. The builder can therefore be left
-        // partly updated after a failed call. If aSD() yields null, nothing is merged.
+        // partly updated after a failed call. If getUnfinishedMessage() yields null, nothing is merged.
         com.fenrenix.push.service.pb.Pb.Msg parsedMessage = null;
         try {
-          parsedMessage = PARSER.e(input, extensionRegistry);
-        } catch (com.fenrenix.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.fenrenix.push.service.pb.Pb.Msg) e.aSD();
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.fenrenix.push.service.pb.Pb.Msg) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -816,28 +785,28 @@ public final class Pb {
       }
       public String getId() {
         Object ref = id;
-        // Unlike the message getter, the builder always keeps the decoded String, with no aQY()
+        // Unlike the message getter, the builder always keeps the decoded String, with no isValidUtf8()
         // check.
         if (!(ref instanceof String)) {
-          String s = ((com.fenrenix.protobuf.d) ref)
-              .aQX();
+          String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
           id = s;
           return s;
         } else {
           return (String) ref;
         }
       }
-      public com.fenrenix.protobuf.d
+      public com.google.protobuf.ByteString
           getIdBytes() {
         Object ref = id;
         if (ref instanceof String) {
-          com.fenrenix.protobuf.d b = 
-              com.fenrenix.protobuf.d.oi(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           id = b;
           return b;
         } else {
-          return (com.fenrenix.protobuf.d) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       public MsgBuilder setId(
@@ -862,7 +831,7 @@ public final class Pb {
         return this;
       }
       public MsgBuilder setIdBytes(
-          com.fenrenix.protobuf.d value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -880,25 +849,25 @@ public final class Pb {
       public String getTarget() {
         Object ref = target;
         if (!(ref instanceof String)) {
-          String s = ((com.fenrenix.protobuf.d) ref)
-              .aQX();
+          String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
           target = s;
           return s;
         } else {
           return (String) ref;
         }
       }
-      public com.fenrenix.protobuf.d
+      public com.google.protobuf.ByteString
           getTargetBytes() {
         Object ref = target;
         if (ref instanceof String) {
-          com.fenrenix.protobuf.d b = 
-              com.fenrenix.protobuf.d.oi(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           target = b;
           return b;
         } else {
-          return (com.fenrenix.protobuf.d) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       public MsgBuilder setTarget(
@@ -918,7 +887,7 @@ public final class Pb {
         return this;
       }
       public MsgBuilder setTargetBytes(
-          com.fenrenix.protobuf.d value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -960,25 +929,25 @@ public final class Pb {
       public String getDesc() {
         Object ref = desc;
         if (!(ref instanceof String)) {
-          String s = ((com.fenrenix.protobuf.d) ref)
-              .aQX();
+          String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
           desc = s;
           return s;
         } else {
           return (String) ref;
         }
       }
-      public com.fenrenix.protobuf.d
+      public com.google.protobuf.ByteString
           getDescBytes() {
         Object ref = desc;
         if (ref instanceof String) {
-          com.fenrenix.protobuf.d b = 
-              com.fenrenix.protobuf.d.oi(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           desc = b;
           return b;
         } else {
-          return (com.fenrenix.protobuf.d) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       public MsgBuilder setDesc(
@@ -998,7 +967,7 @@ public final class Pb {
         return this;
       }
       public MsgBuilder setDescBytes(
-          com.fenrenix.protobuf.d value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1008,15 +977,15 @@ public final class Pb {
         return this;
       }
 
-      private com.fenrenix.protobuf.d payload = com.fenrenix.protobuf.d.flL;
+      private com.google.protobuf.ByteString payload = com.google.protobuf.ByteString.EMPTY;
       
       public boolean hasPayload() {
         return ((bitField0_ & 0x00000010) == 0x00000010);
       }
-      public com.fenrenix.protobuf.d getPayload() {
+      public com.google.protobuf.ByteString getPayload() {
         return payload;
       }
-      public MsgBuilder setPayload(com.fenrenix.protobuf.d value) {
+      public MsgBuilder setPayload(com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1071,19 +1040,19 @@ public final class Pb {
    * Read view shared by Ack and AckBuilder, with id as the only field.
    */
   public interface AckOrBuilder extends
-      com.fenrenix.protobuf.o {
+      com.google.protobuf.MessageLiteOrBuilder {
 
     boolean hasId();
 
     String getId();
 
-    com.fenrenix.protobuf.d
+    com.google.protobuf.ByteString
         getIdBytes();
   }
   public static final class Ack extends
-      com.fenrenix.protobuf.GeneratedMessageLite implements
+      com.google.protobuf.GeneratedMessageLite implements
       AckOrBuilder {
-    private Ack(com.fenrenix.protobuf.GeneratedMessageLite.a builder) {
+    private Ack(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private Ack(boolean noInit) { }
@@ -1101,37 +1070,33 @@ public final class Pb {
     }
 
     @java.lang.Override
-    public n.a aSW() {
+    public MessageLite.Builder newBuilderForType() {
       return newBuilderInstance();
     }
 
-    @java.lang.Override
-    public n.a aSX() {
-      return toBuilder();
-    }
 
     @java.lang.Override
-    public n aSr() {
+    public MessageLite getDefaultInstanceForType() {
       return defaultInstance();
     }
 
     private Ack(
-        com.fenrenix.protobuf.e input,
-        com.fenrenix.protobuf.f extensionRegistry)
-        throws com.fenrenix.protobuf.InvalidProtocolBufferException {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       try {
         boolean done = false;
         // Each tag is (field number << 3) | wire type; 0 marks the end of input.
         while (!done) {
-          int tag = input.aRi();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              // Every tag other than 10 goes to a(...), and the loop ends when that returns false.
-              if (!a(input, null, extensionRegistry, tag)) {
+              // Every tag other than 10 goes to parseUnknownField, and the loop ends when that returns false.
+              if (!parseUnknownField(input, null, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -1140,32 +1105,32 @@ public final class Pb {
             // String only on first getId().
             case 10: {
               this.bitField0_ |= 0x00000001;
-              this.id = input.aRr();
+              this.id = input.readBytes();
               break;
             }
           }
         }
-      } catch (com.fenrenix.protobuf.InvalidProtocolBufferException e) {
-        throw e.i(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new com.fenrenix.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).i(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        aSl();
+        makeExtensionsImmutable();
       }
     }
-    public static com.fenrenix.protobuf.p<Ack> PARSER =
-        new com.fenrenix.protobuf.b<Ack>() {
-      public Ack e(
-          com.fenrenix.protobuf.e input,
-          com.fenrenix.protobuf.f extensionRegistry)
-          throws com.fenrenix.protobuf.InvalidProtocolBufferException {
+    public static com.google.protobuf.Parser<Ack> PARSER =
+        new com.google.protobuf.AbstractParser<Ack>() {
+      public Ack parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new Ack(input, extensionRegistry);
       }
     };
 
     @java.lang.Override
-    public com.fenrenix.protobuf.p<Ack> aSk() {
+    public com.google.protobuf.Parser<Ack> getParserForType() {
       return PARSER;
     }
 
@@ -1183,28 +1148,28 @@ public final class Pb {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.fenrenix.protobuf.d bs = 
-            (com.fenrenix.protobuf.d) ref;
-        String s = bs.aQX();
-        // The decoded String is kept only when aQY() returns true; otherwise each call decodes
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        String s = bs.toStringUtf8();
+        // The decoded String is kept only when isValidUtf8() returns true; otherwise each call decodes
         // again.
-        if (bs.aQY()) {
+        if (bs.isValidUtf8()) {
           id = s;
         }
         return s;
       }
     }
-    public com.fenrenix.protobuf.d
+    public com.google.protobuf.ByteString
         getIdBytes() {
       Object ref = id;
       if (ref instanceof String) {
-        com.fenrenix.protobuf.d b = 
-            com.fenrenix.protobuf.d.oi(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         id = b;
         return b;
       } else {
-        return (com.fenrenix.protobuf.d) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1226,24 +1191,24 @@ public final class Pb {
       return true;
     }
 
-    public void b(com.fenrenix.protobuf.CodedOutputStream output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       // Fills memoizedSerializedSize before writing; the returned size is not used.
-      aSc();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getIdBytes());
+        output.writeBytes(1, getIdBytes());
       }
     }
 
     private int memoizedSerializedSize = -1;
-    public int aSc() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += com.fenrenix.protobuf.CodedOutputStream
-          .c(1, getIdBytes());
+        size += com.google.protobuf.CodedOutputStream
+          .computeBytesSize(1, getIdBytes());
       }
       memoizedSerializedSize = size;
       return size;
@@ -1257,56 +1222,56 @@ public final class Pb {
     }
 
     public static Ack parseFrom(
-        com.fenrenix.protobuf.d data)
-        throws com.fenrenix.protobuf.InvalidProtocolBufferException {
-      return PARSER.g(data);
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
     public static Ack parseFrom(
-        com.fenrenix.protobuf.d data,
-        com.fenrenix.protobuf.f extensionRegistry)
-        throws com.fenrenix.protobuf.InvalidProtocolBufferException {
-      return PARSER.f(data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Ack parseFrom(byte[] data)
-        throws com.fenrenix.protobuf.InvalidProtocolBufferException {
-      return PARSER.aO(data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
     public static Ack parseFrom(
         byte[] data,
-        com.fenrenix.protobuf.f extensionRegistry)
-        throws com.fenrenix.protobuf.InvalidProtocolBufferException {
-      return PARSER.f(data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Ack parseFrom(InputStream input)
         throws IOException {
-      return PARSER.U(input);
+      return PARSER.parseFrom(input);
     }
     public static Ack parseFrom(
         InputStream input,
-        com.fenrenix.protobuf.f extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.k(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static Ack parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.S(input);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static Ack parseDelimitedFrom(
         InputStream input,
-        com.fenrenix.protobuf.f extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.i(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Ack parseFrom(
-        com.fenrenix.protobuf.e input)
+        com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return PARSER.f(input);
+      return PARSER.parseFrom(input);
     }
     public static Ack parseFrom(
-        com.fenrenix.protobuf.e input,
-        com.fenrenix.protobuf.f extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.d(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static com.fenrenix.push.service.pb.Pb.Ack.AckBuilder newBuilder() { return AckBuilder.create(); }
@@ -1319,79 +1284,52 @@ public final class Pb {
     public com.fenrenix.push.service.pb.Pb.Ack.AckBuilder toBuilder() { return newBuilder(this); }
 
     public static final class AckBuilder extends
-        com.fenrenix.protobuf.GeneratedMessageLite.a
+        com.google.protobuf.GeneratedMessageLite.Builder
         implements AckOrBuilder {
 
       @java.lang.Override
-      public com.fenrenix.protobuf.GeneratedMessageLite.a a(com.fenrenix.protobuf.GeneratedMessageLite other) {
+      public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
         return mergeFrom((com.fenrenix.push.service.pb.Pb.Ack) other);
       }
 
       @java.lang.Override
-      public com.fenrenix.protobuf.a.a_2 a(
-          com.fenrenix.protobuf.e input,
-          com.fenrenix.protobuf.f extensionRegistry)
+      public com.google.protobuf.AbstractMessageLite.Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return mergeFromStream(input, extensionRegistry);
       }
 
-      @java.lang.Override
-      public com.fenrenix.protobuf.a.a_2 aQQ() {
-        return cloneBuilder();
-      }
+
 
       @java.lang.Override
-      public n.a aQR() {
-        return cloneBuilder();
-      }
-
-      @java.lang.Override
-      public n aSY() {
+      public MessageLite build() {
         return buildChecked();
       }
 
       @java.lang.Override
-      public n aSZ() {
+      public MessageLite buildPartial() {
         return buildUnchecked();
       }
 
       @java.lang.Override
-      public com.fenrenix.protobuf.GeneratedMessageLite.a aSm() {
+      public com.google.protobuf.GeneratedMessageLite.Builder clear() {
         return clearAll();
       }
 
       @java.lang.Override
-      public com.fenrenix.protobuf.GeneratedMessageLite.a aSn() {
+      public com.google.protobuf.GeneratedMessageLite.Builder clone() {
         return cloneBuilder();
       }
 
       @java.lang.Override
-      public com.fenrenix.protobuf.GeneratedMessageLite aSo() {
+      public com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
         return defaultInstance();
       }
 
-      @java.lang.Override
-      public n.a aSq() {
-        return clearAll();
-      }
 
-      @java.lang.Override
-      public n aSr() {
-        return defaultInstance();
-      }
 
-      @java.lang.Override
-      public n.a b(
-          com.fenrenix.protobuf.e input,
-          com.fenrenix.protobuf.f extensionRegistry)
-          throws IOException {
-        return mergeFromStream(input, extensionRegistry);
-      }
 
-      @java.lang.Override
-      public Object clone() throws CloneNotSupportedException {
-        return cloneBuilder();
-      }
 
       private static com.fenrenix.push.service.pb.Pb.Ack.AckBuilder create() {
         return new com.fenrenix.push.service.pb.Pb.Ack.AckBuilder();
@@ -1403,7 +1341,7 @@ public final class Pb {
       }
 
       public AckBuilder clearAll() {
-        super.aSm();
+        super.clear();
         
         id = "";
         bitField0_ = (bitField0_ & ~0x00000001);
@@ -1421,7 +1359,7 @@ public final class Pb {
       public com.fenrenix.push.service.pb.Pb.Ack buildChecked() {
         com.fenrenix.push.service.pb.Pb.Ack result = buildUnchecked();
         if (!result.isInitialized()) {
-          throw a((n) result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -1458,16 +1396,16 @@ public final class Pb {
       }
 
       public AckBuilder mergeFromStream(
-          com.fenrenix.protobuf.e input,
-          com.fenrenix.protobuf.f extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        // As in MsgBuilder, a failed parse still merges whatever aSD() yields before the exception
+        // As in MsgBuilder, a failed parse still merges whatever getUnfinishedMessage() yields before the exception
         // is rethrown.
         com.fenrenix.push.service.pb.Pb.Ack parsedMessage = null;
         try {
-          parsedMessage = PARSER.e(input, extensionRegistry);
-        } catch (com.fenrenix.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.fenrenix.push.service.pb.Pb.Ack) e.aSD();
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.fenrenix.push.service.pb.Pb.Ack) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1487,25 +1425,25 @@ public final class Pb {
         Object ref = id;
         // The builder always keeps the decoded String, unlike Ack.getId.
         if (!(ref instanceof String)) {
-          String s = ((com.fenrenix.protobuf.d) ref)
-              .aQX();
+          String s = ((com.google.protobuf.ByteString) ref)
+              .toStringUtf8();
           id = s;
           return s;
         } else {
           return (String) ref;
         }
       }
-      public com.fenrenix.protobuf.d
+      public com.google.protobuf.ByteString
           getIdBytes() {
         Object ref = id;
         if (ref instanceof String) {
-          com.fenrenix.protobuf.d b = 
-              com.fenrenix.protobuf.d.oi(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           id = b;
           return b;
         } else {
-          return (com.fenrenix.protobuf.d) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       public AckBuilder setId(
@@ -1526,7 +1464,7 @@ public final class Pb {
         return this;
       }
       public AckBuilder setIdBytes(
-          com.fenrenix.protobuf.d value) {
+          com.google.protobuf.ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1547,7 +1485,7 @@ public final class Pb {
    * Read view shared by Ping and PingBuilder. Both fields are longs that default to 0 when unset.
    */
   public interface PingOrBuilder extends
-      com.fenrenix.protobuf.o {
+      com.google.protobuf.MessageLiteOrBuilder {
 
     boolean hasTime2();
 
@@ -1558,9 +1496,9 @@ public final class Pb {
     long getTime();
   }
   public static final class Ping extends
-      com.fenrenix.protobuf.GeneratedMessageLite implements
+      com.google.protobuf.GeneratedMessageLite implements
       PingOrBuilder {
-    private Ping(com.fenrenix.protobuf.GeneratedMessageLite.a builder) {
+    private Ping(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private Ping(boolean noInit) { }
@@ -1578,38 +1516,34 @@ public final class Pb {
     }
 
     @java.lang.Override
-    public n.a aSW() {
+    public MessageLite.Builder newBuilderForType() {
       return newBuilderInstance();
     }
 
-    @java.lang.Override
-    public n.a aSX() {
-      return toBuilder();
-    }
 
     @java.lang.Override
-    public n aSr() {
+    public MessageLite getDefaultInstanceForType() {
       return defaultInstance();
     }
 
     private Ping(
-        com.fenrenix.protobuf.e input,
-        com.fenrenix.protobuf.f extensionRegistry)
-        throws com.fenrenix.protobuf.InvalidProtocolBufferException {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       initFields();
       try {
         boolean done = false;
         // Each tag is (field number << 3) | wire type; 0 marks the end of input.
         while (!done) {
-          int tag = input.aRi();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             default: {
-              // Every tag other than 8 and 16 goes to a(...), and the loop ends when that returns
+              // Every tag other than 8 and 16 goes to parseUnknownField, and the loop ends when that returns
               // false.
-              if (!a(input, null, extensionRegistry, tag)) {
+              if (!parseUnknownField(input, null, extensionRegistry, tag)) {
                 done = true;
               }
               break;
@@ -1617,38 +1551,38 @@ public final class Pb {
             // 8 = (1 << 3) | 0, which is field 1 (time2) read as a varint.
             case 8: {
               this.bitField0_ |= 0x00000001;
-              this.time2 = input.aRm();
+              this.time2 = input.readInt64();
               break;
             }
             // 16 = (2 << 3) | 0, which is field 2 (time) read as a varint.
             case 16: {
               this.bitField0_ |= 0x00000002;
-              this.time = input.aRm();
+              this.time = input.readInt64();
               break;
             }
           }
         }
-      } catch (com.fenrenix.protobuf.InvalidProtocolBufferException e) {
-        throw e.i(this);
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new com.fenrenix.protobuf.InvalidProtocolBufferException(
-            e.getMessage()).i(this);
+        throw new com.google.protobuf.InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        aSl();
+        makeExtensionsImmutable();
       }
     }
-    public static com.fenrenix.protobuf.p<Ping> PARSER =
-        new com.fenrenix.protobuf.b<Ping>() {
-      public Ping e(
-          com.fenrenix.protobuf.e input,
-          com.fenrenix.protobuf.f extensionRegistry)
-          throws com.fenrenix.protobuf.InvalidProtocolBufferException {
+    public static com.google.protobuf.Parser<Ping> PARSER =
+        new com.google.protobuf.AbstractParser<Ping>() {
+      public Ping parsePartialFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         return new Ping(input, extensionRegistry);
       }
     };
 
     @java.lang.Override
-    public com.fenrenix.protobuf.p<Ping> aSk() {
+    public com.google.protobuf.Parser<Ping> getParserForType() {
       return PARSER;
     }
 
@@ -1694,32 +1628,32 @@ public final class Pb {
       return true;
     }
 
-    public void b(com.fenrenix.protobuf.CodedOutputStream output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws IOException {
       // Fills memoizedSerializedSize before writing; the returned size is not used.
-      aSc();
+      getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.i(1, time2);
+        output.writeInt64(1, time2);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.i(2, time);
+        output.writeInt64(2, time);
       }
     }
 
     private int memoizedSerializedSize = -1;
-    public int aSc() {
+    public int getSerializedSize() {
       int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
-      // Must follow the same presence checks as b() so that the cached size matches the output.
+      // Must follow the same presence checks as writeTo() so that the cached size matches the output.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += com.fenrenix.protobuf.CodedOutputStream
-          .n(1, time2);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(1, time2);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += com.fenrenix.protobuf.CodedOutputStream
-          .n(2, time);
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt64Size(2, time);
       }
       memoizedSerializedSize = size;
       return size;
@@ -1733,56 +1667,56 @@ public final class Pb {
     }
 
     public static Ping parseFrom(
-        com.fenrenix.protobuf.d data)
-        throws com.fenrenix.protobuf.InvalidProtocolBufferException {
-      return PARSER.g(data);
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
     public static Ping parseFrom(
-        com.fenrenix.protobuf.d data,
-        com.fenrenix.protobuf.f extensionRegistry)
-        throws com.fenrenix.protobuf.InvalidProtocolBufferException {
-      return PARSER.f(data, extensionRegistry);
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Ping parseFrom(byte[] data)
-        throws com.fenrenix.protobuf.InvalidProtocolBufferException {
-      return PARSER.aO(data);
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data);
     }
     public static Ping parseFrom(
         byte[] data,
-        com.fenrenix.protobuf.f extensionRegistry)
-        throws com.fenrenix.protobuf.InvalidProtocolBufferException {
-      return PARSER.f(data, extensionRegistry);
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Ping parseFrom(InputStream input)
         throws IOException {
-      return PARSER.U(input);
+      return PARSER.parseFrom(input);
     }
     public static Ping parseFrom(
         InputStream input,
-        com.fenrenix.protobuf.f extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.k(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static Ping parseDelimitedFrom(InputStream input)
         throws IOException {
-      return PARSER.S(input);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static Ping parseDelimitedFrom(
         InputStream input,
-        com.fenrenix.protobuf.f extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.i(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Ping parseFrom(
-        com.fenrenix.protobuf.e input)
+        com.google.protobuf.CodedInputStream input)
         throws IOException {
-      return PARSER.f(input);
+      return PARSER.parseFrom(input);
     }
     public static Ping parseFrom(
-        com.fenrenix.protobuf.e input,
-        com.fenrenix.protobuf.f extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return PARSER.d(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static com.fenrenix.push.service.pb.Pb.Ping.PingBuilder newBuilder() { return PingBuilder.create(); }
@@ -1795,79 +1729,52 @@ public final class Pb {
     public com.fenrenix.push.service.pb.Pb.Ping.PingBuilder toBuilder() { return newBuilder(this); }
 
     public static final class PingBuilder extends
-        com.fenrenix.protobuf.GeneratedMessageLite.a
+        com.google.protobuf.GeneratedMessageLite.Builder
         implements PingOrBuilder {
 
       @java.lang.Override
-      public com.fenrenix.protobuf.GeneratedMessageLite.a a(com.fenrenix.protobuf.GeneratedMessageLite other) {
+      public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
         return mergeFrom((com.fenrenix.push.service.pb.Pb.Ping) other);
       }
 
       @java.lang.Override
-      public com.fenrenix.protobuf.a.a_2 a(
-          com.fenrenix.protobuf.e input,
-          com.fenrenix.protobuf.f extensionRegistry)
+      public com.google.protobuf.AbstractMessageLite.Builder mergeFrom(
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return mergeFromStream(input, extensionRegistry);
       }
 
-      @java.lang.Override
-      public com.fenrenix.protobuf.a.a_2 aQQ() {
-        return cloneBuilder();
-      }
+
 
       @java.lang.Override
-      public n.a aQR() {
-        return cloneBuilder();
-      }
-
-      @java.lang.Override
-      public n aSY() {
+      public MessageLite build() {
         return buildChecked();
       }
 
       @java.lang.Override
-      public n aSZ() {
+      public MessageLite buildPartial() {
         return buildUnchecked();
       }
 
       @java.lang.Override
-      public com.fenrenix.protobuf.GeneratedMessageLite.a aSm() {
+      public com.google.protobuf.GeneratedMessageLite.Builder clear() {
         return clearAll();
       }
 
       @java.lang.Override
-      public com.fenrenix.protobuf.GeneratedMessageLite.a aSn() {
+      public com.google.protobuf.GeneratedMessageLite.Builder clone() {
         return cloneBuilder();
       }
 
       @java.lang.Override
-      public com.fenrenix.protobuf.GeneratedMessageLite aSo() {
+      public com.google.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
         return defaultInstance();
       }
 
-      @java.lang.Override
-      public n.a aSq() {
-        return clearAll();
-      }
 
-      @java.lang.Override
-      public n aSr() {
-        return defaultInstance();
-      }
 
-      @java.lang.Override
-      public n.a b(
-          com.fenrenix.protobuf.e input,
-          com.fenrenix.protobuf.f extensionRegistry)
-          throws IOException {
-        return mergeFromStream(input, extensionRegistry);
-      }
 
-      @java.lang.Override
-      public Object clone() throws CloneNotSupportedException {
-        return cloneBuilder();
-      }
 
       private static com.fenrenix.push.service.pb.Pb.Ping.PingBuilder create() {
         return new com.fenrenix.push.service.pb.Pb.Ping.PingBuilder();
@@ -1879,7 +1786,7 @@ public final class Pb {
       }
 
       public PingBuilder clearAll() {
-        super.aSm();
+        super.clear();
         
         time2 = 0L;
         bitField0_ = (bitField0_ & ~0x00000001);
@@ -1899,7 +1806,7 @@ public final class Pb {
       public com.fenrenix.push.service.pb.Pb.Ping buildChecked() {
         com.fenrenix.push.service.pb.Pb.Ping result = buildUnchecked();
         if (!result.isInitialized()) {
-          throw a((n) result);
+          throw newUninitializedMessageException(result);
         }
         return result;
       }
@@ -1940,15 +1847,15 @@ public final class Pb {
       }
 
       public PingBuilder mergeFromStream(
-          com.fenrenix.protobuf.e input,
-          com.fenrenix.protobuf.f extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        // A failed parse still merges whatever aSD() yields before the exception is rethrown.
+        // A failed parse still merges whatever getUnfinishedMessage() yields before the exception is rethrown.
         com.fenrenix.push.service.pb.Pb.Ping parsedMessage = null;
         try {
-          parsedMessage = PARSER.e(input, extensionRegistry);
-        } catch (com.fenrenix.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.fenrenix.push.service.pb.Pb.Ping) e.aSD();
+          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          parsedMessage = (com.fenrenix.push.service.pb.Pb.Ping) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {

@@ -63,19 +63,24 @@ class ReportClient {
             "-----END CERTIFICATE-----\n";
 
     private OkHttpClient client;
+    private X509TrustManager trustManager;
 
     static ReportClient getInstance() {
         return Holder.INSTANCE;
     }
 
     private ReportClient() {
-        this.client = new OkHttpClient.Builder()
-                .ai(5000, TimeUnit.MILLISECONDS)
-                .aj(10000, TimeUnit.MILLISECONDS)
-                .ah(10000, TimeUnit.MILLISECONDS)
-                .a(new GzipInterceptor())
-                .a(new LoggingInterceptor())
-                .build();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(5000, TimeUnit.MILLISECONDS)
+                .readTimeout(10000, TimeUnit.MILLISECONDS)
+                .writeTimeout(10000, TimeUnit.MILLISECONDS)
+                .addInterceptor(new GzipInterceptor())
+                .addInterceptor(new LoggingInterceptor());
+        SSLSocketFactory sslSocketFactory = createSslSocketFactory();
+        if (sslSocketFactory != null) {
+            builder.sslSocketFactory(sslSocketFactory, trustManager);
+        }
+        this.client = builder.hostnameVerifier(createHostnameVerifier()).build();
     }
 
     /**
@@ -95,7 +100,7 @@ class ReportClient {
 
     private SSLSocketFactory createSslSocketFactory() {
         try {
-            X509TrustManager trustManager = loadTrustManager(certificateStream());
+            trustManager = loadTrustManager(certificateStream());
 
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, new TrustManager[]{trustManager}, null);
@@ -163,11 +168,11 @@ class ReportClient {
             // nanoTime is monotonic, so the measured time is not affected by clock changes. For
             // example, 12,345,678 ns is logged as 12.3ms.
             long start = System.nanoTime();
-            Logger.debug(TAG, String.format("****** Request: %s\n%s", request.cjs(), request.headers()));
+            Logger.debug(TAG, String.format("****** Request: %s\n%s", request.url(), request.headers()));
             Response response = chain.proceed(request);
             long end = System.nanoTime();
             Logger.debug(TAG, String.format("****** Response: %s in %.1fms\n%s", response.request
-                    ().cjs(), (end - start) / 1e6d, response.headers()));
+                    ().url(), (end - start) / 1e6d, response.headers()));
             return response;
         }
 
@@ -180,12 +185,12 @@ class ReportClient {
             final Request request = chain.request();
             // Requests without a body pass through unchanged, as do those for which ER returns a
             // Content-Encoding value.
-            if (request.body() == null || request.ER("Content-Encoding") != null) {
+            if (request.body() == null || request.header("Content-Encoding") != null) {
                 return chain.proceed(request);
             }
             // The method is kept and the body is replaced by its gzip form.
             Request compressedRequest = request.newBuilder()
-                    .fa("Content-Encoding", "gzip")
+                    .header("Content-Encoding", "gzip")
                     .method(request.method(), gzipBody(request.body()))
                     .build();
             return chain.proceed(compressedRequest);

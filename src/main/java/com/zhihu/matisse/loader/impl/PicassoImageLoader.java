@@ -20,9 +20,9 @@ public class PicassoImageLoader implements ImageLoader2 {
     public void loadImageWithPlaceholder(Context context,int resize, Drawable placeholder, ImageView view, Uri imageUri) {
         Picasso.with(context)
                 .load(imageUri)
-                .aj(placeholder)
-                .fB(resize, resize)
-                .bMi()
+                .placeholder(placeholder)
+                .resize(resize, resize)
+                .centerCrop()
                 .into(view);
     }
 
@@ -37,9 +37,9 @@ public class PicassoImageLoader implements ImageLoader2 {
     public void loadImage(Context context,int resizeX, int resizeY, ImageView imageView, Uri uri) {
         Picasso.with(context)
                 .load(uri)
-                .fB(resizeX, resizeY)
+                .resize(resizeX, resizeY)
                 .priority(Picasso.Priority.HIGH)
-                .bMj()
+                .centerInside()
                 .into(imageView);
     }
 
