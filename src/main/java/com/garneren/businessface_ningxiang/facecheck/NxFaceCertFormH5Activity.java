@@ -140,7 +140,7 @@ public class NxFaceCertFormH5Activity extends BaseActivity implements AppConfig 
                 Manifest.permission
                         .READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)
-                .subscribeOn(Schedulers.cbL())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
@@ -172,7 +172,7 @@ public class NxFaceCertFormH5Activity extends BaseActivity implements AppConfig 
     private void requestFaceVerify(String name, String idCard, String[] images, String[]
             alive) {
         Disposable disposable =
-                FaceCompareApi.compareFace(name, idCard, images, alive)
+                FaceCompareApi.compareFaceAndId(name, idCard, images, alive)
                         .subscribe(new Consumer<FaceCheckSummary>() {
                             @Override
                             public void accept(FaceCheckSummary faceCheckSummary) throws
@@ -219,7 +219,7 @@ public class NxFaceCertFormH5Activity extends BaseActivity implements AppConfig 
                             }
                         });
         // Registered so that clear() in onDestroy disposes a request that is still pending.
-        compositeDisposable.d(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override

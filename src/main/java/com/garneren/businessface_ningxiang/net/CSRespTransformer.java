@@ -36,7 +36,7 @@ public class CSRespTransformer<T> implements SingleTransformer<BaseV2Resp<T>, T>
                     throw new ApiError(-1, AppProxy.getInstance().getContext().getString(R.string.user_temp_network_unavailable));
                 }
             }
-        }).n(Schedulers.cbL()).flatMap(new Function<BaseV2Resp<T>, SingleSource<? extends T>>() {
+        }).subscribeOn(Schedulers.io()).flatMap(new Function<BaseV2Resp<T>, SingleSource<? extends T>>() {
             @Override
             public SingleSource<? extends T> apply(@NonNull BaseV2Resp<T> resp) throws Exception {
                 String code = resp.code;
@@ -59,7 +59,7 @@ public class CSRespTransformer<T> implements SingleTransformer<BaseV2Resp<T>, T>
 
                 throw new ApiV2Error(resp.code + "", resp.msg);
             }
-        }).m(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

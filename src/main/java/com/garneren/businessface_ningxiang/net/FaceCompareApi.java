@@ -47,7 +47,7 @@ public class FaceCompareApi {
         pamars.sysCode = SYS_CODE_DEFAULT;
 
         CSRespTransformer<FaceCheckSummary> respCSTransformer = CSRespTransformer.create();
-        return ApiGenerator.createApi(FaceCheckApi.class).compareFaceAndId(AppProxy.getInstance().getHost() + FACE_COMPARE_URL, pamars).compose(respCSTransformer).n(Schedulers.cbL()).m(AndroidSchedulers.mainThread());
+        return ApiGenerator.createApi(FaceCheckApi.class).compareFaceAndId(AppProxy.getInstance().getHost() + FACE_COMPARE_URL, pamars).compose(respCSTransformer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -75,7 +75,7 @@ public class FaceCompareApi {
         }
 
         CSRespTransformer<FaceCheckSummary> respCSTransformer = CSRespTransformer.create();
-        return ApiGenerator.createApi(FaceCheckApi.class).compareFaceAndId(AppProxy.getInstance().getHost() + "/api/platform/face/nx/othersFaceAndIdComparison", pamars).compose(respCSTransformer).n(Schedulers.cbL()).m(AndroidSchedulers.mainThread());
+        return ApiGenerator.createApi(FaceCheckApi.class).compareFaceAndId(AppProxy.getInstance().getHost() + "/api/platform/face/nx/othersFaceAndIdComparison", pamars).compose(respCSTransformer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -112,7 +112,7 @@ public class FaceCompareApi {
         }
 
         CSRespTransformer<FaceCheckResult> respCSTransformer = CSRespTransformer.create();
-        return ApiGenerator.createApi(FaceCheckApi.class).compareFaceSecond(AppProxy.getInstance().getHost() + FACE_SECOND_CHECK_URL, pamars).compose(respCSTransformer).n(Schedulers.cbL()).m(AndroidSchedulers.mainThread());
+        return ApiGenerator.createApi(FaceCheckApi.class).compareFaceSecond(AppProxy.getInstance().getHost() + FACE_SECOND_CHECK_URL, pamars).compose(respCSTransformer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -130,7 +130,7 @@ public class FaceCompareApi {
         pamars.sysCode = SYS_CODE_CHANGE_MOBILE;
 
         CSRespTransformer<FaceCheckResult> respCSTransformer = CSRespTransformer.create();
-        return ApiGenerator.createApi(FaceCheckApi.class).retrieveAccountCompare(AppProxy.getInstance().getHost() + RETRIEVE_ACCOUNT_URL, pamars).compose(respCSTransformer).n(Schedulers.cbL()).m(AndroidSchedulers.mainThread());
+        return ApiGenerator.createApi(FaceCheckApi.class).retrieveAccountCompare(AppProxy.getInstance().getHost() + RETRIEVE_ACCOUNT_URL, pamars).compose(respCSTransformer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     }
 }

@@ -3,7 +3,7 @@ package com.pingan.smt.cert;
 import com.garneren.lib.net.resp.BaseV2Resp;
 import com.garneren.lib.userbase.user.certification.net.param.AuthCountParam;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -12,5 +12,5 @@ import retrofit2.http.Url;
 
 public interface CertificationApi {
     @POST
-    public  ai<BaseV2Resp<Boolean>> checkAuthCount(@Url String url, @Header("token")String token, @Body AuthCountParam c);
+    public  Single<BaseV2Resp<Boolean>> checkAuthCount(@Url String url, @Header("token")String token, @Body AuthCountParam c);
 }

@@ -15,12 +15,13 @@ import com.garneren.lib.widget.dialog.OnConfirmListener;
 import com.garneren.lib.widget.dialog.common.ConfirmDialogFragment;
 import com.pingan.smt.R;
 
-import io.reactivex.b.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 public class CertificationPresenter implements CertPresenter {
     private CertView view;
 
-    private io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public CertificationPresenter(CertView view) {
         this.view = view;
@@ -31,8 +32,8 @@ public class CertificationPresenter implements CertPresenter {
      * is called once onDestroy has cleared view.
      */
     public void checkAuthCount(final FragmentActivity activity,String idCard) {
-        disposables.d(CertificationRepository.queryAuthCount(idCard)
-                .subscribe(new g<Boolean>() {
+        disposables.add(CertificationRepository.queryAuthCount(idCard)
+                .subscribe(new Consumer<Boolean>() {
                                @Override
                                public void accept(Boolean exhausted) {
                                    // onDestroy nulls view, so a response that arrives after

@@ -15,7 +15,8 @@ import com.garneren.lib.widget.dialog.OnConfirmListener;
 import com.garneren.lib.widget.dialog.common.ConfirmDialogFragment;
 import com.pingan.smt.R;
 
-import io.reactivex.r0.g_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 public class NxCertifyPresenter implements ICertifyPresenter {
 
@@ -30,14 +31,14 @@ public class NxCertifyPresenter implements ICertifyPresenter {
     /**
      * Holds every subscription made by this presenter so onDestroy can cancel them together.
      */
-    private io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public NxCertifyPresenter(ICertifyView view) {
         this.view = view;
     }
 
     public void queryAuthCount(final FragmentActivity activity, String code) {
-        disposables.b(CertifyModel.queryAuthCount(code).X0(new g_2<Boolean>() {
+        disposables.add(CertificationRepository.queryAuthCount(code).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean isOutCount) {
                 // The view is null once onDestroy has run; a result arriving later is ignored.
@@ -46,12 +47,12 @@ public class NxCertifyPresenter implements ICertifyPresenter {
                     if (isOutCount) {
                         // On exhausted attempts the dialog is shown and the view still gets a
                         // failure with empty code and message.
-                        new ConfirmDialogFragment.Builder()
+                        new ConfirmDialogFragment.ConfirmBuilder()
                                 .setDesc("今日人脸认证机会为0次，请明日再试")
                                 .setConfirmText(activity.getString(R.string.user_i_know))
                                 .setConfirmTextColor(activity.getResources().getColor(R.color.pasc_primary))
-                                .setHideCancelButton(true)
-                                .setOnConfirmListener(new OnConfirmListener<ConfirmDialogFragment>() {
+                                .setCancelHidden(true)
+                                .setConfirmListener(new OnConfirmListener<ConfirmDialogFragment>() {
                                     @Override
                                     public void onConfirm(ConfirmDialogFragment dialog) {
                                         dialog.dismiss();
@@ -123,7 +124,7 @@ public class NxCertifyPresenter implements ICertifyPresenter {
             view = null;
         }
         if (!disposables.isDisposed()) {
-            disposables.e();
+            disposables.clear();
         }
     }
 }

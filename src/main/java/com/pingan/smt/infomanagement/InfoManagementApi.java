@@ -5,7 +5,7 @@ import com.garneren.lib.workspace.bean.TokenRequest;
 import com.pingan.smt.bean.request.InfoListRequestBean;
 import com.pingan.smt.bean.response.InfoBean;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface InfoManagementApi {
     //首页资讯列表请求
     @POST
     @Headers("Content-Type:application/json")
-    ai<BaseV2Resp<List<InfoBean>>> getInfoList(@Url String url,
+    Single<BaseV2Resp<List<InfoBean>>> getInfoList(@Url String url,
                                                               @Body InfoListRequestBean infoListRequestBean);
 
 
@@ -29,7 +29,7 @@ public interface InfoManagementApi {
      */
     @POST
     @Headers("Content-Type:application/json")
-    ai<BaseV2Resp<List<Boolean>>> getIconDisplay(@Url String url,
+    Single<BaseV2Resp<List<Boolean>>> getIconDisplay(@Url String url,
                                                               @Body TokenRequest TokenRequestBean);
 
 
@@ -38,7 +38,7 @@ public interface InfoManagementApi {
      */
     @POST
     @Headers("Content-Type:application/json")
-    ai<BaseV2Resp<Boolean>> submitInfo(@Url String url,
+    Single<BaseV2Resp<Boolean>> submitInfo(@Url String url,
                                                  @Body TokenRequest infoSubmitInfoRequestBean);
 
 }

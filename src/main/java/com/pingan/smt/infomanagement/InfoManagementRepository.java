@@ -8,7 +8,9 @@ import com.garneren.lib.workspace.bean.TokenRequest;
 import com.pingan.smt.bean.request.InfoListRequestBean;
 import com.pingan.smt.bean.response.InfoBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -18,7 +20,7 @@ public class InfoManagementRepository {
      * Always asks for the first page of type "1" with 10 items; the server receives every field as
      * a string.
      */
-    public static j<List<InfoBean>> getInfoList() {
+    public static Flowable<List<InfoBean>> getInfoList() {
         InfoListRequestBean infoListRequestBean = new InfoListRequestBean();
         infoListRequestBean.pageNum = "1";
         infoListRequestBean.type = "1";
@@ -28,13 +30,13 @@ public class InfoManagementRepository {
         // infoListPath has no leading slash and no host, so Retrofit resolves it against the API's
         // base URL.
         return ApiGenerator.createApi(InfoManagementApi.class).getInfoList(InfoManagementUrls.infoListPath,infoListRequestBean)
-                .a(transformer)
-                .bWe()
-                .f(io.reactivex.e.b.cbL())
-                .d(io.reactivex.android.b.a.bXi());
+                .compose(transformer)
+                .toFlowable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static j<List<Boolean>> getIconDisplay() {
+    public static Flowable<List<Boolean>> getIconDisplay() {
         RespV2Transformer<List<Boolean>> transformer = RespV2Transformer.newInstance();
         TokenRequest tokenRequest = new TokenRequest();
         // The token is read at call time, so a request made before login carries whatever
@@ -42,10 +44,10 @@ public class InfoManagementRepository {
         tokenRequest.setToken(WorkspaceManager.getInstance().getToken());
         // iconDisplayPath starts with "/" and is appended directly to the host.
         return ApiGenerator.createApi(InfoManagementApi.class).getIconDisplay(AppProxy.getInstance().getHost() + InfoManagementUrls.iconDisplayPath, tokenRequest)
-                .a(transformer)
-                .bWe()
-                .f(io.reactivex.e.b.cbL())
-                .d(io.reactivex.android.b.a.bXi());
+                .compose(transformer)
+                .toFlowable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -8,10 +8,10 @@ import com.pingan.smt.cache.ScrollNewsCache;
 import com.pingan.smt.infomanagement.InfoManagementRepository;
 import com.pingan.smt.ui.ScrollNewsView;
 import com.pingan.smt.view.ScrollNewsCell;
-import com.tmall.wireless.tangram.a.a.e;
-import com.tmall.wireless.tangram.structure.a_2;
+import com.tmall.wireless.tangram.dataparser.concrete.Card;
+import com.tmall.wireless.tangram.structure.BaseCell;
 
-import io.reactivex.b.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public class ScrollNewsPresenter extends BasePresenter {
      * Shows cached news only when the cell has nothing yet, then always fetches fresh news, which
      * replaces whatever is shown.
      */
-    public void bindScrollNews(final e card) {
-        a_2 component = card.Be("scrollNews");
+    public void bindScrollNews(final Card card) {
+        BaseCell component = card.findCellById("scrollNews");
         List originNews;
         boolean refresh = true;
         // If component is missing or not a ScrollNewsCell, refresh stays true and the cache is
@@ -53,15 +53,15 @@ public class ScrollNewsPresenter extends BasePresenter {
                 //ignore
             }
         }
-        disposables.d(InfoManagementRepository.getInfoList()
-                .subscribe(new g<List<InfoBean>>() {
+        disposables.add(InfoManagementRepository.getInfoList()
+                .subscribe(new Consumer<List<InfoBean>>() {
                                @Override
                                public void accept(List<InfoBean> news) throws Exception {
                                    // A successful result is cached before the view is updated.
                                    CacheManager.getInstance().saveCache(CacheKeys.scrollNewsKey(), news);
                                    view.update(news, card);
                                }
-                           }, new g<Throwable>() {
+                           }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
                                }

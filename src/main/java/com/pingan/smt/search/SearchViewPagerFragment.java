@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.evnedor.android.library.news.event.SearchKeywordEvent;
 import com.evnedor.android.library.news.ui.NewsFragmentFactory;
-import com.lanvelio.android.base.framework.event.RxBus;
+import com.lanvelio.android.base.framework.bus.RxBus;
 import com.garneren.business.search.SearchManager;
 import com.garneren.business.search.customview.ClearEditText;
 import com.garneren.lib.search.util.KeyboardUtils;
@@ -55,7 +55,7 @@ public class SearchViewPagerFragment extends Fragment implements SearchEditProvi
         // The home page receives this fragment's own arguments.
         fragment.setArguments(getArguments());
         list.add(fragment);
-        list.add((Fragment) NewsFragmentFactory.create(""));
+        list.add((Fragment) NewsFragmentFactory.createFragment(null, ""));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.config.servicepoolGeneratedDatabaseHolder;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
-import com.raizlabs.android.dbflow.sql.language.j;
+import com.raizlabs.android.dbflow.sql.language.Delete;
 
 import java.util.HashMap;
 import java.util.List;
@@ -56,7 +56,7 @@ public class ServicePoolManager {
         // An empty cache sends the lookup to the database. A non-empty cache is used alone, so an
         // identifier missing from it returns "" without a database query.
         if (routeCache.isEmpty()) {
-            bean = SQLite.select().from(ServicePoolBean.class).where(ServicePoolColumns.identifier.ev(identifier)).querySingle();
+            bean = SQLite.select().from(ServicePoolBean.class).where(ServicePoolColumns.identifier.eq(identifier)).querySingle();
         } else {
             bean = routeCache.get(identifier);
         }
@@ -105,7 +105,7 @@ public class ServicePoolManager {
      */
     public synchronized void deleteByIdentifiers(List<String> identifiers) {
         for (String identifier : identifiers) {
-            SQLite.delete().from(ServicePoolBean.class).where(ServicePoolColumns.identifier.ev(identifier)).execute();
+            SQLite.delete().from(ServicePoolBean.class).where(ServicePoolColumns.identifier.eq(identifier)).execute();
             routeCache.remove(identifier);
         }
     }
@@ -113,7 +113,7 @@ public class ServicePoolManager {
     public synchronized void deleteAllData() {
         // The cache is cleared before the table call.
         routeCache.clear();
-        j.b(ServicePoolBean.class);
+        Delete.table(ServicePoolBean.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.pingan.smt.ca.sign;
 
-import com.pingan.smt.TheApplication;
+import com.garneren.lib.base.AppProxy;
 
 public class CaConstants {
     public static final String PREFIX = "ca";
@@ -15,5 +15,5 @@ public class CaConstants {
      * Evaluated once, when CaConstants is first loaded; the result is "ca" followed by the value
      * computed here.
      */
-    public static String uniqueId = PREFIX + cn.com.brivotia.mobile.android.a.a.ai(TheApplication.getApplication());
+    public static String uniqueId = PREFIX + cn.com.brivotia.mobile.android.a.a.ai(AppProxy.getInstance().getApplication());
 }

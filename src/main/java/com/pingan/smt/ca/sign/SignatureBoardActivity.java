@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -31,7 +31,7 @@ public class SignatureBoardActivity extends BaseStatusBarActivity {
 
 
     @Override
-    protected void onInit(@ag Bundle savedInstanceState) {
+    protected void onInit(@Nullable Bundle savedInstanceState) {
         super.onInit(savedInstanceState);
         initView();
         setListeners();

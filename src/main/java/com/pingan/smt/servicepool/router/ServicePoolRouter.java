@@ -40,7 +40,7 @@ public class ServicePoolRouter {
             ToastUtils.toastMsg("该服务暂不可用");
             return;
         }
-        routeUri(context, identifier);
+        routeUri(context, uri);
     }
 
     public static void routeUri(final Context context, String uriString) {
