@@ -75,7 +75,8 @@ public class HybridEHSelectDialog extends Dialog {
         confirmView.setText(text);
     }
 
-    public void setOnSelectedListener(OnSelectedListener listener) {
+    public HybridEHSelectDialog setOnSelectedListener(OnSelectedListener listener) {
         this.listener = listener;
+        return this;
     }
 }
