@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.garneren.lib.userbase.user.manager.UserManager;
+import com.garneren.lib.userbase.user.manager.UserManagerImpl;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 /**
@@ -68,7 +69,7 @@ public class AppProxy {
 
     public synchronized UserManager getUserManager() {
         if (userManager == null) {
-            userManager = new UserManager();
+            userManager = new UserManagerImpl();
         }
         return userManager;
     }

@@ -30,7 +30,7 @@ public abstract class TagAdapter<T> {
         }
     }
 
-    void setOnDataChanged(Runnable onDataChanged) {
+    public void setOnDataChanged(Runnable onDataChanged) {
         this.onDataChanged = onDataChanged;
     }
 }
