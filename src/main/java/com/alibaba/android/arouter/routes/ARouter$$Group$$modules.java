@@ -12,6 +12,8 @@ import com.evnedor.android.library.modules.ui.affairs.module.progress.WenzhengPr
 import com.evnedor.android.library.modules.ui.affairs.module.progress.WenzhengProgressFragment;
 import com.evnedor.android.library.modules.ui.main.ModulesMainFragment;
 import com.evnedor.android.library.modules.ui.road.RoadConditionActivity;
+import com.evnedor.android.library.modules.ui.road.RoadConditionListFragment;
+import com.evnedor.android.library.modules.ui.road.RoadConditionMapFragment;
 import com.evnedor.android.library.modules.ui.road.details.RoadConditionDetailsActivity;
 import java.lang.Override;
 import java.lang.String;
@@ -25,6 +27,8 @@ public class ARouter$$Group$$modules implements IRouteGroup {
     atlas.put("/modules/main", RouteMeta.build(RouteType.FRAGMENT, ModulesMainFragment.class, "/modules/main", "modules", new java.util.HashMap<String, Integer>(){{put("title", 8); }}, -1, -2147483648));
     atlas.put("/modules/roadcondition", RouteMeta.build(RouteType.ACTIVITY, RoadConditionActivity.class, "/modules/roadcondition", "modules", null, -1, -2147483648));
     atlas.put("/modules/roadcondition/details", RouteMeta.build(RouteType.ACTIVITY, RoadConditionDetailsActivity.class, "/modules/roadcondition/details", "modules", new java.util.HashMap<String, Integer>(){{put("model", 10); }}, -1, -2147483648));
+    atlas.put("/modules/roadcondition/list", RouteMeta.build(RouteType.FRAGMENT, RoadConditionListFragment.class, "/modules/roadcondition/list", "modules", new java.util.HashMap<String, Integer>(){{put("data", 9); }}, -1, -2147483648));
+    atlas.put("/modules/roadcondition/map", RouteMeta.build(RouteType.FRAGMENT, RoadConditionMapFragment.class, "/modules/roadcondition/map", "modules", new java.util.HashMap<String, Integer>(){{put("data", 9); }}, -1, -2147483648));
     atlas.put("/modules/wenzheng/progress", RouteMeta.build(RouteType.ACTIVITY, WenzhengProgressActivity.class, "/modules/wenzheng/progress", "modules", new java.util.HashMap<String, Integer>(){{put("title", 8); }}, -1, -2147483648));
     atlas.put("/modules/wenzheng/progress/fragment", RouteMeta.build(RouteType.FRAGMENT, WenzhengProgressFragment.class, "/modules/wenzheng/progress/fragment", "modules", null, -1, -2147483648));
     atlas.put("/modules/wenzheng/tab/dept/details", RouteMeta.build(RouteType.ACTIVITY, WenZhengDeptDetailsActivity.class, "/modules/wenzheng/tab/dept/details", "modules", new java.util.HashMap<String, Integer>(){{put("model", 10); }}, -1, -2147483648));

@@ -1,0 +1,101 @@
+package com.evnedor.android.library.baoliao;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evnedor.android.library.baoliao.model.BaoliaoModel;
+import com.evnedor.android.library.baoliao.ui.BaoliaoActivity;
+import com.evnedor.android.library.baoliao.ui.details.BaoliaoDetailsActivity;
+import com.evnedor.android.library.baoliao.ui.my.IPublishedBaoliaoActivity;
+import com.evnedor.android.library.wenzheng.JobsTestBase;
+import com.lanvelio.android.base.framework.R;
+import com.lanvelio.android.base.framework.common.comment.CommentDialog;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The citizen report library's jobs, each started through its ARouter route.
+ */
+public class BaoliaoJobsTest extends JobsTestBase {
+
+    static final String REPORT = "{\"ID\":\"b1\",\"RevelationTitle\":\"井盖丢失\",\"RevelationContent\":\"人民路井盖丢失\","
+            + "\"ClassName\":\"城建\",\"UserNickName\":\"甲\",\"IsComment\":\"True\",\"GoodPoint\":\"2\",\"CommentCount\":\"1\"}";
+
+    @Test
+    public void reportListShowsTheReportsAndOpensOne() throws Exception {
+        backend.put("interface/RevelationManagementAPI/GetRevelationList.ashx", "[" + REPORT + "]");
+        ARouter.getInstance().build("/baoliao/main").navigation();
+        BaoliaoActivity host = startedActivity(BaoliaoActivity.class);
+        final RecyclerView list = host.findViewById(R.id.RecyclerView);
+        waitFor(() -> count(list) == 1);
+        View item = row(list, 0);
+        assertEquals("人民路井盖丢失", text(item, R.id.item_content));
+        assertEquals("2", text(item, R.id.item_zan_count));
+        assertEquals("top=10", params(backend.requests("interface/RevelationManagementAPI/GetRevelationList.ashx").get(0).query, "top"));
+
+        item.performClick();
+        BaoliaoDetailsActivity details = startedActivity(BaoliaoDetailsActivity.class);
+        assertEquals("井盖丢失", details.getToolbar().getTitle().getText().toString());
+    }
+
+    @Test
+    public void reportDetailsListCommentsAndTakeALikeAndAComment() throws Exception {
+        login("u1");
+        backend.put("interface/RevelationManagementAPI/GetCommentList.ashx",
+                "[{\"ID\":\"c1\",\"UserNickName\":\"乙\",\"CommentContent\":\"已报修\",\"GetGoodPoint\":\"4\"}]");
+        backend.put("interface/RevelationManagementAPI/ZanComment.ashx", "{\"result\":true}");
+        backend.put("interface/RevelationManagementAPI/AddComment.ashx", "{\"result\":1}");
+        BaoliaoModel model = com.alibaba.fastjson.JSON.parseObject(REPORT, BaoliaoModel.class);
+        ARouter.getInstance().build("/baoliao/details").withParcelable("model", model).withBoolean("isAccept", true).navigation();
+        BaoliaoDetailsActivity details = startedActivity(BaoliaoDetailsActivity.class);
+        final RecyclerView comments = details.findViewById(R.id.RecyclerView);
+        waitFor(() -> count(comments) == 1);
+        assertEquals("rid=b1&drop=0", params(backend.requests("interface/RevelationManagementAPI/GetCommentList.ashx").get(0).query, "rid", "drop"));
+
+        row(comments, 0).findViewById(R.id.item_zan_image).performClick();
+        waitFor(() -> "5".equals(text(row(comments, 0), R.id.item_zan_count)));
+        assertEquals("ID=c1&UserGUID=u1", params(backend.requests("interface/RevelationManagementAPI/ZanComment.ashx").get(0).body, "ID", "UserGUID"));
+
+        details.findViewById(R.id.action_bar_edittext).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof CommentDialog && shown.isShowing()) {
+                dialog = shown;
+            }
+        }
+        ((EditText) dialog.findViewById(R.id.action_bar_edittext)).setText("谢谢关注");
+        dialog.findViewById(R.id.action_bar_submit).performClick();
+        waitFor(() -> "评论成功，请等待管理员审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("rid=b1&commentContent=%E8%B0%A2%E8%B0%A2%E5%85%B3%E6%B3%A8",
+                params(backend.requests("interface/RevelationManagementAPI/AddComment.ashx").get(0).body, "rid", "commentContent"));
+    }
+
+    @Test
+    public void myReportsAreListedAndOneIsDeleted() throws Exception {
+        login("u1");
+        backend.put("interface/RevelationManagementAPI/GetRevelationListByUserGUID.ashx", "[" + REPORT + "]");
+        backend.put("interface/RevelationManagementAPI/DelRevelation.ashx", "{\"result\":true}");
+        ARouter.getInstance().build("/baoliao/my").navigation();
+        IPublishedBaoliaoActivity mine = startedActivity(IPublishedBaoliaoActivity.class);
+        final RecyclerView list = mine.findViewById(R.id.RecyclerView);
+        waitFor(() -> count(list) == 1);
+        assertEquals("UserGUID=u1", params(backend.requests("interface/RevelationManagementAPI/GetRevelationListByUserGUID.ashx").get(0).query, "UserGUID"));
+
+        row(list, 0).findViewById(R.id.item_delete).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> count(list) == 0);
+        assertEquals("ID=b1", params(backend.requests("interface/RevelationManagementAPI/DelRevelation.ashx").get(0).body, "ID"));
+    }
+}

@@ -1,0 +1,131 @@
+package com.evnedor.android.library.modules;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.baidu.mapapi.SDKInitializer;
+import com.evnedor.android.library.modules.model.PoliticsDeptChildModel;
+import com.evnedor.android.library.modules.ui.affairs.module.ZhengwuAdapter;
+import com.evnedor.android.library.modules.ui.affairs.module.dept.details.WenZhengDeptDetailsActivity;
+import com.evnedor.android.library.modules.ui.affairs.module.leader.details.WenZhengLeaderDetailsActivity;
+import com.evnedor.android.library.modules.ui.affairs.module.progress.WenzhengProgressActivity;
+import com.evnedor.android.library.modules.ui.road.RoadConditionActivity;
+import com.evnedor.android.library.modules.ui.road.details.RoadConditionDetailsActivity;
+import com.evnedor.android.library.wenzheng.JobsTestBase;
+import com.lanvelio.android.base.framework.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The modules library's jobs (modules page, enquiry hall, departments and leaders, progress, road conditions),
+ * each started through its ARouter route.
+ */
+public class ModulesJobsTest extends JobsTestBase {
+
+    static void clickGridItem(GridView grid, int position) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 480, 2000);
+        AdapterView.OnItemClickListener listener = grid.getOnItemClickListener();
+        listener.onItemClick(grid, grid.getChildAt(position), position, position);
+    }
+
+    @Test
+    public void modulesPageGroupsTheModulesAndOpensOne() throws Exception {
+        backend.put("interface/ModuleAPI/GetModuleList.ashx",
+                "[{\"ModuleName\":\"路况\",\"ModuleType\":\"4\",\"JumpTo\":\"/modules/roadcondition\"},"
+                        + "{\"ModuleName\":\"新闻\",\"ModuleType\":\"1\",\"JumpTo\":\"http://portal.example/news\"}]");
+        Fragment page = showFragment("/modules/main");
+        final LinearLayout sections = page.getView().findViewById(R.id.frame);
+        waitFor(() -> sections.getChildCount() == 2);
+        assertEquals("资讯", text(sections.getChildAt(0), R.id.text_title));
+        assertEquals("出行", text(sections.getChildAt(1), R.id.text_title));
+
+        RecyclerView travel = sections.getChildAt(1).findViewById(R.id.RecyclerView);
+        row(travel, 0).performClick();
+        startedActivity(RoadConditionActivity.class);
+    }
+
+    @Test
+    public void enquiryHallShowsTypesAndEnquiriesAndOpensADepartment() throws Exception {
+        backend.put("interface/PoliticsAPI/GetPoliticsIndex.ashx",
+                "{\"PoliticsArea\":[{\"AreaID\":\"a1\",\"AreaPoliticsAreaName\":\"交通局\"}],"
+                        + "\"PoliticsInfo\":[{\"ID\":\"p1\",\"PoliticsTitle\":\"公交改线\",\"AuditTime\":\"2024-03-01\"}]}");
+        backend.put("interface/PoliticsAPI/GetDeptDetails.ashx",
+                "{\"IndexPoliticsInfo\":[{\"ID\":\"p1\",\"PoliticsTitle\":\"公交改线\"},{\"ID\":\"p2\",\"PoliticsTitle\":\"站台遮雨\"}]}");
+        Fragment hall = showFragment("/modules/wenzheng/tab/hall");
+        final RecyclerView questions = hall.getView().findViewById(R.id.RecyclerView_qustion);
+        waitFor(() -> count(questions) == 1);
+        assertEquals("公交改线", text(row(questions, 0), R.id.tv_title));
+
+        clickGridItem((GridView) hall.getView().findViewById(R.id.FixGridView), 0);
+        WenZhengDeptDetailsActivity dept = startedActivity(WenZhengDeptDetailsActivity.class);
+        assertEquals("交通局", text(dept.getWindow().getDecorView(), R.id.text_name));
+        final RecyclerView deptQuestions = dept.findViewById(R.id.RecyclerView_qustion);
+        waitFor(() -> count(deptQuestions) == 2);
+        assertEquals("DeptID=a1", params(backend.requests("interface/PoliticsAPI/GetDeptDetails.ashx").get(0).query, "DeptID"));
+    }
+
+    @Test
+    public void leadersAreListedByDepartmentAndOneShowsItsDetails() throws Exception {
+        backend.put("interface/PoliticsAPI/GetLeaderList.ashx",
+                "[{\"PoliticsAreaName\":\"市政府\",\"AreaByLeader\":[{\"LeaderID\":\"l1\",\"LeaderName\":\"张三\",\"LeaderOffice\":\"市长\"}]}]");
+        backend.put("interface/PoliticsAPI/GetLeaderDetails.ashx",
+                "{\"LeaderName\":\"张三\",\"DepartmentName\":\"市政府\",\"LeaderOffice\":\"市长\"}");
+        Fragment leaders = showFragment("/modules/wenzheng/tab/leader");
+        final RecyclerView list = leaders.getView().findViewById(R.id.RecyclerView);
+        waitFor(() -> count(list) == 1);
+        View dept = row(list, 0);
+        assertEquals("市政府", text(dept, R.id.item_header));
+
+        clickGridItem((GridView) dept.findViewById(R.id.FixGridView), 0);
+        WenZhengLeaderDetailsActivity leader = startedActivity(WenZhengLeaderDetailsActivity.class);
+        final View page = leader.getWindow().getDecorView();
+        waitFor(() -> "所属机构：市政府".equals(text(page, R.id.text_dept)));
+        assertEquals("ID=l1", params(backend.requests("interface/PoliticsAPI/GetLeaderDetails.ashx").get(0).query, "ID"));
+    }
+
+    @Test
+    public void progressListsTheUsersEnquiriesWithTheirStep() throws Exception {
+        login("u1");
+        backend.put("interface/PoliticsAPI/GetProgressList.ashx",
+                "[{\"ID\":\"p1\",\"PoliticsTitle\":\"公交改线\",\"ReplyDepartment\":\"交通局\",\"Progress\":\"3\"}]");
+        ARouter.getInstance().build("/modules/wenzheng/progress").withString("title", "我的进度").navigation();
+        WenzhengProgressActivity progress = startedActivity(WenzhengProgressActivity.class);
+        final RecyclerView list = progress.findViewById(R.id.RecyclerView);
+        waitFor(() -> count(list) == 1);
+        assertEquals("我的进度", progress.getToolbar().getTitle().getText().toString());
+        assertEquals("公交改线", text(row(list, 0), R.id.item_title));
+        assertEquals("UserGUID=u1", params(backend.requests("interface/PoliticsAPI/GetProgressList.ashx").get(0).query, "UserGUID"));
+    }
+
+    @Test
+    public void roadConditionsAreListedAndOneShowsItsComments() throws Exception {
+        backend.put("interface/TrafficAPI/GetTrafficList.ashx",
+                "[{\"ID\":\"t1\",\"TrafficName\":\"人民路口\",\"ReMark\":\"车多\",\"M3u8Url\":\"http://live.example/t1.m3u8\"}]");
+        backend.put("interface/TrafficAPI/GetCommentList.ashx",
+                "[{\"ID\":\"c1\",\"UserNickName\":\"丙\",\"CommentContent\":\"堵了半小时\",\"GetGoodPoint\":\"0\"}]");
+        // the map tab's markers need the map SDK set up, as the app's Application does
+        SDKInitializer.initialize(RuntimeEnvironment.getApplication());
+        ARouter.getInstance().build("/modules/roadcondition").navigation();
+        RoadConditionActivity road = startedActivity(RoadConditionActivity.class);
+        final View page = road.getWindow().getDecorView();
+        waitFor(() -> page.findViewById(R.id.RecyclerView) != null && count((RecyclerView) page.findViewById(R.id.RecyclerView)) == 1);
+        RecyclerView list = page.findViewById(R.id.RecyclerView);
+        assertEquals("人民路口", text(row(list, 0), R.id.tv_title));
+
+        row(list, 0).performClick();
+        RoadConditionDetailsActivity details = startedActivity(RoadConditionDetailsActivity.class);
+        assertEquals("车多", text(details.getWindow().getDecorView(), R.id.text_desc));
+        final RecyclerView comments = details.findViewById(R.id.RecyclerView_comment);
+        waitFor(() -> count(comments) == 1);
+        assertEquals("id=t1&dtop=0", params(backend.requests("interface/TrafficAPI/GetCommentList.ashx").get(0).query, "id", "dtop"));
+    }
+}

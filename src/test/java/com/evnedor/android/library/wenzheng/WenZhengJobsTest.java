@@ -1,0 +1,115 @@
+package com.evnedor.android.library.wenzheng;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evnedor.android.library.wenzheng.db.WenZhengPoliticalModel;
+import com.evnedor.android.library.wenzheng.ui.detial.WenZhengDetialActivity;
+import com.evnedor.android.library.wenzheng.ui.index.WenZhengIndexActivity;
+import com.evnedor.android.library.wenzheng.ui.index.adapter.WzItem1Adapter;
+import com.evnedor.android.library.wenzheng.ui.manage.ManageWenZhengActivity;
+import com.evnedor.android.library.wenzheng.ui.wode2.WoDeWenZhengActivity3;
+import com.lanvelio.android.base.framework.R;
+
+import org.junit.Test;
+import server.Backend;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Collections;
+
+/**
+ * The enquiry library's jobs, each started the way the program starts it: its ARouter route.
+ */
+public class WenZhengJobsTest extends JobsTestBase {
+
+    @Test
+    public void enquiryIndexListsTheEnquiriesAndOpensOne() throws Exception {
+        backend.put("interface/WenZhengAPI/GetPoliticsList.ashx",
+                "[{\"ID\":\"w1\",\"PoliticsTitle\":\"路灯不亮\",\"PoliticsAreaName\":\"城管局\",\"CreateTime\":\"2024-01-02\",\"Status\":\"20\"}]");
+        ARouter.getInstance().build("/wenzheng/indexa").navigation();
+        WenZhengIndexActivity index = startedActivity(WenZhengIndexActivity.class);
+        final RecyclerView list = list(index.getWindow().getDecorView(), R.id.RecyclerView, WzItem1Adapter.class);
+        waitFor(() -> count(list) == 2);
+        assertEquals("dtop=0&top=10", params(backend.requests("interface/WenZhengAPI/GetPoliticsList.ashx").get(0).query, "dtop", "top"));
+
+        View item = row(list, 1);
+        assertEquals("路灯不亮", text(item, R.id.tv_title));
+        item.performClick();
+        assertEquals("w1", startedActivity(WenZhengDetialActivity.class).wenZhengId);
+    }
+
+    @Test
+    public void enquiryDetailShowsItsStatusRepliesAndComments() throws Exception {
+        backend.put("interface/WenZhengAPI/GetPoliticsDetail.ashx",
+                "{\"ID\":\"w1\",\"PoliticsTitle\":\"路灯不亮\",\"Classify\":\"0\",\"PoliticsAreaName\":\"城管局\",\"Status\":\"20\","
+                        + "\"TabList\":[{\"ID\":\"r1\",\"ReplyDepartName\":\"城管局\",\"ReplyContent\":\"已修复\",\"SupportNum\":\"3\"}]}");
+        backend.put("interface/WenZhengAPI/GetCommentList.ashx",
+                "[{\"ID\":\"c1\",\"UserName\":\"甲\",\"ContentDescription\":\"谢谢\",\"GetGoodPoint\":\"1\"}]");
+        ARouter.getInstance().build("/wenzheng/detial").withString("id", "w1").navigation();
+        WenZhengDetialActivity detail = startedActivity(WenZhengDetialActivity.class);
+        // the comment list comes with the detail's components, once the detail has loaded
+        waitFor(() -> detail.findViewById(R.id.mRecyclerView) != null && count(detail.findViewById(R.id.mRecyclerView)) == 1);
+        RecyclerView comments = detail.findViewById(R.id.mRecyclerView);
+
+        assertEquals("路灯不亮", text(detail.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("已受理", text(detail.getWindow().getDecorView(), R.id.tv_status));
+        assertEquals("城管局", text(detail.getWindow().getDecorView(), R.id.tv_author));
+        assertEquals("谢谢", text(row(comments, 0), R.id.tv_content));
+        assertEquals("ID=w1", params(backend.requests("interface/WenZhengAPI/GetPoliticsDetail.ashx").get(0).query, "ID"));
+    }
+
+    @Test
+    public void myEnquiriesAreListedForTheLoggedInUser() throws Exception {
+        login("u1");
+        backend.put("interface/WenZhengAPI/GetUserPoliticsList.ashx",
+                "[{\"ID\":\"d1\",\"PoliticsTitle\":\"噪音扰民\",\"CreateTime\":\"2024-02-03\",\"Status\":\"20\"}]");
+        ARouter.getInstance().build("/wenzheng/wode3").navigation();
+        WoDeWenZhengActivity3 mine = startedActivity(WoDeWenZhengActivity3.class);
+        final RecyclerView list = mine.findViewById(R.id.RecyclerView);
+        waitFor(() -> count(list) == 1);
+
+        View item = row(list, 0);
+        assertEquals("噪音扰民", text(item, R.id.tv_title));
+        assertEquals(View.VISIBLE, item.findViewById(R.id.tv_score).getVisibility());
+        assertEquals("UserGUID=u1&dtop=0", params(backend.requests("interface/WenZhengAPI/GetUserPoliticsList.ashx").get(0).query, "UserGUID", "dtop"));
+    }
+
+    @Test
+    public void aUnitAcceptsAnEnquiryOnTheManagementPlatform() throws Exception {
+        login("u1");
+        backend.put("interface/WenZhengAPI/GetDealList.ashx",
+                "[{\"ID\":\"d1\",\"PoliticsTitle\":\"噪音扰民\",\"CreateTime\":\"2024-02-03\",\"Status\":\"10\"}]");
+        backend.put("interface/WenZhengAPI/AcceptPolitics.ashx", "{\"Result\":\"Success\",\"ErrorMessage\":\"已受理\"}");
+        WenZhengPoliticalModel unit = new WenZhengPoliticalModel();
+        unit.setResponsibleUnitID("p1");
+        unit.setResUnitName("城管局");
+        ARouter.getInstance().build("/wenzheng/manage").withObject("object", Collections.singletonList(unit)).navigation();
+        ManageWenZhengActivity manage = startedActivity(ManageWenZhengActivity.class);
+        ViewPager pager = manage.findViewById(R.id.ViewPager);
+        assertEquals("待受理问政", pager.getAdapter().getPageTitle(1));
+        final RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.RecyclerView);
+        waitFor(() -> count(list) == 1);
+        // the pager's first pages load side by side: one of the requests is the first page's ("所有问政")
+        java.util.List<String> types = new java.util.ArrayList<>();
+        for (Backend.Request request : backend.requests("interface/WenZhengAPI/GetDealList.ashx")) {
+            types.add(params(request.query, "type"));
+        }
+        assertTrue(types.toString(), types.contains("type=1"));
+
+        row(list, 0).findViewById(R.id.tv_shouli).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> backend.requests("interface/WenZhengAPI/AcceptPolitics.ashx").size() == 1);
+        assertEquals("ID=d1&UserGUID=u1", params(backend.requests("interface/WenZhengAPI/AcceptPolitics.ashx").get(0).body, "ID", "UserGUID"));
+        waitFor(() -> backend.requests("interface/WenZhengAPI/GetDealList.ashx").size() >= 3);
+        assertTrue(manage.getWindow() != null);
+    }
+}
