@@ -39,12 +39,22 @@ public class UserManager {
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
+    /** The same as getUserInfo. */
+    public String getUserProperty(String key) {
+        return getUserInfo(key);
+    }
+
     public void toLogin(LoginCallback callback) {
         if (isLogin()) {
             callback.onLoginSuccess();
         } else {
             callback.onLoginFailed();
         }
+    }
+
+    /** The same as toLogin. */
+    public void login(LoginCallback callback) {
+        toLogin(callback);
     }
 
     public void toCertification(int type, CertificationCallback callback) {
