@@ -38,6 +38,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -63,6 +64,8 @@ public class PushJobsTest {
     public void tearDown() throws Exception {
         System.clearProperty(AppResourceUtils.GATEWAY_PROPERTY);
         System.clearProperty(AppResourceUtils.STAT_PROPERTY);
+        PAPush.setMessageHandler(app, null);
+        PAPush.setPushCondition(null, false);
         gateway.close();
         stat.close();
     }
@@ -152,5 +155,56 @@ public class PushJobsTest {
         assertEquals(Intent.ACTION_DIAL, shadowOf(activity).getNextStartedActivity().getAction());
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://news.example/b.html");
         assertEquals("https://news.example/b.html", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    private void show(String action, String json) {
+        app.sendBroadcast(new Intent(action).setPackage(app.getPackageName()).putExtra("message_string", json));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theAppsHandlerAndClickConditionDecideWhatAMessageDoes() throws Exception {
+        List<String> handled = new ArrayList<>();
+        PAPush.setMessageHandler(app, (context, title, content, extra) -> {
+            handled.add(title + "|" + extra.get("k"));
+            return title.startsWith("app:");
+        });
+        // the app takes this one itself: no notification
+        show("android.mpushservice.action.notification.SHOW", "{\"id\":\"m3\",\"title\":\"app:积分\",\"ex\":{\"k\":\"v\"}}");
+        // a pass-through message goes to the app only
+        show("android.mpushservice.action.media.MESSAGE", "{\"id\":\"m4\",\"title\":\"同步\",\"mode\":\"message\"}");
+        assertEquals(List.of("app:积分|v", "同步|null"), handled);
+        assertTrue(notifications().isEmpty());
+
+        List<String> asked = new ArrayList<>();
+        PAPush.setPushCondition((context, message) -> {
+            asked.add(message);
+            return false;
+        }, true);
+        String json = "{\"id\":\"m5\",\"title\":\"公告\",\"content\":\"内容\"}";
+        show("android.mpushservice.action.notification.SHOW", json);
+        assertEquals(1, notifications().size());
+        // past the click interval of the taps in the other tests (the clicks' times are kept per process)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        tap(notifications().get(0));
+        assertEquals(List.of(json), asked);
+        assertNull("the condition refused: nothing opens", shadowOf(app).getNextStartedActivity());
+        await(() -> stat.requests("stat/click").size() == 1);
+    }
+
+    @Test
+    public void aStoppedPushServiceComesBackOnlyOnceTheAppHasItsKey() throws Exception {
+        PAPush.init(app);
+        PAPush.setAppInfo("A1", "");
+        assertNull(shadowOf(app).getNextStartedService());
+        Robolectric.buildService(PushService.class).get().onDestroy();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(app).getNextStartedService());
+
+        PAPush.setAppInfo("A1", "K1");
+        shadowOf(app).clearStartedServices();
+        Robolectric.buildService(PushService.class).get().onDestroy();
+        ShadowLooper.idleMainLooper();
+        assertEquals(PushService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fendatec.android.pay.bean.Rsp;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -163,5 +164,18 @@ public class PayJobsTest {
         }
         assertTrue(refused);
         assertFalse(activity.isCancelled);
+    }
+
+    @Test
+    public void anEmptyMonthShowsTheEmptyViewAndARefusedQueryTheServersMessage() throws Exception {
+        backend.put(LIST, page(0));
+        OrderActivity activity = Robolectric.buildActivity(OrderActivity.class, orderListIntent()).setup().get();
+        View empty = activity.findViewById(R.id.wushuju_layout);
+        await(() -> empty.getVisibility() == View.VISIBLE);
+
+        backend.put(LIST, "{\"code\":\"1\",\"msg\":\"签名错误\"}");
+        ((SmartRefreshLayout) activity.findViewById(R.id.smart_refrensh)).autoRefresh();
+        await(() -> backend.requests(LIST).size() == 2 && "签名错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, activity.offset);
     }
 }
