@@ -71,6 +71,7 @@ public class SmartUpdateService extends Service {
             try{
                 Intent intents = new Intent("android.intent.action.VIEW");
                 intents.setData(Uri.parse(down_url));
+                intents.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intents);
             }catch (Exception e1) {
                 Toast.makeText(getApplicationContext(), "下载失败", Toast.LENGTH_SHORT).show();

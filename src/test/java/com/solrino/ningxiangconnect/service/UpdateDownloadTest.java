@@ -5,9 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
+
+import com.google.gson.Gson;
+import com.solrino.ningxiangconnect.R;
+import com.solrino.ningxiangconnect.bean.NewVersionAppBean;
+import com.solrino.ningxiangconnect.dialog.UpdateVersionDialog;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -86,5 +92,25 @@ public class UpdateDownloadTest {
 
         assertNull(waitForInstallOrToast());
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theSystemDownloadOfAnUpdateFallsBackToTheBrowserWhereTheSystemRefusesItsFolder() throws Exception {
+        // an update of type 2, accepted in the dialog that the home screen shows
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        NewVersionAppBean update = new Gson().fromJson("{\"ret\":1,\"type\":2,\"versionCode\":\"23\",\"url\":\""
+                + backend.url() + "apk/nx-23.apk\"}", NewVersionAppBean.class);
+        UpdateVersionDialog dialog = new UpdateVersionDialog(home, update);
+        dialog.show();
+        dialog.findViewById(R.id.tv_ok).performClick();
+        Intent download = shadowOf(app).getNextStartedService();
+        assertEquals(SmartUpdateService.class.getName(), download.getComponent().getClassName());
+
+        // Android's DownloadManager takes only its standard folders, not the service's "/apk/"
+        Robolectric.buildService(SmartUpdateService.class, download).create().startCommand(0, 1);
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertNotNull(browser);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(backend.url() + "apk/nx-23.apk", browser.getDataString());
     }
 }
