@@ -85,9 +85,12 @@ public final class AccountTesting {
         return activity;
     }
 
-    /** The class name of the next screen that activity started, or null. */
+    /** The class name of the next screen that activity started, or null (permission requests are passed over). */
     public static String next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
         return intent == null ? null : intent.getComponent().getClassName();
     }
 

@@ -52,7 +52,6 @@ public class LoginTest {
 
     @Test
     public void logsInWithPhoneAndPasswordAndTheMyTabShowsTheUser() throws Exception {
-        backend.put("bt_app_api/common/authorize", "{\"ret\":1,\"id\":7,\"token\":\"tk7\"}");
         backend.put("bt_app_api/user/getUserInfo", "{\"ret\":1,\"customerMobile\":\"13812345678\","
                 + "\"customerNickname\":\"小宁\",\"customerSex\":\"男\",\"isAuthentication\":\"1\"}");
         backend.put("bt_app_api/common/getUserguid", "{\"ret\":1,\"userguid\":\"guid-7\"}");
@@ -67,7 +66,14 @@ public class LoginTest {
         assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests("bt_app_api/common/authorize").isEmpty());
 
+        backend.put("bt_app_api/common/authorize", "{\"ret\":0,\"msg\":\"密码错误\"}");
         type(login, R.id.act_account, "13812345678");
+        type(login, R.id.ed_password, "abc12");
+        click(login, R.id.bt_login);
+        await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing() || Hawk.get("isLogin", false));
+
+        backend.put("bt_app_api/common/authorize", "{\"ret\":1,\"id\":7,\"token\":\"tk7\"}");
         type(login, R.id.ed_password, "abc123");
         click(login, R.id.bt_login);
         await(() -> "guid-7".equals(Hawk.get("user_guid", "")) && "小宁".equals(Hawk.get("nick_name", "")));

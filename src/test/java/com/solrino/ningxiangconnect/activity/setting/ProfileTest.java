@@ -23,6 +23,7 @@ import com.solrino.ningxiangconnect.activity.login.AccountTesting;
 import com.solrino.ningxiangconnect.activity.login.MailPreserveActivity;
 import com.solrino.ningxiangconnect.activity.login.SecurityQuestionActivity;
 import com.solrino.ningxiangconnect.activity.my.RealNameAuthenActivity;
+import com.solrino.ningxiangconnect.dialog.UpdateVersionDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Backend;
@@ -88,6 +90,16 @@ public class ProfileTest {
         await(gender::isFinishing);
         assertEquals("customerSex=女&id=7&token=tk7", query(backend, "bt_app_api/user/resetCustomerSex"));
         assertEquals("女", Hawk.get("customer_sex", ""));
+
+        // a new avatar from the gallery
+        backend.put("bt_app_api/user/setUserInfo", "{\"ret\":1,\"icoUrl\":\"http://img.example/7.png\"}");
+        File photo = File.createTempFile("avatar", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        pick(profile, R.id.ll_change_profile, photo.getPath());
+        await(() -> "http://img.example/7.png".equals(Hawk.get("icon_url", "")));
+        Backend.Request upload = backend.requests("bt_app_api/user/setUserInfo").get(1);
+        assertTrue(upload.body, upload.body.contains("name=\"file\"; filename=\"" + photo.getName() + "\""));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -135,7 +147,7 @@ public class ProfileTest {
     }
 
     /** Picks path for the photo slot the user tapped, as the image picker answers. */
-    private static void pick(IdCardAuthenActivity screen, int slot, String path) {
+    private static void pick(Activity screen, int slot, String path) {
         click(screen, slot);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(popup.getContentView().findViewById(R.id.tv_photo_repo));
@@ -177,8 +189,19 @@ public class ProfileTest {
     }
 
     @Test
-    public void sendsFeedbackFromTheAboutScreen() throws Exception {
-        Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+    public void theAboutScreenChecksForANewVersionAndSendsFeedback() throws Exception {
+        backend.put("bt_app_api/version/getLastestVersion", "{\"ret\":1,\"versionCode\":\"22\"}");
+        final Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        click(about, R.id.bt_update);
+        await(() -> "已是最新版本了！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("clientType=android&verCode=22", query(backend, "bt_app_api/version/getLastestVersion"));
+        backend.put("bt_app_api/version/getLastestVersion",
+                "{\"ret\":1,\"versionCode\":\"23\",\"versionContent\":\"修复问题\"}");
+        click(about, R.id.bt_update);
+        await(() -> ShadowDialog.getLatestDialog() instanceof UpdateVersionDialog);
+        assertEquals("已更新至版本23\n更新内容：修复问题",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+
         click(about, R.id.bt_feekback);
         assertEquals(OpinionActivity.class.getName(), next(about));
 
