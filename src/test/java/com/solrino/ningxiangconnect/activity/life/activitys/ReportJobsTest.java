@@ -27,6 +27,7 @@ import com.solrino.ningxiangconnect.R;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +54,8 @@ public class ReportJobsTest {
     private static final String LIST = "bt_app_api/common/getReportList";
 
     private Backend backend;
+    /** The lists started, closed after each test so that their pages leave the event bus. */
+    private final List<ActivityController<ReportListActivity>> lists = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -65,11 +69,20 @@ public class ReportJobsTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<ReportListActivity> list : lists) {
+            list.pause().stop().destroy();
+        }
         ShadowLooper.idleMainLooper(); // lets ButterKnife take clicks again
         RxJavaHooks.reset();
         LocationClient.setDeviceLocation(null);
         System.clearProperty("ningconnect.server");
         backend.close();
+    }
+
+    private ReportListActivity openList() {
+        ActivityController<ReportListActivity> list = Robolectric.buildActivity(ReportListActivity.class).setup();
+        lists.add(list);
+        return list.get();
     }
 
     private static void logIn(String authenticated) {
@@ -100,7 +113,7 @@ public class ReportJobsTest {
         here.setAddrStr("宁乡市玉潭街道");
         LocationClient.setDeviceLocation(here);
 
-        ReportListActivity list = Robolectric.buildActivity(ReportListActivity.class).setup().get();
+        ReportListActivity list = openList();
         ShadowLooper.idleMainLooper();
         assertEquals("customerId=0&title=&page=1&pageSize=20", backend.requests(LIST).get(0).query);
         click(list.findViewById(R.id.ll_report));
@@ -158,7 +171,7 @@ public class ReportJobsTest {
 
     @Test
     public void aReportNeedsATitleAndTextAndAVerifiedUser() {
-        ReportListActivity list = Robolectric.buildActivity(ReportListActivity.class).setup().get();
+        ReportListActivity list = openList();
         click(list.findViewById(R.id.ll_report));
         assertNull(shadowOf(list).getNextStartedActivity());
         Dialog login = ShadowDialog.getLatestDialog();
@@ -183,7 +196,7 @@ public class ReportJobsTest {
     @Test
     public void myReportsListOnlyMineAndDeleteOneAndAReportOpensItsDetail() {
         logIn("1");
-        ReportListActivity list = Robolectric.buildActivity(ReportListActivity.class).setup().get();
+        ReportListActivity list = openList();
         click(list.findViewById(R.id.tv_my_disclose));
         assertTrue(backend.requests(LIST).stream().anyMatch(r -> r.query.equals("customerId=7&title=&page=1&pageSize=20")));
 
