@@ -39,7 +39,7 @@ public class AuthFlowHelper {
 
     // certCode 个位为 1 时先登录；末两位 20/30/40 分别按认证等级 0/1/3 认证，其余非 0 值按等级 1 认证；
     // 末三位为 100 时获取应用信息
-    public void ensureCertified(final Context context, final int certCode, final HashMap<String,String> params, final AuthCallback callback) {
+    public void ensureCertified(final Context context, final int certCode, final Map<String,String> params, final AuthCallback callback) {
         int certFlag = certCode%10;
         if(certFlag == CERT_LEVEL_1) {
             ensureLoggedIn(new AuthCallback(){
@@ -177,7 +177,7 @@ public class AuthFlowHelper {
 
     }
 
-    public void fetchAppInfo(final Context context, HashMap<String, String> map, final AuthCallback callback) {
+    public void fetchAppInfo(final Context context, Map<String, String> map, final AuthCallback callback) {
         // appid is read from the map; a null map sends a null appId to requestAppInfo.
         String appUrlKey = "appid";
         String appId = null;

@@ -107,7 +107,7 @@ public class SignatureBoardActivity extends BaseStatusBarActivity {
                 // With no callback registered, the signature is discarded, but the screen still
                 // closes.
                 if (CaManager.getInstance().getDataCallback() != null) {
-                    CaManager.getInstance().getDataCallback().onData(bytes);
+                    CaManager.getInstance().getDataCallback().onSignedData(bytes);
                 }
                 finish();
             }

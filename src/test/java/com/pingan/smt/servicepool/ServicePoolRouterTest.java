@@ -1,0 +1,121 @@
+package com.pingan.smt.servicepool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.garneren.lib.base.Platform;
+import com.garneren.lib.hybrid.PascWebviewActivity;
+import com.garneren.lib.hybrid.nativeability.WebStrategy;
+import com.garneren.lib.userbase.base.data.user.User;
+import com.garneren.lib.userbase.user.manager.UserManager;
+import com.pingan.smt.servicepool.net.data.ServicePoolBean;
+import com.pingan.smt.servicepool.router.ServicePoolRouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServicePoolRouterTest {
+    private static final String WEB = "smt://smt.service/commonWeb?URL=bus%2Findex.html&name=%25E5%2585%25AC%25E4%25BA%25A4";
+    private Backend backend;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Platform.start();
+        app = RuntimeEnvironment.getApplication();
+        ServicePoolManager.getInstance().init(app);
+        ServicePoolManager.getInstance().deleteAllData();
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    private static ServicePoolBean bean(String identifier, String route) {
+        ServicePoolBean bean = new ServicePoolBean();
+        bean.identifier = identifier;
+        bean.route = route;
+        return bean;
+    }
+
+    /** The web page that the last navigation opened, or null when none was. */
+    private String openedUrl() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        assertEquals(PascWebviewActivity.class.getName(), next.getComponent().getClassName());
+        return ((WebStrategy) next.getSerializableExtra("strategy")).url;
+    }
+
+    @Test
+    public void theTestScreenListsTheStoredServicesAndOpensTheTappedOneOnTheH5Host() {
+        ServicePoolManager.getInstance().saveAll(Arrays.asList(bean("bus", WEB + "&status=1")));
+        ServicePoolManager.getInstance().getRouteCache().clear();
+
+        ServicePoolTestActivity activity = Robolectric.buildActivity(ServicePoolTestActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(com.pingan.smt.servicepool.R.id.temp_rv_service_pool);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        TextView item = (TextView) list.getChildAt(0);
+        assertEquals("公交", item.getText().toString());
+        item.performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        WebStrategy strategy = (WebStrategy) next.getSerializableExtra("strategy");
+        assertEquals(backend.url() + "bus/index.html", strategy.url);
+        assertEquals("公交", strategy.title);
+    }
+
+    @Test
+    public void eachGateStopsTheServiceItGuards() {
+        ServicePoolManager.getInstance().saveAll(Arrays.asList(
+                bean("repair", WEB + "&status=2"),
+                bean("stopped", WEB + "&status=3"),
+                bean("newer", WEB + "&minVersion=99.0"),
+                bean("login", WEB + "&condition=2"),
+                bean("face", WEB + "&isSecondCheck=1&identifier=face")));
+
+        ServicePoolRouter.navigate(app, "unknown");
+        assertEquals("该服务暂不可用", ShadowToast.getTextOfLatestToast());
+        ServicePoolRouter.navigate(app, "repair");
+        assertEquals("该服务维护中", ShadowToast.getTextOfLatestToast());
+        ServicePoolRouter.navigate(app, "stopped");
+        assertEquals("该服务已停用", ShadowToast.getTextOfLatestToast());
+        ServicePoolRouter.navigate(app, "newer");
+        assertEquals("如需使用该服务，请升级到最新版本", ShadowToast.getTextOfLatestToast());
+        ServicePoolRouter.navigate(app, "login");
+        assertEquals("登陆失败", ShadowToast.getTextOfLatestToast());
+        assertNull(openedUrl());
+
+        // signed in, the login gate lets the service open; certified, the second check still wants the face
+        User user = Platform.signIn("u1", "token-1");
+        ServicePoolRouter.navigate(app, "login");
+        assertEquals(backend.url() + "bus/index.html", openedUrl());
+        user.certificationType = "1";
+        UserManager.getInstance().updateUser(user);
+        ServicePoolRouter.navigate(app, "face");
+        ShadowLooper.idleMainLooper();
+        assertEquals("人脸核验失败", ShadowToast.getTextOfLatestToast());
+        assertNull(openedUrl());
+    }
+}
