@@ -10,6 +10,7 @@ import com.evnedor.android.library.modules.ui.affairs.module.leader.WenZhengLead
 import com.evnedor.android.library.modules.ui.affairs.module.leader.details.WenZhengLeaderDetailsActivity;
 import com.evnedor.android.library.modules.ui.affairs.module.progress.WenzhengProgressActivity;
 import com.evnedor.android.library.modules.ui.affairs.module.progress.WenzhengProgressFragment;
+import com.evnedor.android.library.modules.ui.hospital.submit.HospitalSubmitActivity;
 import com.evnedor.android.library.modules.ui.main.ModulesMainFragment;
 import com.evnedor.android.library.modules.ui.road.RoadConditionActivity;
 import com.evnedor.android.library.modules.ui.road.RoadConditionListFragment;
@@ -24,6 +25,7 @@ import java.util.Map;
 public class ARouter$$Group$$modules implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/modules/hospital/submit", RouteMeta.build(RouteType.ACTIVITY, HospitalSubmitActivity.class, "/modules/hospital/submit", "modules", new java.util.HashMap<String, Integer>(){{put("regDate", 8); put("doctorId", 8); put("timeFlag", 8); put("hospitalId", 8); put("doctorTitle", 8); put("deptId", 8); put("model", 10); put("doctorName", 8); put("regWeekDay", 8); }}, -1, -2147483648));
     atlas.put("/modules/main", RouteMeta.build(RouteType.FRAGMENT, ModulesMainFragment.class, "/modules/main", "modules", new java.util.HashMap<String, Integer>(){{put("title", 8); }}, -1, -2147483648));
     atlas.put("/modules/roadcondition", RouteMeta.build(RouteType.ACTIVITY, RoadConditionActivity.class, "/modules/roadcondition", "modules", null, -1, -2147483648));
     atlas.put("/modules/roadcondition/details", RouteMeta.build(RouteType.ACTIVITY, RoadConditionDetailsActivity.class, "/modules/roadcondition/details", "modules", new java.util.HashMap<String, Integer>(){{put("model", 10); }}, -1, -2147483648));

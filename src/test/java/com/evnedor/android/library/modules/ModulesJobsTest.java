@@ -1,6 +1,21 @@
 package com.evnedor.android.library.modules;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import com.evnedor.android.library.modules.model.HospitalDoctorTimeModel;
+import com.evnedor.android.library.modules.ui.hospital.submit.HospitalSubmitActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
+import java.util.concurrent.TimeUnit;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -127,5 +142,71 @@ public class ModulesJobsTest extends JobsTestBase {
         final RecyclerView comments = details.findViewById(R.id.RecyclerView_comment);
         waitFor(() -> count(comments) == 1);
         assertEquals("id=t1&dtop=0", params(backend.requests("interface/TrafficAPI/GetCommentList.ashx").get(0).query, "id", "dtop"));
+    }
+
+    static HospitalSubmitActivity openBookingForm() {
+        HospitalDoctorTimeModel slot = new HospitalDoctorTimeModel();
+        slot.setRosteredId("r7");
+        slot.setShiftId("s2");
+        slot.setStartTime("08:00");
+        slot.setEndTime("08:30");
+        slot.setRegLeaveCount("5");
+        ARouter.getInstance().build("/modules/hospital/submit").withString("hospitalId", "h1").withString("doctorName", "李医生")
+                .withString("doctorTitle", "主任医师").withString("regDate", "2024-05-06").withString("regWeekDay", "周一")
+                .withString("timeFlag", "1").withParcelable("model", slot).navigation();
+        return startedActivity(HospitalSubmitActivity.class);
+    }
+
+    static void fill(HospitalSubmitActivity form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void hospitalRegistrationBooksTheChosenSlot() throws Exception {
+        login("u1");
+        backend.put("interface/HospitalAPI/AddOrder.ashx", "{\"ResultCode\":\"success\"}");
+        HospitalSubmitActivity form = openBookingForm();
+        View page = form.getWindow().getDecorView();
+        assertEquals("2024-05-06(周一)  上午  有号", text(page, R.id.text_time));
+        assertEquals("08:00 ~ 08:30", text(page, R.id.texttime_range));
+        // name, phone and birth date are needed before the form can be sent
+        fill(form, R.id.edit_name, "王五");
+        fill(form, R.id.edit_phone, "13900000000");
+        assertFalse(form.findViewById(R.id.btn_submit).isEnabled());
+        fill(form, R.id.edit_date, "1990-01-01");
+        assertTrue(form.findViewById(R.id.btn_submit).isEnabled());
+
+        ((RadioButton) form.findViewById(R.id.radioButton_gril)).setChecked(true);
+        form.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestDialog() != null);
+        assertEquals("HospitalId=h1&RosteredId=r7&ShiftId=s2&Name=%E7%8E%8B%E4%BA%94&SexCode=AD02&Mobile=13900000000&BirthDay=1990-01-01&UserGUID=u1",
+                params(backend.requests("interface/HospitalAPI/AddOrder.ashx").get(0).body,
+                        "HospitalId", "RosteredId", "ShiftId", "Name", "SexCode", "Mobile", "BirthDay", "UserGUID"));
+        AlertDialog result = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("预约挂号成功", shadowOf(result).getMessage().toString());
+        result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aFailedOrRefusedBookingSaysWhyAndKeepsTheForm() throws Exception {
+        HospitalSubmitActivity form = openBookingForm();
+        fill(form, R.id.edit_name, "王五");
+        fill(form, R.id.edit_phone, "13900000000");
+        fill(form, R.id.edit_date, "1990-01-01");
+        // no answer from the server: the plain failure message
+        form.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestDialog() != null);
+        assertEquals("预约挂号失败", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
+
+        // refused: the server's reason
+        final Dialog failed = ShadowAlertDialog.getLatestDialog();
+        backend.put("interface/HospitalAPI/AddOrder.ashx", "{\"ResultCode\":\"fail\",\"ResultDesc\":\"该时段已约满\"}");
+        ShadowLooper.idleMainLooper(ClickListener.MIN_INTERVAL, TimeUnit.MILLISECONDS);
+        form.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestDialog() != failed);
+        assertEquals("该时段已约满", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
+        assertFalse(form.isFinishing());
     }
 }

@@ -44,6 +44,13 @@ import com.evnedor.android.library.modules.ui.affairs.module.progress.WenzhengPr
 import com.evnedor.android.library.modules.ui.affairs.module.progress.WenzhengProgressPresenter;
 import com.evnedor.android.library.modules.ui.affairs.module.progress.WenzhengProgressPresenter_Factory;
 import com.evnedor.android.library.modules.ui.affairs.module.progress.WenzhengProgressPresenter_MembersInjector;
+import com.evnedor.android.library.modules.api.call.HospitalAddOrderCall;
+import com.evnedor.android.library.modules.api.call.HospitalAddOrderCall_Factory;
+import com.evnedor.android.library.modules.ui.hospital.submit.HospitalSubmitActivity;
+import com.evnedor.android.library.modules.ui.hospital.submit.HospitalSubmitActivityInjector;
+import com.evnedor.android.library.modules.ui.hospital.submit.HospitalSubmitPresenter;
+import com.evnedor.android.library.modules.ui.hospital.submit.HospitalSubmitPresenterFactory;
+import com.evnedor.android.library.modules.ui.hospital.submit.HospitalSubmitPresenterInjector;
 import com.evnedor.android.library.modules.ui.main.ModulesMainFragment;
 import com.evnedor.android.library.modules.ui.main.ModulesMainFragmentInjector;
 import com.evnedor.android.library.modules.ui.main.ModulesMainPresenter;
@@ -105,6 +112,10 @@ public final class DaggerModulesUiComponent implements ModulesUiComponent {
   private Provider<WenZhengDeptDetailsPresenter> wenZhengDeptDetailsPresenterProvider;
 
   private MembersInjector<WenZhengDeptDetailsActivity> wenZhengDeptDetailsActivityMembersInjector;
+
+  private Provider<HospitalSubmitPresenter> hospitalSubmitPresenterProvider;
+
+  private MembersInjector<HospitalSubmitActivity> hospitalSubmitActivityMembersInjector;
 
   private DaggerModulesUiComponent(Builder builder) {
     initialize(builder);
@@ -189,6 +200,15 @@ public final class DaggerModulesUiComponent implements ModulesUiComponent {
                     PoliticsDeptDetailsCall_Factory.create(MembersInjectors.<PoliticsDeptDetailsCall>noOp()))));
 
     this.wenZhengDeptDetailsActivityMembersInjector = WenZhengDeptDetailsActivity_MembersInjector.create(wenZhengDeptDetailsPresenterProvider);
+
+    this.hospitalSubmitPresenterProvider =
+        DoubleCheck.provider(
+            HospitalSubmitPresenterFactory.create(
+                HospitalSubmitPresenterInjector.create(
+                    asynExecutorProvider,
+                    HospitalAddOrderCall_Factory.create(MembersInjectors.<HospitalAddOrderCall>noOp()))));
+
+    this.hospitalSubmitActivityMembersInjector = HospitalSubmitActivityInjector.create(hospitalSubmitPresenterProvider);
   }
 
   @Override
@@ -229,6 +249,11 @@ public final class DaggerModulesUiComponent implements ModulesUiComponent {
   @Override
   public void inject(WenZhengDeptDetailsActivity wenZhengDeptDetailsActivity) {
     wenZhengDeptDetailsActivityMembersInjector.injectMembers(wenZhengDeptDetailsActivity);
+  }
+
+  @Override
+  public void inject(HospitalSubmitActivity hospitalSubmitActivity) {
+    hospitalSubmitActivityMembersInjector.injectMembers(hospitalSubmitActivity);
   }
 
   public static final class Builder {

@@ -5,6 +5,7 @@ import com.evnedor.android.library.modules.ui.affairs.module.leader.WenZhengLead
 import com.evnedor.android.library.modules.ui.affairs.module.leader.details.WenZhengLeaderDetailsActivity;
 import com.evnedor.android.library.modules.ui.affairs.module.progress.WenzhengProgressActivity;
 import com.evnedor.android.library.modules.ui.affairs.module.progress.WenzhengProgressFragment;
+import com.evnedor.android.library.modules.ui.hospital.submit.HospitalSubmitActivity;
 import com.evnedor.android.library.modules.ui.main.ModulesMainFragment;
 import com.evnedor.android.library.modules.ui.road.RoadConditionActivity;
 import com.evnedor.android.library.modules.ui.road.details.RoadConditionDetailsActivity;
@@ -37,4 +38,6 @@ public interface ModulesUiComponent {
     void inject(WenzhengProgressFragment wenzhengProgressFragment);
 
     void inject(WenZhengDeptDetailsActivity wenZhengDeptDetailsActivity);
+
+    void inject(HospitalSubmitActivity hospitalSubmitActivity);
 }
