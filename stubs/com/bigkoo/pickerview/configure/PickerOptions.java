@@ -1,6 +1,6 @@
 /*
  * Stand-in for Android-PickerView 4.1's PickerOptions (not served by any registry): the settings that a
- * TimePickerBuilder gathers for its TimePickerView.
+ * TimePickerBuilder or OptionsPickerBuilder gathers for its TimePickerView or OptionsPickerView.
  */
 package com.bigkoo.pickerview.configure;
 
@@ -8,6 +8,8 @@ import android.content.Context;
 import android.graphics.Color;
 
 import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
@@ -15,6 +17,14 @@ import java.util.Calendar;
 public class PickerOptions {
     public Context context;
     public OnTimeSelectListener timeSelectListener;
+    public OnOptionsSelectListener optionsSelectListener;
+    public OnOptionsSelectChangeListener optionsSelectChangeListener;
+    /** The rows the options wheels start on. */
+    public int option1;
+    public int option2;
+    public int dividerColor = 0xFFD5D5D5;
+    /** Colour of the dimmed area around the picker (0: the dialog's own). */
+    public int outSideColor;
     /** Which of year, month, day, hour, minute, second are shown. */
     public boolean[] type = {true, true, true, false, false, false};
     public String[] labels = {"年", "月", "日", "时", "分", "秒"};

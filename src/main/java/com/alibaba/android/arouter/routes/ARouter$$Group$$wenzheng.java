@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.evnedor.android.library.wenzheng.ui.WenZhengFragment;
 import com.evnedor.android.library.wenzheng.ui.detial.WenZhengDetialActivity;
 import com.evnedor.android.library.wenzheng.ui.index.WenZhengIndexActivity;
 import com.evnedor.android.library.wenzheng.ui.index.WenZhengIndexFragment;
@@ -23,6 +24,7 @@ public class ARouter$$Group$$wenzheng implements IRouteGroup {
     atlas.put("/wenzheng/detial", RouteMeta.build(RouteType.ACTIVITY, WenZhengDetialActivity.class, "/wenzheng/detial", "wenzheng", new java.util.HashMap<String, Integer>(){{put("id", 8); }}, -1, -2147483648));
     atlas.put("/wenzheng/index", RouteMeta.build(RouteType.FRAGMENT, WenZhengIndexFragment.class, "/wenzheng/index", "wenzheng", null, -1, -2147483648));
     atlas.put("/wenzheng/indexa", RouteMeta.build(RouteType.ACTIVITY, WenZhengIndexActivity.class, "/wenzheng/indexa", "wenzheng", null, -1, -2147483648));
+    atlas.put("/wenzheng/indexf", RouteMeta.build(RouteType.FRAGMENT, WenZhengFragment.class, "/wenzheng/indexf", "wenzheng", null, -1, -2147483648));
     atlas.put("/wenzheng/manage", RouteMeta.build(RouteType.ACTIVITY, ManageWenZhengActivity.class, "/wenzheng/manage", "wenzheng", new java.util.HashMap<String, Integer>(){{put("object", 11); put("PoliticsInfoID", 8); }}, -1, -2147483648));
     atlas.put("/wenzheng/manage/fragment", RouteMeta.build(RouteType.FRAGMENT, ManagerWenZhengFragment.class, "/wenzheng/manage/fragment", "wenzheng", new java.util.HashMap<String, Integer>(){{put("type", 8); }}, -1, -2147483648));
     atlas.put("/wenzheng/wode/fragment", RouteMeta.build(RouteType.FRAGMENT, MineWenZhengFragment.class, "/wenzheng/wode/fragment", "wenzheng", new java.util.HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));

@@ -27,6 +27,11 @@ import com.evnedor.android.library.wenzheng.ui.detial.WenZhengDetialPresenter_Fa
 import com.evnedor.android.library.wenzheng.ui.detial.WenZhengDetialPresenter_MembersInjector;
 import com.evnedor.android.library.wenzheng.ui.index.WenZhengIndexFragment;
 import com.evnedor.android.library.wenzheng.ui.index.WenZhengIndexFragment_MembersInjector;
+import com.evnedor.android.library.wenzheng.ui.WenZhengFragment;
+import com.evnedor.android.library.wenzheng.ui.WenZhengFragmentMembersInjector;
+import com.evnedor.android.library.wenzheng.ui.WenZhengPresenterImpl;
+import com.evnedor.android.library.wenzheng.ui.WenZhengPresenterImpl_Factory;
+import com.evnedor.android.library.wenzheng.ui.WenZhengPresenterImpl_MembersInjector;
 import com.evnedor.android.library.wenzheng.ui.index.WenZhengIndexPresenter;
 import com.evnedor.android.library.wenzheng.ui.index.WenZhengIndexPresenter_Factory;
 import com.evnedor.android.library.wenzheng.ui.index.WenZhengIndexPresenter_MembersInjector;
@@ -99,6 +104,10 @@ public final class DaggerWenZhengComponent implements WenZhengComponent {
   private Provider<GuanZhuPresenter> guanZhuPresenterProvider;
 
   private MembersInjector<MineWenZhengGuanZhuFragment> mineWenZhengGuanZhuFragmentMembersInjector;
+
+  private Provider<WenZhengPresenterImpl> wenZhengPresenterImplProvider;
+
+  private MembersInjector<WenZhengFragment> wenZhengFragmentMembersInjector;
 
   private DaggerWenZhengComponent(Builder builder) {
     initialize(builder);
@@ -180,6 +189,14 @@ public final class DaggerWenZhengComponent implements WenZhengComponent {
                     GuanZhuService_Factory.create(MembersInjectors.<GuanZhuService>noOp()))));
 
     this.mineWenZhengGuanZhuFragmentMembersInjector = MineWenZhengGuanZhuFragmentMembersInjector.create(guanZhuPresenterProvider);
+
+    this.wenZhengPresenterImplProvider =
+        DoubleCheck.provider(
+            WenZhengPresenterImpl_Factory.create(
+                WenZhengPresenterImpl_MembersInjector.create(
+                    asynExecutorProvider)));
+
+    this.wenZhengFragmentMembersInjector = WenZhengFragmentMembersInjector.create(wenZhengPresenterImplProvider);
   }
 
   @Override
@@ -215,6 +232,11 @@ public final class DaggerWenZhengComponent implements WenZhengComponent {
   @Override
   public void inject(MineWenZhengGuanZhuFragment mineWenZhengGuanZhuFragment) {
     mineWenZhengGuanZhuFragmentMembersInjector.injectMembers(mineWenZhengGuanZhuFragment);
+  }
+
+  @Override
+  public void inject(WenZhengFragment wenZhengFragment) {
+    wenZhengFragmentMembersInjector.injectMembers(wenZhengFragment);
   }
 
   public static final class Builder {

@@ -1,5 +1,6 @@
 package com.evnedor.android.library.wenzheng;
 
+import com.evnedor.android.library.wenzheng.ui.WenZhengFragment;
 import com.evnedor.android.library.wenzheng.ui.detial.WenZhengDetialActivity;
 import com.evnedor.android.library.wenzheng.ui.index.WenZhengIndexFragment;
 import com.evnedor.android.library.wenzheng.ui.manage.ManagerWenZhengFragment;
@@ -34,4 +35,6 @@ public interface WenZhengComponent {
     void inject(MineWenZhengFragment mineWenZhengFragment);
 
     void inject(MineWenZhengGuanZhuFragment mineWenZhengGuanZhuFragment);
+
+    void inject(WenZhengFragment wenZhengFragment);
 }

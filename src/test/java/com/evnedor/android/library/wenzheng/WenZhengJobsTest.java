@@ -9,8 +9,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evnedor.android.library.news.ui.list.adapter.NewsListAdapter;
 import com.evnedor.android.library.wenzheng.db.WenZhengPoliticalModel;
 import com.evnedor.android.library.wenzheng.ui.detial.WenZhengDetialActivity;
 import com.evnedor.android.library.wenzheng.ui.index.WenZhengIndexActivity;
@@ -22,8 +24,10 @@ import com.lanvelio.android.base.framework.R;
 import org.junit.Test;
 import server.Backend;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The enquiry library's jobs, each started the way the program starts it: its ARouter route.
@@ -111,5 +115,31 @@ public class WenZhengJobsTest extends JobsTestBase {
         assertEquals("ID=d1&UserGUID=u1", params(backend.requests("interface/WenZhengAPI/AcceptPolitics.ashx").get(0).body, "ID", "UserGUID"));
         waitFor(() -> backend.requests("interface/WenZhengAPI/GetDealList.ashx").size() >= 3);
         assertTrue(manage.getWindow() != null);
+    }
+
+    @Test
+    public void enquiryPageListsTheEnquiriesOfItsTabsAndTheNewsTab() throws Exception {
+        backend.put("interface/WenZhengAPI/GetPoliticsList.ashx",
+                "[{\"ID\":\"w1\",\"PoliticsTitle\":\"路灯不亮\",\"PoliticsAreaName\":\"城管局\",\"CreateTime\":\"2024-01-02\",\"Status\":\"20\"}]");
+        backend.put("interface/NewsAPI/GetNewsList.ashx", "[{\"ID\":\"n1\",\"Title\":\"问政周报\"}]");
+        Fragment page = showFragment("/wenzheng/indexf");
+        final RecyclerView list = page.getView().findViewById(R.id.RecyclerView);
+        waitFor(() -> count(list) == 1);
+        assertEquals("Type=1&AuthorID=&dtop=0&top=10",
+                params(backend.requests("interface/WenZhengAPI/GetPoliticsList.ashx").get(0).query, "Type", "AuthorID", "dtop", "top"));
+        assertEquals("路灯不亮", text(row(list, 0), R.id.tv_title));
+        row(list, 0).performClick();
+        assertEquals("w1", startedActivity(WenZhengDetialActivity.class).wenZhengId);
+
+        // another tab reloads the enquiries of its type (once the last refresh has closed); the last tab shows the
+        // page's news channel
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        ((RadioButton) page.getView().findViewById(R.id.tab3)).setChecked(true);
+        waitFor(() -> backend.requests("interface/WenZhengAPI/GetPoliticsList.ashx").size() == 2);
+        assertEquals("Type=3&dtop=0", params(backend.requests("interface/WenZhengAPI/GetPoliticsList.ashx").get(1).query, "Type", "dtop"));
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        ((RadioButton) page.getView().findViewById(R.id.tab4)).setChecked(true);
+        waitFor(() -> count(list) == 1 && list.getAdapter() instanceof NewsListAdapter);
+        assertEquals("chid=1094&top=10", params(backend.requests("interface/NewsAPI/GetNewsList.ashx").get(0).query, "chid", "top"));
     }
 }
