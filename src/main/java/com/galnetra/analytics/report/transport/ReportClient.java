@@ -183,7 +183,7 @@ class ReportClient {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
             final Request request = chain.request();
-            // Requests without a body pass through unchanged, as do those for which ER returns a
+            // Requests without a body pass through unchanged, as do those that already have a
             // Content-Encoding value.
             if (request.body() == null || request.header("Content-Encoding") != null) {
                 return chain.proceed(request);
