@@ -142,6 +142,7 @@ public class AppServiceTest extends AppTestBase {
         // a related question is asked with a tap
         backend.put("bt_app_api/common/getAiQuestion", "{\"ret\":1,\"data\":{\"list\":[{\"type\":1,\"answer\":\"带身份证到社保大厅办理\"}]}}");
         answer.getChildAt(1).performClick();
+        waitFor(() -> backend.requests("bt_app_api/common/getAiQuestion").size() == 2);
         assertEquals("question=社保卡怎么办理", query(requested("bt_app_api/common/getAiQuestion").query));
         waitFor(() -> talk.getAdapter().getItemCount() == 5);
         LinearLayout reply = row(talk, 4).findViewById(R.id.ll_answer);

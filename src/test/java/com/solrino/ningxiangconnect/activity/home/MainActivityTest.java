@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -51,14 +52,15 @@ public class MainActivityTest extends AppTestBase {
     public void theInformationTabShowsTheColumnsTheirNewsAndOpensAnArticle() throws Exception {
         backend.put("bt_app_api/message/getInfoType", "{\"ret\":1,\"data\":["
                 + "{\"id\":1,\"typeName\":\"要闻\",\"isConfig\":1,\"linkUrl\":\"\"},"
-                + "{\"id\":2,\"typeName\":\"通知\",\"isConfig\":1,\"linkUrl\":\"\"}]}");
+                + "{\"id\":2,\"typeName\":\"通知\",\"isConfig\":1,\"linkUrl\":\"\"},"
+                + "{\"id\":3,\"typeName\":\"专题\",\"isConfig\":1,\"linkUrl\":\"http://127.0.0.1/topic.html\"}]}");
         backend.put("bt_app_api/message/getTopInfo", "{\"ret\":1,\"data\":[]}");
         backend.put("bt_app_api/message/getInfo", NEWS);
         backend.put("bt_app_api/message/getViewCount", "{\"ret\":1,\"data\":{\"viewCount\":\"13\"}}");
 
         ActivityController<MainActivity> main = openMain();
         final TabLayout tabs = main.get().findViewById(R.id.tabLayout);
-        waitFor(() -> tabs.getTabCount() == 2);
+        waitFor(() -> tabs.getTabCount() == 3);
         assertEquals("要闻", tabs.getTabAt(0).getText().toString());
         assertEquals("通知", tabs.getTabAt(1).getText().toString());
 
@@ -78,6 +80,12 @@ public class MainActivityTest extends AppTestBase {
         main.pause().resume();
         assertEquals("id=11", requested("bt_app_api/message/getViewCount").query);
         waitFor(() -> "阅读 13".equals(viewCount(list, 1).getText().toString()));
+
+        // a column with a link is that web page
+        tabs.getTabAt(2).select();
+        ShadowLooper.idleMainLooper();
+        WebView topic = ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView().findViewById(R.id.webview);
+        assertEquals("http://127.0.0.1/topic.html", shadowOf(topic).getLastLoadedUrl());
     }
 
     private UpdateVersionDialog updateDialog() {

@@ -193,4 +193,22 @@ public class ServiceFragmentTest extends AppTestBase {
         assertEquals("http://127.0.0.1/msg/31.html", ((com.solrino.ningxiangconnect.model.ShareableInformationModel)
                 started(CommonWebViewActivity.class).getSerializableExtra("key_shareable_info")).getInfoUrl());
     }
+
+    @Test
+    public void aServiceButtonNamingTheNewsScreenOpensItsNewsAndAnArticle() throws Exception {
+        GridView grid = openServiceTab(app(8, "宁乡新闻", NXNewsActivity.class.getName(), "", 0));
+        backend.put("bt_app_api/message/getHomePageTopMessage", "{\"ret\":1,\"data\":{\"page_count\":1,\"list\":["
+                + "{\"title\":\"城区道路改造\",\"publishTime\":\"2019-04-01\",\"viewCount\":\"8\",\"url\":\"http://127.0.0.1/news/8.html\"}]}}");
+        cell(grid, "宁乡新闻").findViewById(R.id.rl_item).performClick();
+        NXNewsActivity news = openStarted(NXNewsActivity.class);
+        waitFor(() -> backend.requests("bt_app_api/message/getHomePageTopMessage").stream()
+                .anyMatch(r -> r.query.equals("page=1&pageSize=20")));
+        final RecyclerView list = news.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("阅读 8", ((TextView) row(list, 0).findViewById(R.id.tv_view_count)).getText().toString());
+
+        row(list, 0).performClick();
+        assertEquals("http://127.0.0.1/news/8.html", ((com.solrino.ningxiangconnect.model.ShareableInformationModel)
+                started(CommonWebViewActivity.class).getSerializableExtra("key_shareable_info")).getInfoUrl());
+    }
 }

@@ -16,6 +16,7 @@ import com.orhanobut.hawk.Hawk;
 import com.solrino.ningxiangconnect.AppTestBase;
 import com.solrino.ningxiangconnect.R;
 import com.solrino.ningxiangconnect.activity.home.CommonWebViewActivity;
+import com.solrino.ningxiangconnect.activity.home.ComprehensiveInformationActivity;
 import com.solrino.ningxiangconnect.activity.home.MainActivity;
 import com.solrino.ningxiangconnect.model.ShareableInformationModel;
 
@@ -41,6 +42,7 @@ public class InformationTest extends AppTestBase {
         MainActivity main = (MainActivity) open(new Intent(app, MainActivity.class)).get();
         final TabLayout tabs = main.findViewById(R.id.tabLayout);
         waitFor(() -> tabs.getTabCount() == 1);
+        waitFor(() -> backend.requests("bt_app_api/message/getInfo").stream().anyMatch(r -> r.query.contains("typeId=1")));
         return main;
     }
 
@@ -49,8 +51,12 @@ public class InformationTest extends AppTestBase {
         view.performClick();
     }
 
-    private static String query(String path) throws Exception {
-        return URLDecoder.decode(path, "UTF-8");
+    private static String query(String query) {
+        try {
+            return URLDecoder.decode(query, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -105,7 +111,8 @@ public class InformationTest extends AppTestBase {
         backend.put("bt_app_api/message/updateViewCount", "{\"ret\":1}");
         ((EditText) search.findViewById(R.id.et_search)).setText(" 公交 ");
         tap(search.findViewById(R.id.tv_edit));
-        assertEquals("title=公交&page=1&pageSize=20", query(requested("bt_app_api/message/getInfo").query));
+        waitFor(() -> backend.requests("bt_app_api/message/getInfo").stream()
+                .anyMatch(r -> "title=公交&page=1&pageSize=20".equals(query(r.query))));
         final RecyclerView results = search.findViewById(R.id.recyclerview);
         waitFor(() -> results.getAdapter().getItemCount() == 1);
 
@@ -120,5 +127,33 @@ public class InformationTest extends AppTestBase {
         tap(search.findViewById(R.id.tv_edit));
         waitFor(() -> results.getAdapter().getItemCount() == 0);
         assertEquals("系统繁忙", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theNoticesSearchListsWhatItFindsAndLogsOutAnExpiredLogin() throws Exception {
+        Hawk.put("isLogin", true);
+        Hawk.put("user_id", 7);
+        Hawk.put("token", "t7");
+        backend.put("bt_app_api/message/getHomePageTopMessage", "{\"ret\":1,\"data\":{\"page_count\":1,\"list\":["
+                + "{\"id\":31,\"title\":\"停水通知\",\"publishTime\":\"2019-03-01\",\"viewCount\":4,\"url\":\"http://127.0.0.1/msg/31.html\"}]}}");
+        // as the service tab's notices open it
+        ComprehensiveInformationActivity notices = (ComprehensiveInformationActivity)
+                open(new Intent(app, ComprehensiveInformationActivity.class)).get();
+        tap(notices.findViewById(R.id.toolbar_right));
+        InformationSearchActivity search = openStarted(InformationSearchActivity.class);
+        assertEquals(InformationSearchActivity.COMPREHENSIVE_MSG_SEARCH, search.getIntent().getIntExtra("from", 0));
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("停水");
+        tap(search.findViewById(R.id.tv_edit));
+        final RecyclerView results = search.findViewById(R.id.recyclerview);
+        waitFor(() -> results.getAdapter().getItemCount() == 1);
+        assertTrue(backend.requests("bt_app_api/message/getHomePageTopMessage").stream()
+                .anyMatch(r -> r.query.equals("title=%E5%81%9C%E6%B0%B4&type=2&page=1&pageSize=20")));
+
+        backend.put("bt_app_api/message/getHomePageTopMessage", "{\"ret\":-10,\"msg\":\"登录已过期\"}");
+        tap(search.findViewById(R.id.tv_edit));
+        waitFor(() -> "登录已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, Hawk.get("isLogin", true));
+        assertNull(Hawk.get("token", null));
     }
 }
