@@ -210,6 +210,7 @@ public class InformationFragment extends BaseFragment {
         super.onGetInfoTypeSuccess(bean);
         dismissDialog();
         if (bean.getRet() == 1) {
+            llNoNetwork.setVisibility(View.GONE); // after a retry
             // An empty or missing list shows the no-data view; refreshInfoPagers is then skipped,
             // so the old tabs stay behind that view.
             if (bean.getData() == null || bean.getData().size() <= 0) {

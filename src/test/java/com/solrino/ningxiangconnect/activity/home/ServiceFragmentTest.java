@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -210,5 +213,37 @@ public class ServiceFragmentTest extends AppTestBase {
         row(list, 0).performClick();
         assertEquals("http://127.0.0.1/news/8.html", ((com.solrino.ningxiangconnect.model.ShareableInformationModel)
                 started(CommonWebViewActivity.class).getSerializableExtra("key_shareable_info")).getInfoUrl());
+    }
+
+    private View serviceTab() {
+        for (android.support.v4.app.Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ServiceFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no service tab");
+    }
+
+    @Test
+    public void offlineTheServiceTabShowsWhatItLastLoadedOrElseTheNoNetworkView() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        main = open(new Intent(app, MainActivity.class));
+        main.get().findViewById(R.id.ll_service_normal).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, serviceTab().findViewById(R.id.ll_no_network).getVisibility());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        openServiceTab(app(5, "医院", HOSPITAL, "", 0));
+        int loads = backend.requests("bt_app_api/common/getHomeCustomerAppUrl").size();
+
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        main = open(new Intent(app, MainActivity.class));
+        main.get().findViewById(R.id.ll_service_normal).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(gridPosition(main.get().findViewById(R.id.xmly_gridview), "医院") >= 0);
+        assertEquals(View.GONE, serviceTab().findViewById(R.id.ll_no_network).getVisibility());
+        assertEquals(loads, backend.requests("bt_app_api/common/getHomeCustomerAppUrl").size());
     }
 }

@@ -156,4 +156,24 @@ public class InformationTest extends AppTestBase {
         assertEquals(false, Hawk.get("isLogin", true));
         assertNull(Hawk.get("token", null));
     }
+
+    @Test
+    public void aRefusedColumnListShowsTheRetryViewWhoseRefreshLoadsTheColumns() throws Exception {
+        backend.put("bt_app_api/message/getInfoType", "{\"ret\":0,\"msg\":\"服务维护中\"}");
+        MainActivity main = (MainActivity) open(new Intent(app, MainActivity.class)).get();
+        final View retry = main.findViewById(R.id.ll_no_network);
+        waitFor(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals("服务维护中", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, main.findViewById(R.id.ll_has_network).getVisibility());
+
+        backend.put("bt_app_api/message/getInfoType", "{\"ret\":1,\"data\":["
+                + "{\"id\":1,\"typeName\":\"要闻\",\"isConfig\":1,\"linkUrl\":\"\"}]}");
+        backend.put("bt_app_api/message/getTopInfo", "{\"ret\":1,\"data\":[]}");
+        backend.put("bt_app_api/message/getInfo", "{\"ret\":1,\"data\":{\"page_count\":1,\"list\":[]}}");
+        tap(main.findViewById(R.id.tv_refresh));
+        final TabLayout tabs = main.findViewById(R.id.tabLayout);
+        waitFor(() -> tabs.getTabCount() == 1);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_has_network).getVisibility());
+        assertEquals(View.GONE, retry.getVisibility());
+    }
 }
