@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -192,5 +195,55 @@ public class ServiceFragmentTest extends AppTestBase {
         assertEquals("messageId=31", requested("bt_app_api/message/updateMessageViewCount").query);
         assertEquals("http://127.0.0.1/msg/31.html", ((com.solrino.ningxiangconnect.model.ShareableInformationModel)
                 started(CommonWebViewActivity.class).getSerializableExtra("key_shareable_info")).getInfoUrl());
+    }
+
+    @Test
+    public void aServiceButtonNamingTheNewsScreenOpensItsNewsAndAnArticle() throws Exception {
+        GridView grid = openServiceTab(app(8, "宁乡新闻", NXNewsActivity.class.getName(), "", 0));
+        backend.put("bt_app_api/message/getHomePageTopMessage", "{\"ret\":1,\"data\":{\"page_count\":1,\"list\":["
+                + "{\"title\":\"城区道路改造\",\"publishTime\":\"2019-04-01\",\"viewCount\":\"8\",\"url\":\"http://127.0.0.1/news/8.html\"}]}}");
+        cell(grid, "宁乡新闻").findViewById(R.id.rl_item).performClick();
+        NXNewsActivity news = openStarted(NXNewsActivity.class);
+        waitFor(() -> backend.requests("bt_app_api/message/getHomePageTopMessage").stream()
+                .anyMatch(r -> r.query.equals("page=1&pageSize=20")));
+        final RecyclerView list = news.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("阅读 8", ((TextView) row(list, 0).findViewById(R.id.tv_view_count)).getText().toString());
+
+        row(list, 0).performClick();
+        assertEquals("http://127.0.0.1/news/8.html", ((com.solrino.ningxiangconnect.model.ShareableInformationModel)
+                started(CommonWebViewActivity.class).getSerializableExtra("key_shareable_info")).getInfoUrl());
+    }
+
+    private View serviceTab() {
+        for (android.support.v4.app.Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ServiceFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no service tab");
+    }
+
+    @Test
+    public void offlineTheServiceTabShowsWhatItLastLoadedOrElseTheNoNetworkView() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        main = open(new Intent(app, MainActivity.class));
+        main.get().findViewById(R.id.ll_service_normal).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, serviceTab().findViewById(R.id.ll_no_network).getVisibility());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        openServiceTab(app(5, "医院", HOSPITAL, "", 0));
+        int loads = backend.requests("bt_app_api/common/getHomeCustomerAppUrl").size();
+
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        main = open(new Intent(app, MainActivity.class));
+        main.get().findViewById(R.id.ll_service_normal).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(gridPosition(main.get().findViewById(R.id.xmly_gridview), "医院") >= 0);
+        assertEquals(View.GONE, serviceTab().findViewById(R.id.ll_no_network).getVisibility());
+        assertEquals(loads, backend.requests("bt_app_api/common/getHomeCustomerAppUrl").size());
     }
 }
