@@ -158,6 +158,17 @@ public class BusAndPlacesTest {
         assertEquals(View.GONE, search.findViewById(R.id.ll_query_result).getVisibility());
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_history).getVisibility());
 
+        // a line without stops opens with an empty list
+        backend.put(BUS, "{\"ret\":1,\"data\":[{\"line\":\"9路\",\"data\":[" + direction("高铁站", "高铁站") + "]}]}");
+        ((EditText) search.findViewById(R.id.et_content)).setText("9路");
+        click(search.findViewById(R.id.btn_query));
+        BusLineDetailActivity empty = Robolectric.buildActivity(BusLineDetailActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        assertEquals("9路", ((TextView) empty.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView noStops = empty.findViewById(R.id.recyclerview);
+        layout(noStops);
+        assertEquals(0, noStops.getChildCount());
+
         backend.put(BUS, "{\"ret\":1,\"data\":[{\"line\":\"1路\",\"data\":[" + direction("火车站", "汽车西站", "人民医院") + "]},"
                 + "{\"line\":\"5路\",\"data\":[" + direction("高铁站", "花明楼", "人民医院") + "]}]}");
         ((EditText) search.findViewById(R.id.et_content)).setText("人民医院");
@@ -173,7 +184,7 @@ public class BusAndPlacesTest {
 
         // the searches are kept, newest first, for the next visit
         controller.pause().stop().destroy();
-        assertEquals(Arrays.asList("人民医院", "无此站"), Hawk.get("bus_search_history"));
+        assertEquals(Arrays.asList("人民医院", "9路", "无此站"), Hawk.get("bus_search_history"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -280,5 +281,52 @@ public class TobaccoApprovalTest {
         Activity refused = open();
         assertEquals("请先完成实名认证", ShadowToast.getTextOfLatestToast());
         assertTrue(refused.isFinishing());
+    }
+
+    @Test
+    public void anAttachmentIsShownAndRemovedAndTheIdCardAsksForBothSides() {
+        backend.put(API + "hqcldfjlb", "{\"ret\":1,\"data\":{\"attachList\":[{\"attachInfo\":{\"attachGuid\":\"A1\","
+                + "\"attachFileName\":\"front.jpg\"}},{\"attachInfo\":{\"attachGuid\":\"A2\",\"attachFileName\":\"back.jpg\"}}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TobaccoAttachmentUploadActivity.class)
+                .putExtra("clientGuid", "C2").putExtra("maxUploadsize", 2).putExtra("alreadyUploadsize", 0)
+                .putExtra("materialPosition", 0).putExtra("materialName", "申请人身份证");
+        TobaccoAttachmentUploadActivity upload = Robolectric.buildActivity(TobaccoAttachmentUploadActivity.class, intent).setup().get();
+        assertTrue(backend.requests(API + "hqcldfjlb").isEmpty());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        TextView info = upload.findViewById(R.id.tv_upload_info);
+        assertEquals("已上传2个附件,还能上传0个附件", info.getText().toString());
+        click(upload.findViewById(R.id.toolbar_right));
+        assertEquals("不能再上传啦~", ShadowToast.getTextOfLatestToast());
+
+        ListView list = upload.findViewById(R.id.swipe_list);
+        layout(list);
+        backend.put(API + "fjxz", "{\"ret\":1,\"data\":{\"attachURL\":\"http://127.0.0.1/front.jpg\"}}");
+        click(list.getChildAt(0).findViewById(R.id.tv_preview));
+        assertEquals("attachGuid=A1&customerId=7&token=tk", backend.requests(API + "fjxz").get(0).query);
+        Intent watch = shadowOf(upload).getNextStartedActivity();
+        assertEquals("com.solrino.ningxiangconnect.activity.setting.PhotoWatchActivity", watch.getComponent().getClassName());
+
+        backend.put(API + "fjsc", "{\"ret\":1}");
+        backend.put(API + "hqcldfjlb", "{\"ret\":1,\"data\":{\"attachList\":[{\"attachInfo\":{\"attachGuid\":\"A1\","
+                + "\"attachFileName\":\"front.jpg\"}}]}}");
+        click(textIn(list.getChildAt(1), "删除"));
+        assertEquals("attachGuid=A2&customerId=7&token=tk", backend.requests(API + "fjsc").get(0).query);
+        assertEquals("已上传1个附件,还能上传1个附件", info.getText().toString());
+    }
+
+    private static View textIn(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = textIn(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -14,11 +14,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.geocode.GeoCoder;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
+import com.baidu.mapapi.search.poi.PoiSearch;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.orhanobut.hawk.Hawk;
@@ -104,6 +110,26 @@ public class ReportJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Adds a photo through the add tile and the picker; the server keeps it under fileId. */
+    private File pickPhoto(ReportActivity report, GridView grid, int fileId) throws Exception {
+        layout(grid);
+        click(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.rl_add));
+        PopupWindow choose = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(choose.getContentView().findViewById(R.id.tv_photo_repo));
+        Intent pick = shadowOf(report).getNextStartedActivity();
+        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
+        File photo = File.createTempFile("report", ".jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        ImageItem item = new ImageItem();
+        item.path = photo.getAbsolutePath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        backend.put("bt_app_api/common/saveFile", "{\"ret\":1,\"data\":{\"id\":" + fileId + ",\"type\":1}}");
+        shadowOf(report).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items", items));
+        ShadowLooper.idleMainLooper();
+        return photo;
+    }
+
     @Test
     public void aReportWithAPhotoAndAChosenPlaceIsSentAndTheListReloads() throws Exception {
         logIn("1");
@@ -125,28 +151,24 @@ public class ReportJobsTest {
         EditText address = report.findViewById(R.id.et_address);
         assertEquals("宁乡市玉潭街道", address.getText().toString());
 
-        // a photo from the picker goes up at once
+        // a photo from the picker goes up at once; one removed goes from the server too
         GridView grid = report.findViewById(R.id.gridview);
-        layout(grid);
-        click(grid.getChildAt(0).findViewById(R.id.rl_add));
-        PopupWindow choose = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        click(choose.getContentView().findViewById(R.id.tv_photo_repo));
-        Intent pick = shadowOf(report).getNextStartedActivity();
-        assertEquals(ImageGridActivity.class.getName(), pick.getComponent().getClassName());
-        File photo = File.createTempFile("report", ".jpg");
-        Files.write(photo.toPath(), new byte[] {1, 2, 3});
-        ImageItem item = new ImageItem();
-        item.path = photo.getAbsolutePath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        backend.put("bt_app_api/common/saveFile", "{\"ret\":1,\"data\":{\"id\":5,\"type\":1}}");
-        shadowOf(report).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items", items));
-        ShadowLooper.idleMainLooper();
+        File first = pickPhoto(report, grid, 5);
         Backend.Request upload = backend.requests("bt_app_api/common/saveFile").get(0);
         assertEquals("customerId=7&token=tk", upload.query);
-        assertTrue(upload.body.contains(photo.getName()));
+        assertTrue(upload.body.contains(first.getName()));
         layout(grid);
         assertEquals(2, grid.getChildCount());
+        click(grid.getChildAt(0).findViewById(R.id.img_pic));
+        Intent watch = shadowOf(report).getNextStartedActivity();
+        assertEquals("com.solrino.ningxiangconnect.activity.setting.PhotoWatchActivity", watch.getComponent().getClassName());
+        backend.put("bt_app_api/common/deleteFile", "{\"ret\":1}");
+        click(grid.getChildAt(0).findViewById(R.id.img_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        assertEquals("id=5&customerId=7&token=tk", backend.requests("bt_app_api/common/deleteFile").get(0).query);
+        layout(grid);
+        assertEquals(1, grid.getChildCount());
+        pickPhoto(report, grid, 6);
 
         // the place chosen on the map replaces the located one
         click(report.findViewById(R.id.ll_location));
@@ -163,7 +185,7 @@ public class ReportJobsTest {
         int before = backend.requests(LIST).size();
         click(report.findViewById(R.id.toolbar_right));
         String sent = java.net.URLDecoder.decode(backend.requests("bt_app_api/common/saveReport").get(0).body, "UTF-8");
-        assertEquals("fileList=5&customerId=7&token=tk&title=路灯坏了&content=新康路的路灯不亮&address=宁乡市花明楼", sent);
+        assertEquals("fileList=6&customerId=7&token=tk&title=路灯坏了&content=新康路的路灯不亮&address=宁乡市花明楼", sent);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(report.isFinishing());
         assertTrue(backend.requests(LIST).size() > before); // the lists reload
@@ -218,12 +240,63 @@ public class ReportJobsTest {
         assertEquals(ReportDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         backend.put("bt_app_api/common/getReportDetail", "{\"ret\":1,\"data\":{\"title\":\"井盖缺失\",\"create_time\":\"2026-12-02\","
                 + "\"hits\":12,\"content\":\"人民路井盖缺失\",\"status_text\":\"已处理\",\"deal_time\":\"2026-12-03\","
-                + "\"deal_content\":\"已补装\",\"address\":\"\",\"status\":1}}");
+                + "\"deal_content\":\"已补装\",\"address\":\"\",\"status\":1,\"files\":[{\"type\":2,"
+                + "\"preview_path\":\"http://127.0.0.1/v.jpg\",\"path\":\"http://127.0.0.1/v.mp4\",\"size\":2048}]}}");
         ReportDetailActivity detail = Robolectric.buildActivity(ReportDetailActivity.class, detailIntent).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals("id=32", backend.requests("bt_app_api/common/getReportDetail").get(0).query);
         assertEquals("人民路井盖缺失", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("已补装", ((TextView) detail.findViewById(R.id.tv_explain)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_address).getVisibility());
+
+        // its video plays in the player
+        android.support.v4.view.ViewPager banner = (android.support.v4.view.ViewPager) ((android.view.ViewGroup) detail.findViewById(R.id.banner)).getChildAt(0);
+        layout(banner);
+        click(banner.getChildAt(0));
+        Intent play = shadowOf(detail).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(2048, play.getLongExtra("size", 0));
+        VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup().get();
+        assertTrue(((com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer) player.findViewById(R.id.video_player)).isInPlayingState());
+    }
+
+    @Test
+    public void thePlaceIsChosenOnTheMapAmongTheOnesNearby() {
+        BDLocation here = new BDLocation();
+        here.setLatitude(28.25);
+        here.setLongitude(112.55);
+        LocationClient.setDeviceLocation(here);
+        ReverseGeoCodeResult.AddressComponent detail = new ReverseGeoCodeResult.AddressComponent();
+        detail.province = "湖南省";
+        detail.city = "长沙市";
+        detail.district = "宁乡市";
+        GeoCoder.setAddress("宁乡市玉潭街道", detail);
+        PoiInfo library = new PoiInfo();
+        library.name = "宁乡图书馆";
+        library.address = "宁乡市人民路9号";
+        library.location = new LatLng(28.251, 112.55);
+        PoiSearch.setPlaces(java.util.Collections.singletonList(library));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectAddressActivity.class)
+                    .putExtra("currentAddress", "宁乡市玉潭街道8号");
+            SelectAddressActivity select = Robolectric.buildActivity(SelectAddressActivity.class, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            ListView places = select.findViewById(R.id.listview);
+            assertEquals(2, places.getAdapter().getCount());
+            // first the place here (looked up again once the map has moved to the located point), then those nearby
+            assertEquals("[位置]", ((PoiInfo) places.getAdapter().getItem(0)).name);
+            assertEquals("宁乡市玉潭街道", ((PoiInfo) places.getAdapter().getItem(0)).address);
+
+            layout(places);
+            places.performItemClick(places.getChildAt(1), 1, 1);
+            layout(places);
+            click(select.findViewById(R.id.toolbar_right));
+            assertTrue(select.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+            assertEquals("宁乡市人民路9号", shadowOf(select).getResultIntent().getStringExtra("address"));
+        } finally {
+            GeoCoder.setAddress(null, null);
+            PoiSearch.setPlaces(null);
+        }
     }
 }
