@@ -299,4 +299,41 @@ public class ReportJobsTest {
             PoiSearch.setPlaces(null);
         }
     }
+
+    @Test
+    public void aVideoTakenWithTheCameraIsCompressedAndSentWithTheReport() throws Exception {
+        logIn("1");
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class).setup().get();
+        GridView grid = report.findViewById(R.id.gridview);
+        layout(grid);
+        click(grid.getChildAt(0).findViewById(R.id.rl_add));
+        PopupWindow choose = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(choose.getContentView().findViewById(R.id.ll_video));
+        Intent capture = shadowOf(report).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
+        assertEquals(10, capture.getIntExtra("android.intent.extra.durationLimit", 0));
+
+        // the camera writes where it was told
+        android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        File taken = new File(android.os.Environment.getExternalStorageDirectory(), "NingXiangConnect/" + output.getLastPathSegment());
+        Files.write(taken.toPath(), new byte[] {0, 0, 0, 24});
+        backend.put("bt_app_api/common/saveFile", "{\"ret\":1,\"data\":{\"id\":8,\"type\":2}}");
+        shadowOf(report).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        for (int i = 0; i < 200 && grid.getAdapter().getCount() < 2; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(taken.exists());
+        assertTrue(backend.requests("bt_app_api/common/saveFile").get(0).body.contains(".mp4"));
+        layout(grid);
+        assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.img_video).getVisibility());
+
+        backend.put("bt_app_api/common/saveReport", "{\"ret\":1}");
+        ((EditText) report.findViewById(R.id.et_title)).setText("积水");
+        ((EditText) report.findViewById(R.id.et_content)).setText("人民路积水");
+        click(report.findViewById(R.id.toolbar_right));
+        assertTrue(backend.requests("bt_app_api/common/saveReport").get(0).body.startsWith("fileList=8&"));
+        assertTrue(report.isFinishing());
+    }
 }
