@@ -65,6 +65,7 @@ public class ReportJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        forgetFileProviderRoots();
         backend = Backend.start(null);
         System.setProperty("ningconnect.server", backend.url());
         RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
@@ -74,7 +75,8 @@ public class ReportJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        forgetFileProviderRoots();
         for (ActivityController<ReportListActivity> list : lists) {
             list.pause().stop().destroy();
         }
@@ -83,6 +85,16 @@ public class ReportJobsTest {
         LocationClient.setDeviceLocation(null);
         System.clearProperty("ningconnect.server");
         backend.close();
+    }
+
+    /**
+     * FileProvider keeps the roots it found on its first use for the whole run, and each test
+     * has its own storage folders: forget them so that they are found again in this test's.
+     */
+    private static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     private ReportListActivity openList() {
