@@ -56,6 +56,7 @@ public class PushJobsTest {
         stat = Backend.start(null);
         stat.put("stat/click", "{}");
         gateway = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        gateway.setSoTimeout(10000);
         System.setProperty(AppResourceUtils.GATEWAY_PROPERTY, "http://127.0.0.1:" + gateway.getLocalPort());
         System.setProperty(AppResourceUtils.STAT_PROPERTY, stat.url().replaceAll("/$", ""));
     }
@@ -101,6 +102,7 @@ public class PushJobsTest {
         Robolectric.buildService(PushService.class, started).create().startCommand(0, 1);
 
         Socket device = gateway.accept();
+        device.setSoTimeout(10000);
         InputStream in = device.getInputStream();
         OutputStream out = device.getOutputStream();
         assertEquals(1, in.read());

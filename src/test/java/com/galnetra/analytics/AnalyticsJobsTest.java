@@ -112,7 +112,7 @@ public class AnalyticsJobsTest {
     public void aQuotaTheServerNamesHoldsBackReportsUntilItsWindowEnds() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(LocationManager.GPS_PROVIDER, 28.1, 10, 0));
-        reply = "{\"interval\":1500,\"perHour\":1}";
+        reply = "{\"interval\":2500,\"perHour\":1}";
         Analytics.init(app);
         await(() -> reports.size() == 1);
 
@@ -120,7 +120,7 @@ public class AnalyticsJobsTest {
         Analytics.onLocation(fix(LocationManager.GPS_PROVIDER, 28.2, 10, 0));
         Analytics.onLocation(fix(LocationManager.GPS_PROVIDER, 28.3, 10, 0));
         await(() -> reports.size() == 2);
-        Thread.sleep(2000);
+        Thread.sleep(2700);
         Analytics.onLocation(fix(LocationManager.GPS_PROVIDER, 28.4, 10, 0));
         await(() -> reports.size() == 3);
         assertEquals(28.2, reports.get(1).getDouble("latitude"), 1e-9);
