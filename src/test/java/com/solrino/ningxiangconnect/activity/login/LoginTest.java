@@ -146,7 +146,7 @@ public class LoginTest {
         await(() -> !backend.requests("bt_app_api/common/newUser").isEmpty());
         assertEquals("user=13900001111&pass=abc123&code=2468", query(backend, "bt_app_api/common/newUser"));
         // logs in by itself three seconds after the account was made
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        await(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         await(register::isFinishing);
         assertEquals("type=1&user=13900001111&pass=abc123&thirdPartyType=0&thirdPartyNickname=&code=",

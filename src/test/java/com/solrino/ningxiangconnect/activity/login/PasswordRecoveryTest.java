@@ -8,6 +8,7 @@ import static com.solrino.ningxiangconnect.activity.login.AccountTesting.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 import com.orhanobut.hawk.Hawk;
 import com.solrino.ningxiangconnect.R;
 import com.solrino.ningxiangconnect.activity.setting.ChangePasswordActivity;
+import com.solrino.ningxiangconnect.dialog.CommonDialog2;
+import com.solrino.ningxiangconnect.activity.setting.SystemSettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,7 +83,10 @@ public class PasswordRecoveryTest {
         click(reset, R.id.bt_commit);
         await(() -> !backend.requests("bt_app_api/user/resetPassword").isEmpty());
         assertEquals("user=13812345678&pass=new123", query(backend, "bt_app_api/user/resetPassword"));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog2);
+        // its OK closes the whole recovery path
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        assertTrue(reset.isFinishing() && phone.isFinishing() && account.isFinishing());
     }
 
     @Test
@@ -137,7 +143,10 @@ public class PasswordRecoveryTest {
     public void aLoggedInUserChangesThePassword() throws Exception {
         AccountTesting.logIn(7, "tk7", "13812345678");
         backend.put("bt_app_api/common/updatePass", "{\"ret\":1}");
-        final ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+        click(settings, R.id.ll_modify_pwd);
+        final ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
         type(change, R.id.ed_pass_word, "abc123");
         type(change, R.id.ed_new_password, "new123");
         type(change, R.id.ed_new_password_again, "new321");

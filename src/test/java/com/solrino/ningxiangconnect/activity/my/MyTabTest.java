@@ -3,6 +3,7 @@ package com.solrino.ningxiangconnect.activity.my;
 import static com.solrino.ningxiangconnect.activity.login.AccountTesting.await;
 import static com.solrino.ningxiangconnect.activity.login.AccountTesting.click;
 import static com.solrino.ningxiangconnect.activity.login.AccountTesting.next;
+import static com.solrino.ningxiangconnect.activity.login.AccountTesting.query;
 import static com.solrino.ningxiangconnect.activity.login.AccountTesting.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,9 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.Backend;
 
-/** The user's own consultations (the my tab's "my questions"). */
+/** The my tab's unread-message count and the user's own consultations. */
 @RunWith(RobolectricTestRunner.class)
-public class MyMsgTest {
+public class MyTabTest {
     private Backend backend;
 
     @Before
@@ -42,15 +43,20 @@ public class MyMsgTest {
     }
 
     @Test
-    public void theMyTabListsTheUsersConsultationsAndOpensAnAnsweredOne() throws Exception {
+    public void theMyTabCountsUnreadMessagesAndListsTheUsersConsultations() throws Exception {
         AccountTesting.logIn(7, "tk7", "13812345678");
         Hawk.put("user_guid", "guid-7");
         backend.put("gov_online/rest/NX_Interface_WX/NX_GetAuditConsultList", "{\"ReturnInfo\":{\"Code\":\"1\"},"
                 + "\"BusinessInfo\":{\"Code\":\"1\"},\"UserArea\":{\"TotalCount\":\"2\",\"ConsultList\":["
                 + "{\"ConsultInfo\":{\"RowGuid\":\"c1\",\"QUESTION\":\"社保怎么转\",\"ASKDATE\":\"2026-12-01\",\"ISANSWER\":\"1\"}},"
                 + "{\"ConsultInfo\":{\"RowGuid\":\"c2\",\"QUESTION\":\"公积金\",\"ASKDATE\":\"2026-12-02\",\"ISANSWER\":\"0\"}}]}}");
-        MainActivity main = started(Robolectric.buildActivity(MainActivity.class).setup().get());
+        backend.put("bt_app_api/user/countMessageIsNotRead", "{\"ret\":1,\"listCount\":120}");
+        Hawk.put("msg_has_read", "9,");
+        final MainActivity main = started(Robolectric.buildActivity(MainActivity.class).setup().get());
         click(main, R.id.ll_my);
+        await(() -> "99+".equals(((TextView) main.findViewById(R.id.tv_msg_count)).getText().toString()));
+        assertEquals("customerId=7&ids=9,", query(backend, "bt_app_api/user/countMessageIsNotRead"));
+
         click(main, R.id.ll_my_msg);
         final MyMsgActivity mine = Robolectric.buildActivity(MyMsgActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();

@@ -191,7 +191,10 @@ public class ProfileTest {
     @Test
     public void theAboutScreenChecksForANewVersionAndSendsFeedback() throws Exception {
         backend.put("bt_app_api/version/getLastestVersion", "{\"ret\":1,\"versionCode\":\"22\"}");
-        final Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+        click(settings, R.id.ll_about);
+        final Activity about = Robolectric.buildActivity(AboutActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
         click(about, R.id.bt_update);
         await(() -> "已是最新版本了！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("clientType=android&verCode=22", query(backend, "bt_app_api/version/getLastestVersion"));
