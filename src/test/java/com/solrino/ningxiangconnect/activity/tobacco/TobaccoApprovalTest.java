@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -25,6 +26,7 @@ import com.solrino.ningxiangconnect.R;
 import com.syrirex.face.AEFacePack;
 
 import java.io.File;
+import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,6 +82,7 @@ public class TobaccoApprovalTest {
         }
         ShadowLooper.idleMainLooper(); // lets ButterKnife take clicks again
         RxJavaHooks.reset();
+        AEFacePack.getInstance().setResult(-10, ""); // the stand-in's own answer: no camera
         System.clearProperty("ningconnect.server");
         backend.close();
     }
@@ -168,7 +171,7 @@ public class TobaccoApprovalTest {
         click(business.findViewById(R.id.tv_next));
         assertEquals("entName=%E5%AE%81%E4%B9%A1%E8%B5%B5%E5%85%AD%E4%BE%BF%E5%88%A9%E5%BA%97&uscc=92430124MA4L000000",
                 backend.requests(API + "qyfrxx").get(0).query);
-        String all = java.net.URLDecoder.decode(backend.requests(API + "bjsbtjqyczmxkz").get(0).query, "UTF-8");
+        String all = URLDecoder.decode(backend.requests(API + "bjsbtjqyczmxkz").get(0).query, "UTF-8");
         for (String field : new String[] {"ProjectGuid=P1", "UserGuid=U1", "frsfz=" + ID, "fr=赵六", "jydz=宁乡市人民路8号",
                 "qylx=个体工商户", "yjdz=宁乡市玉潭街道3号", "wssdfs=1", "cdgs=1", "qtlx=1", "xkfw=1;2", "customerId=7"}) {
             assertTrue(field + " in " + all, ("&" + all + "&").contains("&" + field + "&"));
@@ -318,8 +321,8 @@ public class TobaccoApprovalTest {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = textIn(group.getChildAt(i), text);
                 if (found != null) {

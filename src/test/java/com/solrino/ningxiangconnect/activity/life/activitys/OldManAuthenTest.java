@@ -64,6 +64,7 @@ public class OldManAuthenTest {
     public void tearDown() {
         ShadowLooper.idleMainLooper(); // lets ButterKnife take clicks again
         RxJavaHooks.reset();
+        AEFacePack.getInstance().setResult(-10, ""); // the stand-in's own answer: no camera
         System.clearProperty("ningconnect.server");
         backend.close();
     }

@@ -6,12 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -28,11 +34,14 @@ import com.baidu.mapapi.search.poi.PoiSearch;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.orhanobut.hawk.Hawk;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.solrino.ningxiangconnect.R;
 
 import java.io.File;
+import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -196,7 +205,7 @@ public class ReportJobsTest {
         assertEquals("8/200", ((TextView) report.findViewById(R.id.tv_num)).getText().toString());
         int before = backend.requests(LIST).size();
         click(report.findViewById(R.id.toolbar_right));
-        String sent = java.net.URLDecoder.decode(backend.requests("bt_app_api/common/saveReport").get(0).body, "UTF-8");
+        String sent = URLDecoder.decode(backend.requests("bt_app_api/common/saveReport").get(0).body, "UTF-8");
         assertEquals("fileList=6&customerId=7&token=tk&title=路灯坏了&content=新康路的路灯不亮&address=宁乡市花明楼", sent);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(report.isFinishing());
@@ -234,7 +243,7 @@ public class ReportJobsTest {
         click(list.findViewById(R.id.tv_my_disclose));
         assertTrue(backend.requests(LIST).stream().anyMatch(r -> r.query.equals("customerId=7&title=&page=1&pageSize=20")));
 
-        android.support.v4.view.ViewPager pager = list.findViewById(R.id.viewPager);
+        ViewPager pager = list.findViewById(R.id.viewPager);
         RecyclerView myList = pager.getChildAt(1).findViewById(R.id.recyclerview);
         layout(myList);
         assertEquals(2, myList.getChildCount());
@@ -262,14 +271,14 @@ public class ReportJobsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.tv_address).getVisibility());
 
         // its video plays in the player
-        android.support.v4.view.ViewPager banner = (android.support.v4.view.ViewPager) ((android.view.ViewGroup) detail.findViewById(R.id.banner)).getChildAt(0);
+        ViewPager banner = (ViewPager) ((ViewGroup) detail.findViewById(R.id.banner)).getChildAt(0);
         layout(banner);
         click(banner.getChildAt(0));
         Intent play = shadowOf(detail).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(2048, play.getLongExtra("size", 0));
         VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup().get();
-        assertTrue(((com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer) player.findViewById(R.id.video_player)).isInPlayingState());
+        assertTrue(((StandardGSYVideoPlayer) player.findViewById(R.id.video_player)).isInPlayingState());
     }
 
     @Test
@@ -287,7 +296,7 @@ public class ReportJobsTest {
         library.name = "宁乡图书馆";
         library.address = "宁乡市人民路9号";
         library.location = new LatLng(28.251, 112.55);
-        PoiSearch.setPlaces(java.util.Collections.singletonList(library));
+        PoiSearch.setPlaces(Collections.singletonList(library));
         try {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectAddressActivity.class)
                     .putExtra("currentAddress", "宁乡市玉潭街道8号");
@@ -315,7 +324,7 @@ public class ReportJobsTest {
     @Test
     public void aVideoTakenWithTheCameraIsCompressedAndSentWithTheReport() throws Exception {
         logIn("1");
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class).setup().get();
         GridView grid = report.findViewById(R.id.gridview);
         layout(grid);
@@ -323,12 +332,12 @@ public class ReportJobsTest {
         PopupWindow choose = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(choose.getContentView().findViewById(R.id.ll_video));
         Intent capture = shadowOf(report).getNextStartedActivity();
-        assertEquals(android.provider.MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
         assertEquals(10, capture.getIntExtra("android.intent.extra.durationLimit", 0));
 
         // the camera writes where it was told
-        android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        File taken = new File(android.os.Environment.getExternalStorageDirectory(), "NingXiangConnect/" + output.getLastPathSegment());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File taken = new File(Environment.getExternalStorageDirectory(), "NingXiangConnect/" + output.getLastPathSegment());
         Files.write(taken.toPath(), new byte[] {0, 0, 0, 24});
         backend.put("bt_app_api/common/saveFile", "{\"ret\":1,\"data\":{\"id\":8,\"type\":2}}");
         shadowOf(report).receiveResult(capture, Activity.RESULT_OK, new Intent());
