@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.solrino.ningxiangconnect.activity.my.AppDownLoadActivity;
 import com.solrino.ningxiangconnect.dialog.UpdateVersionDialog;
 import com.solrino.ningxiangconnect.model.ShareableInformationModel;
 import com.solrino.ningxiangconnect.service.DownLoadService;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +56,8 @@ public class MainActivityTest extends AppTestBase {
                 + "{\"id\":1,\"typeName\":\"要闻\",\"isConfig\":1,\"linkUrl\":\"\"},"
                 + "{\"id\":2,\"typeName\":\"通知\",\"isConfig\":1,\"linkUrl\":\"\"},"
                 + "{\"id\":3,\"typeName\":\"专题\",\"isConfig\":1,\"linkUrl\":\"http://127.0.0.1/topic.html\"}]}");
-        backend.put("bt_app_api/message/getTopInfo", "{\"ret\":1,\"data\":[]}");
+        backend.put("bt_app_api/message/getTopInfo", "{\"ret\":1,\"data\":["
+                + "{\"infoTitle\":\"头条\",\"picUrl\":\"\",\"url\":\"http://127.0.0.1/info/top.html\"}]}");
         backend.put("bt_app_api/message/getInfo", NEWS);
         backend.put("bt_app_api/message/getViewCount", "{\"ret\":1,\"data\":{\"viewCount\":\"13\"}}");
 
@@ -69,6 +72,13 @@ public class MainActivityTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getCount() == 2); // the banner header and the news
         assertTrue(backend.requests("bt_app_api/message/getInfo").stream().anyMatch(r -> r.query.contains("typeId=1&page=1")));
         assertEquals("阅读 12", viewCount(list, 1).getText().toString());
+
+        // the column's top news above it
+        final Banner top = list.getAdapter().getView(0, null, list).findViewById(R.id.banner);
+        waitFor(() -> top.getVisibility() == View.VISIBLE);
+        ((ViewGroup) top.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals("http://127.0.0.1/info/top.html", ((ShareableInformationModel)
+                started(CommonWebViewActivity.class).getSerializableExtra("key_shareable_info")).getInfoUrl());
 
         list.performItemClick(null, 1, 1);
         Intent article = started(CommonWebViewActivity.class);
