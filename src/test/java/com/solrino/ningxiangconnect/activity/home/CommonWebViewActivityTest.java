@@ -1,10 +1,13 @@
 package com.solrino.ningxiangconnect.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.orhanobut.hawk.Hawk;
@@ -76,6 +79,27 @@ public class CommonWebViewActivityTest extends AppTestBase {
         openWebService("http://127.0.0.1/pay.html?uid=${user_id}", 0);
         assertEquals("登录已失效", ShadowToast.getTextOfLatestToast());
         started(LoginActivity.class);
+    }
+
+    @Test
+    public void linksOfOtherKindsGoToTheirAppsAndTheBackKeyWalksBackThenCloses() throws Exception {
+        CommonWebViewActivity screen = openWebService("http://127.0.0.1/hall.html", 0);
+        android.webkit.WebView view = (android.webkit.WebView) screen.mWebView.getView();
+        android.webkit.WebViewClient links = page(screen).getWebViewClient();
+        assertFalse(links.shouldOverrideUrlLoading(view, "http://127.0.0.1/hall/guide.html"));
+        assertTrue(links.shouldOverrideUrlLoading(view, "tel:073187000000"));
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:073187000000", dial.getDataString());
+
+        page(screen).pushEntryToHistory("http://127.0.0.1/hall.html");
+        page(screen).pushEntryToHistory("http://127.0.0.1/hall/guide.html");
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        screen.dispatchKeyEvent(back);
+        assertEquals(1, page(screen).getGoBackInvocations());
+        assertFalse(screen.isFinishing());
+        screen.dispatchKeyEvent(back);
+        assertTrue(screen.isFinishing());
     }
 
     private void push(String action, String key, String value) {
