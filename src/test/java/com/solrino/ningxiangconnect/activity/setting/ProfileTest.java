@@ -20,9 +20,11 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.orhanobut.hawk.Hawk;
 import com.solrino.ningxiangconnect.R;
 import com.solrino.ningxiangconnect.activity.login.AccountTesting;
+import com.solrino.ningxiangconnect.activity.login.LoginActivity;
 import com.solrino.ningxiangconnect.activity.login.MailPreserveActivity;
 import com.solrino.ningxiangconnect.activity.login.SecurityQuestionActivity;
 import com.solrino.ningxiangconnect.activity.my.RealNameAuthenActivity;
+import com.solrino.ningxiangconnect.dialog.CommonDialog;
 import com.solrino.ningxiangconnect.dialog.UpdateVersionDialog;
 
 import java.io.File;
@@ -100,6 +102,15 @@ public class ProfileTest {
         Backend.Request upload = backend.requests("bt_app_api/user/setUserInfo").get(1);
         assertTrue(upload.body, upload.body.contains("name=\"file\"; filename=\"" + photo.getName() + "\""));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anExpiredSessionAsksForANewLogin() throws Exception {
+        backend.put("bt_app_api/user/getUserInfo", "{\"ret\":-10,\"msg\":\"token失效\"}");
+        final PersonInfoSetting profile = Robolectric.buildActivity(PersonInfoSetting.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        assertEquals(LoginActivity.class.getName(), next(profile));
     }
 
     @Test
