@@ -11,7 +11,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.orhanobut.hawk.Hawk;
@@ -153,5 +158,49 @@ public class LoginTest {
                 query(backend, "bt_app_api/common/authorize"));
         assertEquals(8, (int) Hawk.get("user_id", 0));
         assertEquals("13900001111", PhoneNumUtils.getAllLoginedPhoneAccount()[0]);
+    }
+
+    /** The phone's SMS inbox, holding one message from the servers. */
+    public static class SmsInbox extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"body"});
+            cursor.addRow(new Object[]{"【宁乡】您的验证码为 835214，5分钟内有效"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void theCodeOfAnArrivingSmsIsFilledIn() throws Exception {
+        Robolectric.buildContentProvider(SmsInbox.class).create("sms");
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.getContentResolver().notifyChange(Uri.parse("content://sms/inbox/1"), null);
+        ShadowLooper.idleMainLooper();
+        assertEquals("835214", ((TextView) register.findViewById(R.id.ed_reg_code)).getText().toString());
     }
 }
