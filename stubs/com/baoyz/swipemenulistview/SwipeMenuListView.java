@@ -146,9 +146,9 @@ public class SwipeMenuListView extends ListView {
             setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
             buttons.setOrientation(LinearLayout.HORIZONTAL);
             buttons.setVisibility(GONE);
+            addView(content, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
             addView(buttons, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT,
                     Gravity.END));
-            addView(content, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         }
 
         void bind(int position, SwipeMenu menu) {
@@ -158,13 +158,15 @@ public class SwipeMenuListView extends ListView {
             buttons.removeAllViews();
             for (int i = 0; i < menu.getMenuItems().size(); i++) {
                 SwipeMenuItem item = menu.getMenuItem(i);
-                TextView button = new TextView(getContext());
+                LinearLayout button = new LinearLayout(getContext());
                 button.setGravity(Gravity.CENTER);
-                button.setText(item.getTitle());
+                TextView title = new TextView(getContext());
+                title.setText(item.getTitle());
+                button.addView(title);
                 if (item.getTitleSize() > 0) {
-                    button.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.getTitleSize());
+                    title.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.getTitleSize());
                 }
-                button.setTextColor(item.getTitleColor());
+                title.setTextColor(item.getTitleColor());
                 button.setBackground(item.getBackground());
                 final int index = i;
                 button.setOnClickListener(new OnClickListener() {
