@@ -48,6 +48,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServers() {
+        // runs what the last step left queued, among it ButterKnife's re-enabling of clicks (a static flag)
+        ShadowLooper.idleMainLooper();
         for (int i = opened.size() - 1; i >= 0; i--) {
             ActivityController<?> controller = opened.get(i);
             if (!controller.get().isDestroyed()) {

@@ -3,6 +3,7 @@ package com.solrino.ningxiangconnect.activity.appservice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.orhanobut.hawk.Hawk;
 import com.solrino.ningxiangconnect.AppTestBase;
 import com.solrino.ningxiangconnect.R;
+import com.solrino.ningxiangconnect.activity.home.MainActivity;
 
 import java.net.URLDecoder;
 
@@ -33,6 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 public class AppServiceTest extends AppTestBase {
     private static final String HOSPITAL = "com.solrino.ningxiangconnect.activity.appservice.HospitalActivity";
 
+    private static final String SERVICES = "{\"ret\":1,\"data\":[{\"group\":\"医疗\",\"data\":["
+            + "{\"group_id\":1,\"id\":5,\"is_home\":1,\"text\":\"医院\",\"view\":\"" + HOSPITAL + "\",\"url\":\"\",\"isLogin\":0},"
+            + "{\"group_id\":1,\"id\":6,\"is_home\":0,\"text\":\"公积金\",\"view\":\"\",\"url\":\"http://127.0.0.1/fund.html\",\"isLogin\":0}]}]}";
+
     private static void logIn() {
         Hawk.put("isLogin", true);
         Hawk.put("user_id", 7);
@@ -49,9 +55,7 @@ public class AppServiceTest extends AppTestBase {
     }
 
     private MoreServiceActivity openMoreServices() throws Exception {
-        backend.put("bt_app_api/common/getServiceAppUrl", "{\"ret\":1,\"data\":[{\"group\":\"医疗\",\"data\":["
-                + "{\"group_id\":1,\"id\":5,\"is_home\":1,\"text\":\"医院\",\"view\":\"" + HOSPITAL + "\",\"url\":\"\",\"isLogin\":0},"
-                + "{\"group_id\":1,\"id\":6,\"is_home\":0,\"text\":\"公积金\",\"view\":\"\",\"url\":\"http://127.0.0.1/fund.html\",\"isLogin\":0}]}]}");
+        backend.put("bt_app_api/common/getServiceAppUrl", SERVICES);
         // as the service tab's "more" button opens it
         return (MoreServiceActivity) open(new Intent(app, MoreServiceActivity.class).putExtra("from", "SERVICE_TAB")).get();
     }
@@ -92,6 +96,30 @@ public class AppServiceTest extends AppTestBase {
         assertFalse(Hawk.get("isLogin", false));
         assertEquals("管理", edit.getText().toString());
         assertEquals(1, home.getAdapter().getCount());
+    }
+
+    @Test
+    public void withoutALoginAllServicesShowTheHomeAppsAndAskForALoginToManage() throws Exception {
+        // the service tab, whose "more" button opens all services
+        backend.put("bt_app_api/common/getServiceAppUrl", SERVICES);
+        backend.put("bt_app_api/common/getHomeCustomerAppUrl", "{\"ret\":1,\"data\":{\"list\":[{\"layoutType\":1,\"id\":5,"
+                + "\"text\":\"医院\",\"view\":\"" + HOSPITAL + "\",\"url\":\"\",\"param\":\"\",\"isLogin\":0}]}}");
+        MainActivity main = (MainActivity) open(new Intent(app, MainActivity.class)).get();
+        tap(main.findViewById(R.id.ll_service_normal));
+        ShadowLooper.idleMainLooper();
+        requested("bt_app_api/common/getHomeCustomerAppUrl");
+        ShadowLooper.idleMainLooper();
+        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.iv_more_service));
+        MoreServiceActivity more = openStarted(MoreServiceActivity.class);
+        final GridView home = more.findViewById(R.id.gv_subscribed_services);
+        waitFor(() -> home.getAdapter() != null && home.getAdapter().getCount() == 1);
+        home.getAdapter().getView(0, null, home).findViewById(R.id.rl_item).performClick();
+        started(HOSPITAL);
+
+        TextView edit = more.findViewById(R.id.tv_edit);
+        tap(edit);
+        assertEquals("您还没有登录哦~", ShadowToast.getTextOfLatestToast());
+        assertEquals("管理", edit.getText().toString());
     }
 
     @Test
