@@ -312,7 +312,7 @@ public class TobaccoApprovalTest {
         backend.put(API + "fjsc", "{\"ret\":1}");
         backend.put(API + "hqcldfjlb", "{\"ret\":1,\"data\":{\"attachList\":[{\"attachInfo\":{\"attachGuid\":\"A1\","
                 + "\"attachFileName\":\"front.jpg\"}}]}}");
-        click(textIn(list.getChildAt(1), "删除"));
+        click((View) textIn(list.getChildAt(1), "删除").getParent());
         assertEquals("attachGuid=A2&customerId=7&token=tk", backend.requests(API + "fjsc").get(0).query);
         assertEquals("已上传1个附件,还能上传1个附件", info.getText().toString());
     }
