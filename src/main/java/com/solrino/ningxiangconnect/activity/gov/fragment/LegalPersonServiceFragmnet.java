@@ -82,8 +82,7 @@ public class LegalPersonServiceFragmnet extends Fragment {
             @Override
             public void onItemClick(View view, TopicListResult.UserAreaBean.ItemListBean bean) {
                 Intent intent = CityManagerOfficeActivity2.newIntent(getContext(), CityManagerOfficeActivity2.class);
-                // title_name and ItemValue both carry the item's value.
-                intent.putExtra("title_name", bean.getItmeInfo().getItemValue());
+                intent.putExtra("title_name", bean.getItmeInfo().getItemText());
                 intent.putExtra("isApartment", false);
                 intent.putExtra("ItemValue", bean.getItmeInfo().getItemValue());
                 // ApplyType is sent as a String. ThemeServiceFragment sends "20" to the same

@@ -95,7 +95,7 @@ public class ThemeServiceFragment extends Fragment {
             @Override
             public void onItemClick(View view, TopicListResult.UserAreaBean.ItemListBean bean) {
                 Intent intent = CityManagerOfficeActivity2.newIntent(getContext(), CityManagerOfficeActivity2.class);
-                intent.putExtra("title_name", bean.getItmeInfo().getItemValue());
+                intent.putExtra("title_name", bean.getItmeInfo().getItemText());
                 intent.putExtra("isApartment", false);
                 intent.putExtra("ItemValue", bean.getItmeInfo().getItemValue());
                 // ApplyType is "20" whichever type was chosen.
