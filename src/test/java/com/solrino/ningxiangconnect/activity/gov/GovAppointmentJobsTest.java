@@ -216,7 +216,7 @@ public class GovAppointmentJobsTest extends GovScreens {
         RecyclerView list = tasks.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         String asked = govRequests("NX_Interface_WX/NX_getYuYueTaskByZT").get(0).body;
-        assertTrue(asked, asked.contains("\"ItemValue\":\"21\"") && asked.contains("\"ApplyerType\":\"20\""));
+        assertTrue(asked, asked.contains("\"ItemValue\":\"21\"") && asked.contains("\"ApplyerType\":\"10\""));
         tap(row(list, 0));
         assertEquals("t5", started(tasks, GovAppointDetailActivity.class).getStringExtra("listGuid"));
 

@@ -22,6 +22,7 @@ import com.solrino.ningxiangconnect.R;
 import com.solrino.ningxiangconnect.activity.appservice.DeclareMateialActivity;
 import com.solrino.ningxiangconnect.activity.appservice.DoWorkGuidanceActivity;
 import com.solrino.ningxiangconnect.activity.appservice.DoWorkGuidanceDetailActivity;
+import com.solrino.ningxiangconnect.activity.appservice.DoWorkGuidanceSearchActivity;
 import com.solrino.ningxiangconnect.activity.gov.activity.AllQCWBListActivity;
 import com.solrino.ningxiangconnect.activity.gov.activity.AttachmentListActivity;
 import com.solrino.ningxiangconnect.activity.gov.activity.CityManagerOfficeActivity;
@@ -154,6 +155,43 @@ public class GovHallJobsTest extends GovScreens {
         Intent view = shadowOf(materials).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://files.example/ex-1.doc", view.getDataString());
+    }
+
+    @Test
+    public void workGuidanceSearchFindsTasksByNameAndOffersEarlierSearches() throws Exception {
+        gov("NX_AuditTask/GetHotTaskNoType", "{\"TotalCount\":\"0\",\"HotTaskList\":[]}");
+        DoWorkGuidanceActivity guidance = open(DoWorkGuidanceActivity.class, fromServiceGrid(DoWorkGuidanceActivity.class, ""));
+        tap(guidance.findViewById(R.id.toolbar_right));
+        ActivityController<DoWorkGuidanceSearchActivity> screen = Robolectric.buildActivity(DoWorkGuidanceSearchActivity.class,
+                started(guidance, DoWorkGuidanceSearchActivity.class)).setup();
+        DoWorkGuidanceSearchActivity search = screen.get();
+        tap(search.findViewById(R.id.tv_edit));
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(govRequests("AuditTask/GetTaskList").isEmpty());
+
+        gov("AuditTask/GetTaskList", "{\"TotalCount\":\"1\",\"TaskList\":[{\"TaskInfo\":"
+                + "{\"TaskGuid\":\"t1\",\"TaskName\":\"房屋租赁备案\",\"OUName\":\"住建局\"}}]}");
+        ((TextView) search.findViewById(R.id.et_search)).setText(" 房屋 ");
+        tap(search.findViewById(R.id.tv_edit));
+        waitForGov("AuditTask/GetTaskList", 1);
+        String asked = govRequests("AuditTask/GetTaskList").get(0).body;
+        assertTrue(asked, asked.contains("\"TaskName\":\"房屋\"") && asked.contains("\"CurrentPageIndex\":\"1\""));
+        RecyclerView found = search.findViewById(R.id.recyclerview);
+        assertEquals(1, found.getAdapter().getItemCount());
+        tap(row(found, 0));
+        assertEquals("t1", started(search, DoWorkGuidanceDetailActivity.class).getStringExtra("taskGuid"));
+        screen.pause().stop().destroy();
+
+        // opened again: the earlier search is offered, and a search that finds nothing says so
+        gov("AuditTask/GetTaskList", "{\"TotalCount\":\"0\",\"TaskList\":[]}");
+        DoWorkGuidanceSearchActivity again = open(DoWorkGuidanceSearchActivity.class);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_history).getVisibility());
+        TextView earlier = (TextView) ((ViewGroup) again.findViewById(R.id.flowTagGroup)).getChildAt(0);
+        assertEquals("房屋", earlier.getText().toString());
+        tap(earlier);
+        waitForGov("AuditTask/GetTaskList", 2);
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) again.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
     private OnLineDeclareActivity declareFromTaskDetail() throws Exception {

@@ -85,8 +85,7 @@ public class LegalPersonServiceFragmnet extends Fragment {
                 intent.putExtra("title_name", bean.getItmeInfo().getItemText());
                 intent.putExtra("isApartment", false);
                 intent.putExtra("ItemValue", bean.getItmeInfo().getItemValue());
-                // ApplyType is sent as a String. ThemeServiceFragment sends "20" to the same
-                // activity.
+                // ApplyType is sent as a String.
                 intent.putExtra("ApplyType", "10");
                 startActivity(intent);
             }

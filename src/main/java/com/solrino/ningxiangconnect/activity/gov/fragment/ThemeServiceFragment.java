@@ -34,7 +34,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Three-column topic grid whose request code name depends on the "type" argument. Taps open
- * CityManagerOfficeActivity2 with ApplyType "20".
+ * CityManagerOfficeActivity2 with the ApplyType of that type.
  */
 public class ThemeServiceFragment extends Fragment {
 
@@ -98,8 +98,8 @@ public class ThemeServiceFragment extends Fragment {
                 intent.putExtra("title_name", bean.getItmeInfo().getItemText());
                 intent.putExtra("isApartment", false);
                 intent.putExtra("ItemValue", bean.getItmeInfo().getItemValue());
-                // ApplyType is "20" whichever type was chosen.
-                intent.putExtra("ApplyType", "20");
+                // ApplyType "20" for a person's topics, "10" for a company's (as CityManagerOfficeActivity sends).
+                intent.putExtra("ApplyType", type == 1 ? "20" : "10");
                 startActivity(intent);
             }
         });
