@@ -27,6 +27,7 @@ import com.solrino.ningxiangconnect.activity.gov.activity.AllQCWBListActivity;
 import com.solrino.ningxiangconnect.activity.gov.activity.AttachmentListActivity;
 import com.solrino.ningxiangconnect.activity.gov.activity.CityManagerOfficeActivity;
 import com.solrino.ningxiangconnect.activity.gov.activity.GovAppointDetailActivity;
+import com.solrino.ningxiangconnect.activity.gov.activity.GovSearchActivity;
 import com.solrino.ningxiangconnect.activity.gov.activity.GovServiceActivity;
 import com.solrino.ningxiangconnect.activity.gov.activity.NetDoWorkActivity;
 import com.solrino.ningxiangconnect.activity.gov.activity.OnLineDeclareActivity;
@@ -94,6 +95,14 @@ public class GovHallJobsTest extends GovScreens {
         tap(hall.findViewById(R.id.tv_dep_lifetime));
         assertEquals(1, lifecycle.getCount());
 
+        // a department's tasks
+        gov("NX_Interface_WX/NX_getYuYueTask", "{\"TotalCount\":\"1\",\"List\":[{\"Info\":{\"guid\":\"t3\",\"name\":\"物业备案\",\"charge_flag\":\"N\"}}]}");
+        tap(row((GridView) hall.findViewById(R.id.gv_gov_bmfw), 0));
+        CityManagerOfficeActivity department = follow(hall, CityManagerOfficeActivity.class);
+        RecyclerView departmentTasks = department.findViewById(R.id.recycler);
+        waitFor(() -> departmentTasks.getAdapter().getItemCount() == 1);
+        assertTrue(govRequests("NX_Interface_WX/NX_getYuYueTask").get(0).body.contains("\"OUGuid\":\"ou-1\""));
+
         // all tasks of the whole-online list
         tap(hall.findViewById(R.id.tv_qcwb_count_hint));
         Intent all = started(hall, AllQCWBListActivity.class);
@@ -122,6 +131,41 @@ public class GovHallJobsTest extends GovScreens {
         assertEquals("预约办事", ((TextView) booking.findViewById(R.id.tv_title)).getText().toString());
         tap(row((GridView) booking.findViewById(R.id.gv_gov_qcwb), 1));
         assertEquals("t2", started(booking, GovAppointDetailActivity.class).getStringExtra("listGuid"));
+    }
+
+    @Test
+    public void theHallsSearchFindsTasksToApplyForOrToBook() throws Exception {
+        answerTheHall();
+        gov("AuditTask/GetTaskList", "{\"TotalCount\":\"1\",\"TaskList\":[{\"TaskInfo\":"
+                + "{\"TaskGuid\":\"t1\",\"TaskName\":\"房屋租赁备案\",\"OUName\":\"住建局\"}}]}");
+        GovServiceActivity online = openHall("160");
+        tap(online.findViewById(R.id.toolbar_right));
+        GovSearchActivity search = follow(online, GovSearchActivity.class);
+        ((TextView) search.findViewById(R.id.et_search)).setText("租赁");
+        tap(search.findViewById(R.id.tv_edit));
+        waitForGov("AuditTask/GetTaskList", 1);
+        assertTrue(govRequests("AuditTask/GetTaskList").get(0).body.contains("\"TaskName\":\"租赁\""));
+        RecyclerView found = search.findViewById(R.id.recycler);
+        assertEquals(1, found.getAdapter().getItemCount());
+        tap(row(found, 0));
+        assertEquals("t1", started(search, NetDoWorkActivity.class).getStringExtra("taskGuid"));
+
+        GovServiceActivity booking = openHall("161");
+        tap(booking.findViewById(R.id.toolbar_right));
+        GovSearchActivity bookingSearch = follow(booking, GovSearchActivity.class);
+        ((TextView) bookingSearch.findViewById(R.id.et_search)).setText("租赁");
+        tap(bookingSearch.findViewById(R.id.tv_edit));
+        waitForGov("AuditTask/GetTaskList", 2);
+        RecyclerView bookable = bookingSearch.findViewById(R.id.recycler);
+        assertEquals(1, bookable.getAdapter().getItemCount());
+        tap(row(bookable, 0));
+        assertEquals("t1", started(bookingSearch, GovAppointDetailActivity.class).getStringExtra("listGuid"));
+
+        gov("AuditTask/GetTaskList", "{\"TotalCount\":\"0\",\"TaskList\":[]}");
+        tap(bookingSearch.findViewById(R.id.tv_edit));
+        waitForGov("AuditTask/GetTaskList", 3);
+        assertEquals("没有搜索到结果哦~", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, bookable.getAdapter().getItemCount());
     }
 
     @Test
