@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import server.Backend;
+
 /**
  * A13: booking an appointment at the government hall, the department and topic lists that lead to it, and the
  * user's own appointments.
@@ -274,6 +276,13 @@ public class GovAppointmentJobsTest extends GovScreens {
         assertTrue(asked, asked.contains("\"AppointmentGuid\":\"a-now\"") && asked.contains("\"Type\":\"5\""));
         assertEquals("预约成功A01号", ShadowToast.getTextOfLatestToast());
         assertEquals(2, today0.getAdapter().getItemCount());
+        // the history page (all appointments) asks again
+        waitForGov("AuditAppointment/getAppointmentList", 3);
+        int history = 0;
+        for (Backend.Request request : govRequests("AuditAppointment/getAppointmentList")) {
+            history += request.body.contains("\"ShowType\":\"\"") ? 1 : 0;
+        }
+        assertEquals(2, history);
 
         tap(row(today0, 0).findViewById(R.id.btn_cancel_preorder));
         waitForGov("AuditAppointment/deleteAppointment", 1);

@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lzy.imagepicker.ImagePicker;
@@ -62,8 +63,8 @@ public class GovHallJobsTest extends GovScreens {
 
     private void answerTheHall() {
         gov("NX_Interface_WX/NX_getBJMTaskList", "{\"TotalCount\":\"2\",\"TaskList\":["
-                + "{\"TaskInfo\":{\"TaskGuid\":\"t1\",\"TaskName\":\"房屋租赁备案\"}},"
-                + "{\"TaskInfo\":{\"TaskGuid\":\"t2\",\"TaskName\":\"业主委员会备案\"}}]}");
+                + "{\"TaskInfo\":{\"TaskGuid\":\"t1\",\"TaskName\":\"房屋租赁备案\",\"CHARGE_FLAG\":\"N\"}},"
+                + "{\"TaskInfo\":{\"TaskGuid\":\"t2\",\"TaskName\":\"业主委员会备案\",\"CHARGE_FLAG\":\"Y\"}}]}");
         gov("TaskKind/GetTaskKindsByCodeName", "{\"ItemList\":["
                 + "{\"ItmeInfo\":{\"CodeName\":\"针对个人的事项主题分类\",\"ItemText\":\"生育收养\",\"ItemValue\":\"11\"}},"
                 + "{\"ItmeInfo\":{\"CodeName\":\"针对企业的事项主题分类\",\"ItemText\":\"设立变更\",\"ItemValue\":\"21\"}},"
@@ -131,6 +132,14 @@ public class GovHallJobsTest extends GovScreens {
         assertEquals("预约办事", ((TextView) booking.findViewById(R.id.tv_title)).getText().toString());
         tap(row((GridView) booking.findViewById(R.id.gv_gov_qcwb), 1));
         assertEquals("t2", started(booking, GovAppointDetailActivity.class).getStringExtra("listGuid"));
+
+        // the whole-online list of the booking hall books too
+        tap(booking.findViewById(R.id.tv_qcwb_count_hint));
+        AllQCWBListActivity all = follow(booking, AllQCWBListActivity.class);
+        ListView tasks = all.findViewById(R.id.listview);
+        waitFor(() -> tasks.getAdapter().getCount() == 2);
+        tasks.performItemClick(row(tasks, 0), 0, 0);
+        assertEquals("t1", started(all, GovAppointDetailActivity.class).getStringExtra("listGuid"));
     }
 
     @Test
