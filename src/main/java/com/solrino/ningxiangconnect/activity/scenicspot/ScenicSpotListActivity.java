@@ -117,6 +117,7 @@ public class ScenicSpotListActivity extends BaseActivity implements OnRefreshLis
         // ret 1 means success; any other value empties the list and shows the server message.
         if(mScenicBean.getRet() == 1) {
             if(mScenicBean.getData() != null && mScenicBean.getData().getList() != null && mScenicBean.getData().getList().size() > 0){
+                pageCount = mScenicBean.getData().getPage_count();
                 // Page 1 replaces the list; later pages append to it.
                 if(page == 1){
                     scenicList.clear();
