@@ -18,7 +18,8 @@ import com.garneren.lib.base.util.GsonUtils;
 import com.pingan.config.AppConfig;
 import com.pingan.config.crypto.CryptoHandler;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -165,9 +166,9 @@ public class MoreServiceManager {
                 services.addAll((ArrayList<MoreServiceItem>) defaultObj);
             }
             cache = new CacheCustomerServiceBean();
-            cache.serviceList = new ArrayList<>();
+            cache.items = new ArrayList<>();
             if (services != null) {
-                cache.serviceList.addAll(services);
+                cache.items.addAll(services);
             }
         }
         return cache;
@@ -175,37 +176,37 @@ public class MoreServiceManager {
     }
 
     // 远端配置更新时重新解析并缓存，否则使用本地缓存
-    public ai<List<MoreServiceItem>> fetchServices() {
+    public Single<List<MoreServiceItem>> fetchServices() {
         // Order of checks: no remote details and no cache gives an empty list; no remote details
         // gives the cached list; no cache parses and caches the remote data. A remote updatedDate
         // newer than the cached updateTime also parses and caches; an equal or older one keeps the
         // cache.
-        return ServiceRepository.getServiceList().n(io.reactivex.e.b.cbL()).V(response -> {
+        return ServiceRepository.getServiceList().subscribeOn(Schedulers.io()).flatMap(response -> {
             CacheCustomerServiceBean cacheBean = getCachedServices();
-            if ((response == null || TextUtils.isEmpty(response.serviceDetails)) && (cacheBean == null || cacheBean.serviceList == null)) {
-                return ai.gN(new ArrayList<>());
+            if ((response == null || TextUtils.isEmpty(response.serviceDetails)) && (cacheBean == null || cacheBean.items == null)) {
+                return Single.<List<MoreServiceItem>>just(new ArrayList<>());
             }
 
             if (response == null || TextUtils.isEmpty(response.serviceDetails)) {
-                return ai.gN(cacheBean.serviceList == null ? new ArrayList<MoreServiceItem>() : cacheBean.serviceList);
+                return Single.<List<MoreServiceItem>>just(cacheBean.items == null ? new ArrayList<MoreServiceItem>() : cacheBean.items);
             }
 
-            if (cacheBean == null || cacheBean.serviceList == null) {
+            if (cacheBean == null || cacheBean.items == null) {
                 if (!TextUtils.isEmpty(response.serviceDetails)) {
-                    return ai.gN(parseAndCache(response));
+                    return Single.<List<MoreServiceItem>>just(parseAndCache(response));
                 } else {
-                    return ai.gN(new ArrayList<>());
+                    return Single.<List<MoreServiceItem>>just(new ArrayList<>());
                 }
             }
 
             if (response.updatedDate > cacheBean.updateTime) {
                 if (!TextUtils.isEmpty(response.serviceDetails)) {
-                    return ai.gN(parseAndCache(response));
+                    return Single.<List<MoreServiceItem>>just(parseAndCache(response));
                 } else {
-                    return ai.gN(new ArrayList<>());
+                    return Single.<List<MoreServiceItem>>just(new ArrayList<>());
                 }
             } else {
-                return ai.gN(cacheBean.serviceList);
+                return Single.<List<MoreServiceItem>>just(cacheBean.items);
             }
         });
     }
@@ -221,7 +222,7 @@ public class MoreServiceManager {
         }.getType();//获取json中解析的数据
         list = GsonUtils.fromJson(response.serviceDetails, type);
         cacheBean.updateTime = response.updatedDate;
-        cacheBean.serviceList = (ArrayList<MoreServiceItem>) list;
+        cacheBean.items = (ArrayList<MoreServiceItem>) list;
         BaseCache.getInstance(application).put(key, cacheBean);
         return list;
     }

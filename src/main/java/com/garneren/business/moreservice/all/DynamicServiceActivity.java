@@ -646,7 +646,7 @@ public class DynamicServiceActivity extends BaseActivity implements View.OnClick
             finish();
         } else if (id == R.id.tv_search) {
             if (MoreServiceManager.getInstance().getClickListener()!= null){
-                MoreServiceManager.getInstance().getClickListener().onSearchClick(this);
+                MoreServiceManager.getInstance().getClickListener().onMoreClick(this);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.garneren.lib.base.activity;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.CallSuper;
 import android.support.annotation.LayoutRes;
@@ -15,18 +16,22 @@ import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Base of the platform's screens: the content is layoutResId(), set up in onInit. It starts the
  * platform host on the app (AppProxy) when nothing did, tells its lifecycle to streams that bind to
- * it (RxLifecycle) and shows a loading dialog on demand.
+ * it (RxLifecycle), shows a loading dialog on demand and dismisses its dialogs when destroyed.
  */
 public abstract class BaseActivity extends AppCompatActivity implements LifecycleProvider<ActivityEvent> {
 
     private final BehaviorSubject<ActivityEvent> lifecycle = BehaviorSubject.create();
     private LoadingDialogFragment loadingDialog;
+    private final List<Dialog> dialogs = new ArrayList<>();
 
     @LayoutRes
     protected abstract int layoutResId();
@@ -77,6 +82,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifecycl
     @CallSuper
     protected void onDestroy() {
         lifecycle.onNext(ActivityEvent.DESTROY);
+        for (Dialog dialog : dialogs) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
         super.onDestroy();
     }
 
@@ -96,6 +106,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifecycl
     @NonNull
     public final <T> LifecycleTransformer<T> bindToLifecycle() {
         return RxLifecycleAndroid.bindActivity(lifecycle);
+    }
+
+    /** Shows dialog, which goes with this screen (dismissed when it is destroyed). */
+    public void addDialog(Dialog dialog) {
+        dialogs.add(dialog);
+        dialog.show();
     }
 
     public void showLoading() {

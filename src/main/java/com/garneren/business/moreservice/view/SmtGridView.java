@@ -1,0 +1,22 @@
+package com.garneren.business.moreservice.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
+
+/** A GridView as tall as all its rows, for a grid inside a scrolling list. */
+public class SmtGridView extends GridView {
+
+    public SmtGridView(Context context) {
+        super(context);
+    }
+
+    public SmtGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}
