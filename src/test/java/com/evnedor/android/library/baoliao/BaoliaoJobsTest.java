@@ -98,4 +98,45 @@ public class BaoliaoJobsTest extends JobsTestBase {
         waitFor(() -> count(list) == 0);
         assertEquals("ID=b1", params(backend.requests("interface/RevelationManagementAPI/DelRevelation.ashx").get(0).body, "ID"));
     }
+
+    static CommentDialog shownCommentDialog() {
+        ShadowLooper.idleMainLooper();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof CommentDialog && shown.isShowing()) {
+                return (CommentDialog) shown;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aReplyGoesUnderItsCommentAndAReportClosedToCommentsTakesNone() throws Exception {
+        login("u1");
+        backend.put("interface/RevelationManagementAPI/GetCommentList.ashx",
+                "[{\"ID\":\"c1\",\"UserNickName\":\"乙\",\"CommentContent\":\"已报修\",\"GetGoodPoint\":\"4\"}]");
+        backend.put("interface/RevelationManagementAPI/AddComment.ashx", "{\"result\":1}");
+        BaoliaoModel model = com.alibaba.fastjson.JSON.parseObject(REPORT, BaoliaoModel.class);
+        ARouter.getInstance().build("/baoliao/details").withParcelable("model", model).withBoolean("isAccept", true).navigation();
+        BaoliaoDetailsActivity details = startedActivity(BaoliaoDetailsActivity.class);
+        final RecyclerView comments = details.findViewById(R.id.RecyclerView);
+        waitFor(() -> count(comments) == 1);
+
+        row(comments, 0).findViewById(R.id.item_edit).performClick();
+        CommentDialog reply = shownCommentDialog();
+        EditText edit = reply.findViewById(R.id.action_bar_edittext);
+        assertEquals("回复 乙", edit.getHint().toString());
+        edit.setText("何时修好");
+        reply.findViewById(R.id.action_bar_submit).performClick();
+        waitFor(() -> backend.requests("interface/RevelationManagementAPI/AddComment.ashx").size() == 1);
+        assertEquals("rid=b1&pid=c1", params(backend.requests("interface/RevelationManagementAPI/AddComment.ashx").get(0).body, "rid", "pid"));
+        reply.dismiss();
+
+        // a report that takes no comments says so and opens no comment box
+        model.setIsComment("False");
+        ARouter.getInstance().build("/baoliao/details").withParcelable("model", model).withBoolean("isAccept", true).navigation();
+        BaoliaoDetailsActivity closed = startedActivity(BaoliaoDetailsActivity.class);
+        closed.findViewById(R.id.action_bar_edittext).performClick();
+        assertEquals("该爆料不可评论", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shownCommentDialog());
+    }
 }

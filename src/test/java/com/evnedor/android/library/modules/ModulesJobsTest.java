@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -34,6 +35,8 @@ import com.evnedor.android.library.modules.ui.affairs.module.progress.WenzhengPr
 import com.evnedor.android.library.modules.ui.road.RoadConditionActivity;
 import com.evnedor.android.library.modules.ui.road.details.RoadConditionDetailsActivity;
 import com.evnedor.android.library.wenzheng.JobsTestBase;
+import com.lanvelio.android.base.framework.ui.control.view.StatusLayout;
+import com.lanvelio.android.base.framework.ui.control.web.BaseToolbarWebActivity;
 import com.lanvelio.android.base.framework.R;
 
 import org.junit.Test;
@@ -208,5 +211,40 @@ public class ModulesJobsTest extends JobsTestBase {
         waitFor(() -> ShadowAlertDialog.getLatestDialog() != failed);
         assertEquals("该时段已约满", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
         assertFalse(form.isFinishing());
+    }
+
+    static StatusLayout statusOf(View view) {
+        if (view instanceof StatusLayout) {
+            return (StatusLayout) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                StatusLayout found = statusOf(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void modulesOfUnknownKindsAreLeftOutAndAWebModuleOpensItsPage() throws Exception {
+        backend.put("interface/ModuleAPI/GetModuleList.ashx",
+                "[{\"ModuleName\":\"旧模块\",\"ModuleType\":\"9\",\"JumpTo\":\"/modules/roadcondition\"}]");
+        final StatusLayout status = statusOf(showFragment("/modules/main").getView());
+        waitFor(() -> "暂无数据".equals(status.getMessage()));
+
+        backend.put("interface/ModuleAPI/GetModuleList.ashx",
+                "[{\"ModuleName\":\"新闻\",\"ModuleType\":\"1\",\"JumpTo\":\"http://portal.example/news\"}]");
+        Fragment page = showFragment("/modules/main");
+        final LinearLayout sections = page.getView().findViewById(R.id.frame);
+        waitFor(() -> sections.getChildCount() == 1);
+        row((RecyclerView) sections.getChildAt(0).findViewById(R.id.RecyclerView), 0).performClick();
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BaseToolbarWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://portal.example/news", web.getStringExtra("url"));
+        assertEquals("新闻", web.getStringExtra("title"));
     }
 }
