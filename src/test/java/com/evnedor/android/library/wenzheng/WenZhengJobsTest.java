@@ -2,6 +2,7 @@ package com.evnedor.android.library.wenzheng;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -18,6 +19,7 @@ import com.evnedor.android.library.wenzheng.ui.detial.WenZhengDetialActivity;
 import com.evnedor.android.library.wenzheng.ui.index.WenZhengIndexActivity;
 import com.evnedor.android.library.wenzheng.ui.index.adapter.WzItem1Adapter;
 import com.evnedor.android.library.wenzheng.ui.manage.ManageWenZhengActivity;
+import com.evnedor.android.library.wenzheng.ui.wode.WoDeWenZhengActivity;
 import com.evnedor.android.library.wenzheng.ui.wode2.WoDeWenZhengActivity3;
 import com.lanvelio.android.base.framework.R;
 
@@ -141,5 +143,50 @@ public class WenZhengJobsTest extends JobsTestBase {
         ((RadioButton) page.getView().findViewById(R.id.tab4)).setChecked(true);
         waitFor(() -> count(list) == 1 && list.getAdapter() instanceof NewsListAdapter);
         assertEquals("chid=1094&top=10", params(backend.requests("interface/NewsAPI/GetNewsList.ashx").get(0).query, "chid", "top"));
+    }
+
+    @Test
+    public void aRefusedAcceptanceShowsTheServersReasonAndKeepsTheList() throws Exception {
+        login("u1");
+        backend.put("interface/WenZhengAPI/GetDealList.ashx",
+                "[{\"ID\":\"d1\",\"PoliticsTitle\":\"噪音扰民\",\"CreateTime\":\"2024-02-03\",\"Status\":\"10\"}]");
+        backend.put("interface/WenZhengAPI/AcceptPolitics.ashx", "{\"Result\":\"Fail\",\"ErrorMessage\":\"已由其他单位受理\"}");
+        ARouter.getInstance().build("/wenzheng/manage").withObject("object", Collections.singletonList(new WenZhengPoliticalModel())).navigation();
+        ManageWenZhengActivity manage = startedActivity(ManageWenZhengActivity.class);
+        ViewPager pager = manage.findViewById(R.id.ViewPager);
+        final RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.RecyclerView);
+        waitFor(() -> count(list) == 1);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        int loads = backend.requests("interface/WenZhengAPI/GetDealList.ashx").size();
+
+        row(list, 0).findViewById(R.id.tv_shouli).performClick();
+        final AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestDialog() != confirm);
+        assertEquals("已由其他单位受理", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertEquals(loads, backend.requests("interface/WenZhengAPI/GetDealList.ashx").size());
+        assertEquals(1, count(list));
+    }
+
+    @Test
+    public void myEnquiriesOfferTheManagementPlatformOnlyToAUnitsOfficer() throws Exception {
+        login("u1");
+        ARouter.getInstance().build("/app/wenzheng/wode").navigation();
+        WoDeWenZhengActivity citizen = startedActivity(WoDeWenZhengActivity.class);
+        waitFor(() -> backend.requests("interface/WenZhengAPI/GetPoliticalList.ashx").size() == 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, citizen.findViewById(R.id.tv_manager).getVisibility());
+        assertEquals("UserGUID=u1", params(backend.requests("interface/WenZhengAPI/GetPoliticalList.ashx").get(0).query, "UserGUID"));
+
+        backend.put("interface/WenZhengAPI/GetPoliticalList.ashx",
+                "[{\"ResponsibleUnitID\":\"p1\",\"ResUnitName\":\"城管局\"},{\"ResponsibleUnitID\":\"p2\",\"ResUnitName\":\"交通局\"}]");
+        ARouter.getInstance().build("/app/wenzheng/wode").navigation();
+        final WoDeWenZhengActivity officer = startedActivity(WoDeWenZhengActivity.class);
+        waitFor(() -> officer.findViewById(R.id.tv_manager).getVisibility() == View.VISIBLE);
+        officer.findViewById(R.id.tv_manager).performClick();
+        ManageWenZhengActivity manage = startedActivity(ManageWenZhengActivity.class);
+        // with several units the platform starts on the first one (after "all units")
+        assertEquals("城管局", manage.getToolbar().getRightText().getText().toString());
     }
 }
