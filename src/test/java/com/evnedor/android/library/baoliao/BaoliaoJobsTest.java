@@ -99,7 +99,7 @@ public class BaoliaoJobsTest extends JobsTestBase {
         assertEquals("ID=b1", params(backend.requests("interface/RevelationManagementAPI/DelRevelation.ashx").get(0).body, "ID"));
     }
 
-    static CommentDialog shownCommentDialog() {
+    public static CommentDialog shownCommentDialog() {
         ShadowLooper.idleMainLooper();
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             if (shown instanceof CommentDialog && shown.isShowing()) {

@@ -35,6 +35,10 @@ import com.evnedor.android.library.modules.ui.affairs.module.progress.WenzhengPr
 import com.evnedor.android.library.modules.ui.road.RoadConditionActivity;
 import com.evnedor.android.library.modules.ui.road.details.RoadConditionDetailsActivity;
 import com.evnedor.android.library.wenzheng.JobsTestBase;
+import com.evnedor.android.library.baoliao.BaoliaoJobsTest;
+import com.evnedor.android.library.modules.model.RoadConditionDetailsModel;
+import com.lanvelio.android.base.framework.common.comment.CommentDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.lanvelio.android.base.framework.ui.control.view.StatusLayout;
 import com.lanvelio.android.base.framework.ui.control.web.BaseToolbarWebActivity;
 import com.lanvelio.android.base.framework.R;
@@ -246,5 +250,36 @@ public class ModulesJobsTest extends JobsTestBase {
         assertEquals(BaseToolbarWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://portal.example/news", web.getStringExtra("url"));
         assertEquals("新闻", web.getStringExtra("title"));
+    }
+
+    @Test
+    public void aRoadCommentIsLikedOnceAndAnsweredAsAReply() throws Exception {
+        login("u1");
+        backend.put("interface/TrafficAPI/GetCommentList.ashx",
+                "[{\"ID\":\"c1\",\"UserNickName\":\"丙\",\"CommentContent\":\"堵了半小时\",\"GetGoodPoint\":\"2\"}]");
+        backend.put("interface/TrafficAPI/ZanComment.ashx", "{\"result\":true}");
+        backend.put("interface/TrafficAPI/ReplyComment.ashx", "{\"result\":true}");
+        RoadConditionDetailsModel road = new RoadConditionDetailsModel();
+        road.setID("t1");
+        road.setTrafficName("人民路口");
+        ARouter.getInstance().build("/modules/roadcondition/details").withParcelable("model", road).navigation();
+        RoadConditionDetailsActivity details = startedActivity(RoadConditionDetailsActivity.class);
+        final RecyclerView comments = details.findViewById(R.id.RecyclerView_comment);
+        waitFor(() -> count(comments) == 1);
+
+        row(comments, 0).findViewById(R.id.item_zan_image).performClick();
+        waitFor(() -> "3".equals(text(row(comments, 0), R.id.item_zan_count)));
+        row(comments, 0).findViewById(R.id.item_zan_image).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, backend.requests("interface/TrafficAPI/ZanComment.ashx").size());
+
+        row(comments, 0).findViewById(R.id.item_edit).performClick();
+        CommentDialog reply = BaoliaoJobsTest.shownCommentDialog();
+        ((EditText) reply.findViewById(R.id.action_bar_edittext)).setText("绕行吧");
+        reply.findViewById(R.id.action_bar_submit).performClick();
+        waitFor(() -> "回复成功，请等待管理员审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("id=c1&CommentContent=%E7%BB%95%E8%A1%8C%E5%90%A7&UserGUID=u1",
+                params(backend.requests("interface/TrafficAPI/ReplyComment.ashx").get(0).body, "id", "CommentContent", "UserGUID"));
+        assertEquals(0, backend.requests("interface/TrafficAPI/AddComment.ashx").size());
     }
 }

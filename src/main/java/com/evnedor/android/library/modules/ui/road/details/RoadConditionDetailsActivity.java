@@ -301,8 +301,8 @@ public class RoadConditionDetailsActivity extends BaseActivity
 
   @Override
   public boolean onSubnit(String content) {
-    // Sends the dialog text against currentCommentId, the comment whose edit icon was last tapped.
-    presenter.submitComment(currentCommentId, content);
+    // Sends the dialog text as a reply to currentCommentId, the comment whose edit icon was last tapped.
+    presenter.replyComment(currentCommentId, content);
     return true;
   }
 }
