@@ -10,9 +10,12 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evnedor.android.library.baoliao.BaoliaoJobsTest;
+import com.lanvelio.android.base.framework.common.comment.CommentDialog;
 import com.evnedor.android.library.news.ui.list.adapter.NewsListAdapter;
 import com.evnedor.android.library.wenzheng.db.WenZhengPoliticalModel;
 import com.evnedor.android.library.wenzheng.ui.detial.WenZhengDetialActivity;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import server.Backend;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -188,5 +192,27 @@ public class WenZhengJobsTest extends JobsTestBase {
         ManageWenZhengActivity manage = startedActivity(ManageWenZhengActivity.class);
         // with several units the platform starts on the first one (after "all units")
         assertEquals("城管局", manage.getToolbar().getRightText().getText().toString());
+    }
+
+    @Test
+    public void anEnquiryCommentNeedsTwoChineseCharactersWorthOfTextAndWaitsForReview() throws Exception {
+        login("u1");
+        backend.put("interface/WenZhengAPI/AddComment.ashx", "{\"Result\":\"Success\",\"IsAudit\":\"True\"}");
+        ARouter.getInstance().build("/wenzheng/detial").withString("id", "w1").navigation();
+        WenZhengDetialActivity detail = startedActivity(WenZhengDetialActivity.class);
+        detail.findViewById(R.id.action_bar_edittext).performClick();
+        CommentDialog box = BaoliaoJobsTest.shownCommentDialog();
+        EditText edit = box.findViewById(R.id.action_bar_edittext);
+
+        edit.setText("abc");
+        box.findViewById(R.id.action_bar_submit).performClick();
+        assertEquals("输入的内容过短", ShadowToast.getTextOfLatestToast());
+
+        edit.setText("好的");
+        box.findViewById(R.id.action_bar_submit).performClick();
+        waitFor(() -> "评论成功待审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend.requests("interface/WenZhengAPI/AddComment.ashx").size());
+        assertEquals("ID=w1&UserGUID=u1&ContentDescription=%E5%A5%BD%E7%9A%84",
+                params(backend.requests("interface/WenZhengAPI/AddComment.ashx").get(0).body, "ID", "UserGUID", "ContentDescription"));
     }
 }
