@@ -29,6 +29,7 @@ import com.lanvelio.android.base.framework.R;
 import org.junit.Test;
 import server.Backend;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -214,5 +215,28 @@ public class WenZhengJobsTest extends JobsTestBase {
         assertEquals(1, backend.requests("interface/WenZhengAPI/AddComment.ashx").size());
         assertEquals("ID=w1&UserGUID=u1&ContentDescription=%E5%A5%BD%E7%9A%84",
                 params(backend.requests("interface/WenZhengAPI/AddComment.ashx").get(0).body, "ID", "UserGUID", "ContentDescription"));
+    }
+
+    @Test
+    public void anAnsweredEnquiryOfMineIsScoredAndTheListReloads() throws Exception {
+        login("u1");
+        backend.put("interface/WenZhengAPI/GetUserPoliticsList.ashx",
+                "[{\"ID\":\"d1\",\"PoliticsTitle\":\"噪音扰民\",\"CreateTime\":\"2024-02-03\",\"Status\":\"20\"}]");
+        backend.put("interface/WenZhengAPI/Score.ashx", "{\"Result\":\"Success\"}");
+        ARouter.getInstance().build("/app/wenzheng/wode").navigation();
+        WoDeWenZhengActivity mine = startedActivity(WoDeWenZhengActivity.class);
+        ViewPager pager = mine.findViewById(R.id.ViewPager);
+        final RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.RecyclerView);
+        waitFor(() -> count(list) == 1);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        int loads = backend.requests("interface/WenZhengAPI/GetUserPoliticsList.ashx").size();
+
+        row(list, 0).findViewById(R.id.tv_score).performClick();
+        android.app.Dialog rating = ShadowDialog.getLatestDialog();
+        ((android.widget.RatingBar) rating.findViewById(R.id.mAppCompatRatingBar)).setRating(4);
+        rating.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> "评分成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("ID=d1&Score=4&UserGUID=u1", params(backend.requests("interface/WenZhengAPI/Score.ashx").get(0).body, "ID", "Score", "UserGUID"));
+        waitFor(() -> backend.requests("interface/WenZhengAPI/GetUserPoliticsList.ashx").size() > loads);
     }
 }
