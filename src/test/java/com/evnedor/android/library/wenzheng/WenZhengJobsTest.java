@@ -2,6 +2,7 @@ package com.evnedor.android.library.wenzheng;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -9,22 +10,28 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evnedor.android.library.baoliao.BaoliaoJobsTest;
+import com.lanvelio.android.base.framework.common.comment.CommentDialog;
 import com.evnedor.android.library.news.ui.list.adapter.NewsListAdapter;
 import com.evnedor.android.library.wenzheng.db.WenZhengPoliticalModel;
 import com.evnedor.android.library.wenzheng.ui.detial.WenZhengDetialActivity;
 import com.evnedor.android.library.wenzheng.ui.index.WenZhengIndexActivity;
 import com.evnedor.android.library.wenzheng.ui.index.adapter.WzItem1Adapter;
 import com.evnedor.android.library.wenzheng.ui.manage.ManageWenZhengActivity;
+import com.evnedor.android.library.wenzheng.ui.wode.WoDeWenZhengActivity;
 import com.evnedor.android.library.wenzheng.ui.wode2.WoDeWenZhengActivity3;
 import com.lanvelio.android.base.framework.R;
 
 import org.junit.Test;
 import server.Backend;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -141,5 +148,95 @@ public class WenZhengJobsTest extends JobsTestBase {
         ((RadioButton) page.getView().findViewById(R.id.tab4)).setChecked(true);
         waitFor(() -> count(list) == 1 && list.getAdapter() instanceof NewsListAdapter);
         assertEquals("chid=1094&top=10", params(backend.requests("interface/NewsAPI/GetNewsList.ashx").get(0).query, "chid", "top"));
+    }
+
+    @Test
+    public void aRefusedAcceptanceShowsTheServersReasonAndKeepsTheList() throws Exception {
+        login("u1");
+        backend.put("interface/WenZhengAPI/GetDealList.ashx",
+                "[{\"ID\":\"d1\",\"PoliticsTitle\":\"噪音扰民\",\"CreateTime\":\"2024-02-03\",\"Status\":\"10\"}]");
+        backend.put("interface/WenZhengAPI/AcceptPolitics.ashx", "{\"Result\":\"Fail\",\"ErrorMessage\":\"已由其他单位受理\"}");
+        ARouter.getInstance().build("/wenzheng/manage").withObject("object", Collections.singletonList(new WenZhengPoliticalModel())).navigation();
+        ManageWenZhengActivity manage = startedActivity(ManageWenZhengActivity.class);
+        ViewPager pager = manage.findViewById(R.id.ViewPager);
+        final RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.RecyclerView);
+        waitFor(() -> count(list) == 1);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        int loads = backend.requests("interface/WenZhengAPI/GetDealList.ashx").size();
+
+        row(list, 0).findViewById(R.id.tv_shouli).performClick();
+        final AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestDialog() != confirm);
+        assertEquals("已由其他单位受理", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertEquals(loads, backend.requests("interface/WenZhengAPI/GetDealList.ashx").size());
+        assertEquals(1, count(list));
+    }
+
+    @Test
+    public void myEnquiriesOfferTheManagementPlatformOnlyToAUnitsOfficer() throws Exception {
+        login("u1");
+        ARouter.getInstance().build("/app/wenzheng/wode").navigation();
+        WoDeWenZhengActivity citizen = startedActivity(WoDeWenZhengActivity.class);
+        waitFor(() -> backend.requests("interface/WenZhengAPI/GetPoliticalList.ashx").size() == 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, citizen.findViewById(R.id.tv_manager).getVisibility());
+        assertEquals("UserGUID=u1", params(backend.requests("interface/WenZhengAPI/GetPoliticalList.ashx").get(0).query, "UserGUID"));
+
+        backend.put("interface/WenZhengAPI/GetPoliticalList.ashx",
+                "[{\"ResponsibleUnitID\":\"p1\",\"ResUnitName\":\"城管局\"},{\"ResponsibleUnitID\":\"p2\",\"ResUnitName\":\"交通局\"}]");
+        ARouter.getInstance().build("/app/wenzheng/wode").navigation();
+        final WoDeWenZhengActivity officer = startedActivity(WoDeWenZhengActivity.class);
+        waitFor(() -> officer.findViewById(R.id.tv_manager).getVisibility() == View.VISIBLE);
+        officer.findViewById(R.id.tv_manager).performClick();
+        ManageWenZhengActivity manage = startedActivity(ManageWenZhengActivity.class);
+        // with several units the platform starts on the first one (after "all units")
+        assertEquals("城管局", manage.getToolbar().getRightText().getText().toString());
+    }
+
+    @Test
+    public void anEnquiryCommentNeedsTwoChineseCharactersWorthOfTextAndWaitsForReview() throws Exception {
+        login("u1");
+        backend.put("interface/WenZhengAPI/AddComment.ashx", "{\"Result\":\"Success\",\"IsAudit\":\"True\"}");
+        ARouter.getInstance().build("/wenzheng/detial").withString("id", "w1").navigation();
+        WenZhengDetialActivity detail = startedActivity(WenZhengDetialActivity.class);
+        detail.findViewById(R.id.action_bar_edittext).performClick();
+        CommentDialog box = BaoliaoJobsTest.shownCommentDialog();
+        EditText edit = box.findViewById(R.id.action_bar_edittext);
+
+        edit.setText("abc");
+        box.findViewById(R.id.action_bar_submit).performClick();
+        assertEquals("输入的内容过短", ShadowToast.getTextOfLatestToast());
+
+        edit.setText("好的");
+        box.findViewById(R.id.action_bar_submit).performClick();
+        waitFor(() -> "评论成功待审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, backend.requests("interface/WenZhengAPI/AddComment.ashx").size());
+        assertEquals("ID=w1&UserGUID=u1&ContentDescription=%E5%A5%BD%E7%9A%84",
+                params(backend.requests("interface/WenZhengAPI/AddComment.ashx").get(0).body, "ID", "UserGUID", "ContentDescription"));
+    }
+
+    @Test
+    public void anAnsweredEnquiryOfMineIsScoredAndTheListReloads() throws Exception {
+        login("u1");
+        backend.put("interface/WenZhengAPI/GetUserPoliticsList.ashx",
+                "[{\"ID\":\"d1\",\"PoliticsTitle\":\"噪音扰民\",\"CreateTime\":\"2024-02-03\",\"Status\":\"20\"}]");
+        backend.put("interface/WenZhengAPI/Score.ashx", "{\"Result\":\"Success\"}");
+        ARouter.getInstance().build("/app/wenzheng/wode").navigation();
+        WoDeWenZhengActivity mine = startedActivity(WoDeWenZhengActivity.class);
+        ViewPager pager = mine.findViewById(R.id.ViewPager);
+        final RecyclerView list = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.RecyclerView);
+        waitFor(() -> count(list) == 1);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        int loads = backend.requests("interface/WenZhengAPI/GetUserPoliticsList.ashx").size();
+
+        row(list, 0).findViewById(R.id.tv_score).performClick();
+        android.app.Dialog rating = ShadowDialog.getLatestDialog();
+        ((android.widget.RatingBar) rating.findViewById(R.id.mAppCompatRatingBar)).setRating(4);
+        rating.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> "评分成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("ID=d1&Score=4&UserGUID=u1", params(backend.requests("interface/WenZhengAPI/Score.ashx").get(0).body, "ID", "Score", "UserGUID"));
+        waitFor(() -> backend.requests("interface/WenZhengAPI/GetUserPoliticsList.ashx").size() > loads);
     }
 }
