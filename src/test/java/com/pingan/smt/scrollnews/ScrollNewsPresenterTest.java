@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.garneren.lib.base.Platform;
+import com.pingan.smt.infomanagement.InfoManagementRepository;
 import com.pingan.smt.ui.ScrollNewsView;
 import com.pingan.smt.view.ScrollNewsCell;
 import com.tmall.wireless.tangram.dataparser.concrete.Card;
@@ -17,6 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.List;
+
+import io.reactivex.subscribers.TestSubscriber;
 import server.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +37,16 @@ public class ScrollNewsPresenterTest {
     @After
     public void tearDown() {
         backend.close();
+    }
+
+    @Test
+    public void whichHomeIconsShowIsAskedWithTheUsersToken() throws Exception {
+        Platform.signIn("u1", "token-1");
+        backend.put("api/platform/zhihui/iconWhetherToDisplay", "{\"code\":\"200\",\"data\":[true,false]}");
+        TestSubscriber<List<Boolean>> icons = InfoManagementRepository.getIconDisplay().test();
+        Platform.await(() -> icons.valueCount() > 0 || icons.errorCount() > 0);
+        assertEquals(Arrays.asList(true, false), icons.values().get(0));
+        assertEquals("{\"token\":\"token-1\"}", backend.requests("api/platform/zhihui/iconWhetherToDisplay").get(0).body);
     }
 
     private static Card card(ScrollNewsCell cell) {
