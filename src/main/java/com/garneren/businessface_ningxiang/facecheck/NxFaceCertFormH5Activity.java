@@ -210,10 +210,10 @@ public class NxFaceCertFormH5Activity extends BaseActivity implements AppConfig 
                                         FaceCheckSummary faceCheckSummary = (FaceCheckSummary) apiV2ErrorFace.data;
                                         thirdResult = faceCheckSummary.thirdResult;
                                     }
-                                    NxFaceCertManager.getInstance().notifyFail(apiV2ErrorFace.getMsg(), thirdResult);
+                                    NxFaceCertManager.getInstance().notifyFail(apiV2ErrorFace.getMessage(), thirdResult);
                                 } else if(throwable instanceof ApiV2Error){
                                     ApiV2Error apiV2Error = (ApiV2Error) throwable;
-                                    NxFaceCertManager.getInstance().notifyFail(apiV2Error.getMsg(),null);
+                                    NxFaceCertManager.getInstance().notifyFail(apiV2Error.getMessage(),null);
                                 }
                                 finish();
                             }
