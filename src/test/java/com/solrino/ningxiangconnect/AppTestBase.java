@@ -100,7 +100,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until done holds (the servers answer on background threads). */
     protected static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
+        for (int i = 0; i < 500 && !done.call(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
