@@ -152,10 +152,10 @@ public class VerificationCodeEditText extends FrameLayout {
 
         // The same drawable id is loaded into all four cursors; their visibility decides which one
         // shows.
-        Glide.with(this).load(cursorImage).into(codeImage0);
-        Glide.with(this).load(cursorImage).into(codeImage1);
-        Glide.with(this).load(cursorImage).into(codeImage2);
-        Glide.with(this).load(cursorImage).into(codeImage3);
+        Glide.with(getContext()).load(cursorImage).into(codeImage0);
+        Glide.with(getContext()).load(cursorImage).into(codeImage1);
+        Glide.with(getContext()).load(cursorImage).into(codeImage2);
+        Glide.with(getContext()).load(cursorImage).into(codeImage3);
 
     }
 

@@ -6,6 +6,8 @@ import android.os.Message;
 import android.os.Parcelable;
 import android.support.v4.app.DialogFragment;
 
+import java.io.Serializable;
+
 /**
  * Base of the library's dialogs. Their builders put each listener in the arguments as a Message
  * (obtainMessage) under a key; sendMessageForKey sends a copy to this dialog's handler, which calls
@@ -102,5 +104,12 @@ public class BaseDialogFragment extends DialogFragment {
     public CharSequence getCharSequenceArg(String key, CharSequence defValue) {
         CharSequence value = getArguments() == null ? null : getArguments().getCharSequence(key);
         return value == null ? defValue : value;
+    }
+
+    /** The Serializable argument under key, or defValue when it is absent. */
+    @SuppressWarnings("unchecked")
+    public <T extends Serializable> T getSerializableArg(String key, T defValue) {
+        Serializable value = getArguments() == null ? null : getArguments().getSerializable(key);
+        return value == null ? defValue : (T) value;
     }
 }
