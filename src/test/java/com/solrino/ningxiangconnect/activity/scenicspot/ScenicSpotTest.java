@@ -139,6 +139,10 @@ public class ScenicSpotTest extends TourScreens {
         assertEquals(2, labels.getAdapter().getItemCount());
         tap(row(labels, 1));
         assertTrue(lastQuery("getScenicEvaluation").contains("labelId=1"));
+
+        tap(row(list, 0));
+        EvaluationDetailActivity review = follow(reviews, EvaluationDetailActivity.class);
+        assertEquals("好", ((TextView) review.findViewById(R.id.tv_evaluate_content)).getText().toString());
     }
 
     @Test

@@ -52,7 +52,7 @@ public class TicketOrderTest extends TourScreens {
 
     /** Waits for the cashier (it answers on its own thread) to hand the screen on. */
     private static void awaitCashier(Activity payment) throws InterruptedException {
-        for (int i = 0; i < 200 && !payment.isFinishing(); i++) {
+        for (int i = 0; i < 500 && !payment.isFinishing(); i++) {
             Thread.sleep(10);
             settle();
         }
