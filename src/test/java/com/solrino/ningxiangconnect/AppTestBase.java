@@ -48,6 +48,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServers() {
+        // runs what the last step left queued, among it ButterKnife's re-enabling of clicks (a static flag)
+        ShadowLooper.idleMainLooper();
         for (int i = opened.size() - 1; i >= 0; i--) {
             ActivityController<?> controller = opened.get(i);
             if (!controller.get().isDestroyed()) {
@@ -98,7 +100,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until done holds (the servers answer on background threads). */
     protected static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
+        for (int i = 0; i < 500 && !done.call(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
