@@ -10,12 +10,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.DialogInterface;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import com.evnedor.android.library.modules.model.HospitalDoctorTimeModel;
+import com.evnedor.android.library.modules.ui.hospital.doctor.time.DoctorTimeActivity;
 import com.evnedor.android.library.modules.ui.hospital.submit.HospitalSubmitActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import android.support.v4.app.Fragment;
@@ -44,6 +48,7 @@ import com.lanvelio.android.base.framework.ui.control.web.BaseToolbarWebActivity
 import com.lanvelio.android.base.framework.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -172,8 +177,23 @@ public class ModulesJobsTest extends JobsTestBase {
     public void hospitalRegistrationBooksTheChosenSlot() throws Exception {
         login("u1");
         backend.put("interface/HospitalAPI/AddOrder.ashx", "{\"ResultCode\":\"success\"}");
-        HospitalSubmitActivity form = openBookingForm();
+        // the doctor's times screen hands the chosen slot and the doctor to the form, and is closed with it
+        HospitalDoctorTimeModel slot = new HospitalDoctorTimeModel();
+        slot.setRosteredId("r7");
+        slot.setShiftId("s2");
+        slot.setStartTime("08:00");
+        slot.setEndTime("08:30");
+        slot.setRegLeaveCount("5");
+        Intent times = new Intent(RuntimeEnvironment.getApplication(), DoctorTimeActivity.class)
+                .putExtra("hospitalId", "h1").putExtra("doctorName", "李医生").putExtra("regDate", "2024-05-06")
+                .putExtra("regWeekDay", "周一").putExtra("timeFlag", "1")
+                .putParcelableArrayListExtra("data", new ArrayList<>(Collections.singletonList(slot)));
+        DoctorTimeActivity timesScreen = Robolectric.buildActivity(DoctorTimeActivity.class, times).setup().get();
+        ListView slots = firstOf(timesScreen.getWindow().getDecorView(), ListView.class);
+        slots.performItemClick(null, 0, 0);
+        HospitalSubmitActivity form = startedActivity(HospitalSubmitActivity.class);
         View page = form.getWindow().getDecorView();
+        assertEquals("李医生", text(page, R.id.text_name));
         assertEquals("2024-05-06(周一)  上午  有号", text(page, R.id.text_time));
         assertEquals("08:00 ~ 08:30", text(page, R.id.texttime_range));
         // name, phone and birth date are needed before the form can be sent
@@ -194,6 +214,7 @@ public class ModulesJobsTest extends JobsTestBase {
         result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(form.isFinishing());
+        assertTrue(timesScreen.isFinishing());
     }
 
     @Test
@@ -281,5 +302,21 @@ public class ModulesJobsTest extends JobsTestBase {
         assertEquals("id=c1&CommentContent=%E7%BB%95%E8%A1%8C%E5%90%A7&UserGUID=u1",
                 params(backend.requests("interface/TrafficAPI/ReplyComment.ashx").get(0).body, "id", "CommentContent", "UserGUID"));
         assertEquals(0, backend.requests("interface/TrafficAPI/AddComment.ashx").size());
+    }
+
+    static <T extends View> T firstOf(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = firstOf(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
