@@ -7,6 +7,7 @@ import com.evnedor.android.library.baoliao.ui.BaoliaoActivity;
 import com.evnedor.android.library.baoliao.ui.details.BaoliaoDetailsActivity;
 import com.evnedor.android.library.baoliao.ui.list.BaoliaoListFragment;
 import com.evnedor.android.library.baoliao.ui.my.IPublishedBaoliaoActivity;
+import com.evnedor.android.library.baoliao.ui.publish.BaoliaoPublishActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -19,6 +20,7 @@ public class ARouter$$Group$$baoliao implements IRouteGroup {
     atlas.put("/baoliao/details", RouteMeta.build(RouteType.ACTIVITY, BaoliaoDetailsActivity.class, "/baoliao/details", "baoliao", new java.util.HashMap<String, Integer>(){{put("model", 10); put("isAccept", 0); }}, -1, -2147483648));
     atlas.put("/baoliao/list", RouteMeta.build(RouteType.FRAGMENT, BaoliaoListFragment.class, "/baoliao/list", "baoliao", new java.util.HashMap<String, Integer>(){{put("typeId", 8); put("stid", 8); }}, -1, -2147483648));
     atlas.put("/baoliao/main", RouteMeta.build(RouteType.ACTIVITY, BaoliaoActivity.class, "/baoliao/main", "baoliao", new java.util.HashMap<String, Integer>(){{put("index", 3); put("title", 8); }}, -1, -2147483648));
+    atlas.put("/baoliao/publish", RouteMeta.build(RouteType.ACTIVITY, BaoliaoPublishActivity.class, "/baoliao/publish", "baoliao", null, -1, -2147483648));
     atlas.put("/baoliao/my", RouteMeta.build(RouteType.ACTIVITY, IPublishedBaoliaoActivity.class, "/baoliao/my", "baoliao", null, -1, -2147483648));
   }
 }

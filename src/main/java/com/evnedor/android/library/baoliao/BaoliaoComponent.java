@@ -3,6 +3,7 @@ package com.evnedor.android.library.baoliao;
 import com.evnedor.android.library.baoliao.ui.details.BaoliaoDetailsActivity;
 import com.evnedor.android.library.baoliao.ui.list.BaoliaoListFragment;
 import com.evnedor.android.library.baoliao.ui.my.IPublishedBaoliaoActivity;
+import com.evnedor.android.library.baoliao.ui.publish.BaoliaoPublishActivity;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.di.AsynModule;
 import com.lanvelio.android.base.framework.di.ComponentScope;
@@ -22,4 +23,6 @@ public interface BaoliaoComponent {
     void inject(BaoliaoDetailsActivity baoliaoDetailsActivity);
 
     void inject(IPublishedBaoliaoActivity iPublishedBaoliaoActivity);
+
+    void inject(BaoliaoPublishActivity baoliaoPublishActivity);
 }

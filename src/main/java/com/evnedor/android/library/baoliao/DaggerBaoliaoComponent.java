@@ -31,6 +31,11 @@ import com.evnedor.android.library.baoliao.ui.my.PublishedBaoliaoActivityInjecto
 import com.evnedor.android.library.baoliao.ui.my.PublishedBaoliaoPresenter;
 import com.evnedor.android.library.baoliao.ui.my.PublishedBaoliaoPresenterFactory;
 import com.evnedor.android.library.baoliao.ui.my.PublishedBaoliaoPresenterInjector;
+import com.evnedor.android.library.baoliao.ui.publish.BaoliaoPublishActivity;
+import com.evnedor.android.library.baoliao.ui.publish.BaoliaoPublishPresenter;
+import com.evnedor.android.library.baoliao.ui.publish.BaoliaoPublishPresenter_Factory;
+import com.evnedor.android.library.baoliao.ui.publish.BaoliaoPublishPresenter_MembersInjector;
+import com.evnedor.android.library.baoliao.ui.publish.PublishActivityInjector;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynExecutor;
 import com.lanvelio.android.base.framework.data.asyn.core.LoadingView;
 import com.lanvelio.android.base.framework.di.AppComponent;
@@ -59,6 +64,10 @@ public final class DaggerBaoliaoComponent implements BaoliaoComponent {
   private Provider<PublishedBaoliaoPresenter> publishedBaoliaoPresenterProvider;
 
   private MembersInjector<IPublishedBaoliaoActivity> iPublishedBaoliaoActivityMembersInjector;
+
+  private Provider<BaoliaoPublishPresenter> baoliaoPublishPresenterProvider;
+
+  private MembersInjector<BaoliaoPublishActivity> baoliaoPublishActivityMembersInjector;
 
   private DaggerBaoliaoComponent(Builder builder) {
     initialize(builder);
@@ -108,6 +117,13 @@ public final class DaggerBaoliaoComponent implements BaoliaoComponent {
                     DeleteRevelationTask_Factory.create(MembersInjectors.<DeleteRevelationTask>noOp()))));
 
     this.iPublishedBaoliaoActivityMembersInjector = PublishedBaoliaoActivityInjector.create(publishedBaoliaoPresenterProvider);
+
+    this.baoliaoPublishPresenterProvider =
+        DoubleCheck.provider(
+            BaoliaoPublishPresenter_Factory.create(
+                BaoliaoPublishPresenter_MembersInjector.create(asynExecutorProvider)));
+
+    this.baoliaoPublishActivityMembersInjector = PublishActivityInjector.create(baoliaoPublishPresenterProvider);
   }
 
   @Override
@@ -123,6 +139,11 @@ public final class DaggerBaoliaoComponent implements BaoliaoComponent {
   @Override
   public void inject(IPublishedBaoliaoActivity iPublishedBaoliaoActivity) {
     iPublishedBaoliaoActivityMembersInjector.injectMembers(iPublishedBaoliaoActivity);
+  }
+
+  @Override
+  public void inject(BaoliaoPublishActivity baoliaoPublishActivity) {
+    baoliaoPublishActivityMembersInjector.injectMembers(baoliaoPublishActivity);
   }
 
   public static final class Builder {

@@ -2,7 +2,14 @@ package com.evnedor.android.library.baoliao;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.GridView;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
@@ -14,11 +21,16 @@ import com.evnedor.android.library.baoliao.model.BaoliaoModel;
 import com.evnedor.android.library.baoliao.ui.BaoliaoActivity;
 import com.evnedor.android.library.baoliao.ui.details.BaoliaoDetailsActivity;
 import com.evnedor.android.library.baoliao.ui.my.IPublishedBaoliaoActivity;
+import com.evnedor.android.library.baoliao.ui.publish.BaoliaoPublishActivity;
 import com.evnedor.android.library.wenzheng.JobsTestBase;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.common.comment.CommentDialog;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,6 +59,37 @@ public class BaoliaoJobsTest extends JobsTestBase {
         item.performClick();
         BaoliaoDetailsActivity details = startedActivity(BaoliaoDetailsActivity.class);
         assertEquals("井盖丢失", details.getToolbar().getTitle().getText().toString());
+    }
+
+    @Test
+    public void aReportsPhotoIsPickedAndUploadedBeforeTheReportIsPosted() throws Exception {
+        login("u1");
+        backend.put("interface/RevelationManagementAPI/GetClassName.ashx", "[{\"ID\":\"5\",\"ClassName\":\"城建\"}]");
+        ARouter.getInstance().build("/baoliao/publish").navigation();
+        BaoliaoPublishActivity publish = startedActivity(BaoliaoPublishActivity.class);
+        waitFor(() -> backend.requests("interface/RevelationManagementAPI/GetClassName.ashx").size() == 1);
+        ((EditText) publish.findViewById(R.id.text_title)).setText("井盖丢失");
+        ((EditText) publish.findViewById(R.id.text_content)).setText("人民路井盖丢失");
+
+        // the photo comes back from the system's picker and is shown in the grid
+        publish.findViewById(R.id.btn_pic).performClick();
+        Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("image/*", pick.getType());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(publish).receiveResult(pick, -1, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(1, ((GridView) publish.findViewById(R.id.FixGridView)).getAdapter().getCount());
+
+        publish.getToolbar().getRightLayout().performClick();
+        // the upload server is out of reach here: the report is not posted without its photo
+        waitFor(() -> ShadowAlertDialog.getLatestDialog() != null
+                && !(ShadowAlertDialog.getLatestDialog() instanceof ProgressDialog));
+        assertEquals("文件上传失败！", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
+        assertEquals(0, backend.requests("interface/RevelationManagementAPI.ashx").size());
+        assertTrue(publish.getToolbar().getRightLayout().isEnabled());
     }
 
     @Test

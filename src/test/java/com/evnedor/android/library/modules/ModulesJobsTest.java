@@ -35,7 +35,10 @@ import com.evnedor.android.library.modules.model.PoliticsDeptChildModel;
 import com.evnedor.android.library.modules.ui.affairs.module.ZhengwuAdapter;
 import com.evnedor.android.library.modules.ui.affairs.module.dept.details.WenZhengDeptDetailsActivity;
 import com.evnedor.android.library.modules.ui.affairs.module.leader.details.WenZhengLeaderDetailsActivity;
+import com.evnedor.android.library.modules.ui.affairs.module.details.WenZhengQustionDetailsActivity;
 import com.evnedor.android.library.modules.ui.affairs.module.progress.WenzhengProgressActivity;
+import com.evnedor.android.library.modules.ui.affairs.module.publish.WenzhengPublishActivity;
+import com.lanvelio.android.base.framework.common.upload.MediaGridAdapter;
 import com.evnedor.android.library.modules.ui.road.RoadConditionActivity;
 import com.evnedor.android.library.modules.ui.road.details.RoadConditionDetailsActivity;
 import com.evnedor.android.library.wenzheng.JobsTestBase;
@@ -171,6 +174,69 @@ public class ModulesJobsTest extends JobsTestBase {
 
     static void fill(HospitalSubmitActivity form, int id, String text) {
         ((EditText) form.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void anEnquiryIsAskedOfTheChosenDepartmentWithItsAreaAndType() throws Exception {
+        login("u1");
+        backend.put("interface/PoliticsAPI/AddPolitics.ashx", "{\"result\":true}");
+        ARouter.getInstance().build("/modules/wenzheng/publish").navigation();
+        WenzhengPublishActivity ask = startedActivity(WenzhengPublishActivity.class);
+        assertEquals("13800000000", text(ask.getWindow().getDecorView(), R.id.text_phone));
+        ((EditText) ask.findViewById(R.id.text_title)).setText("路灯不亮");
+        ((EditText) ask.findViewById(R.id.text_content)).setText("小区路灯坏了三天");
+        // the pickers answer with the department, the area and the type
+        shadowOf(ask).callOnActivityResult(10, -1, new Intent().putExtra("name", "城管局").putExtra("id", "d7"));
+        shadowOf(ask).callOnActivityResult(11, -1, new Intent().putExtra("name", "城区").putExtra("position", 2));
+        assertFalse(ask.getToolbar().getRightLayout().isEnabled());
+        shadowOf(ask).callOnActivityResult(12, -1, new Intent().putExtra("name", "建议").putExtra("position", 3));
+        assertTrue(ask.getToolbar().getRightLayout().isEnabled());
+
+        ask.getToolbar().getRightLayout().performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestDialog() != null);
+        assertEquals("UserGUID=u1&UserPhone=13800000000&PoliticsType=1&PoliticsTitle=%E8%B7%AF%E7%81%AF%E4%B8%8D%E4%BA%AE"
+                        + "&PoliticsTypeOne=2&PoliticsTypeTwo=3&IsNoName=False&PoliticsAreaCode=d7",
+                params(backend.requests("interface/PoliticsAPI/AddPolitics.ashx").get(0).body, "UserGUID", "UserPhone",
+                        "PoliticsType", "PoliticsTitle", "PoliticsTypeOne", "PoliticsTypeTwo", "IsNoName", "PoliticsAreaCode"));
+        AlertDialog done = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("提问成功，请等待管理员审核。", shadowOf(done).getMessage().toString());
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ask.isFinishing());
+        assertEquals(-1, shadowOf(ask).getResultCode());
+    }
+
+    @Test
+    public void anEnquiryOpensFromItsProgressWithItsMediaReplyAndComments() throws Exception {
+        login("u1");
+        backend.put("interface/PoliticsAPI/GetProgressList.ashx",
+                "[{\"ID\":\"p1\",\"PoliticsTitle\":\"公交改线\",\"PoliticsContent\":\"3路公交改线后不便\",\"IsNoName\":\"True\","
+                        + "\"UserRealName\":\"张三\",\"ReplyDepartment\":\"交通局\",\"Progress\":\"3\",\"IsReply\":\"True\","
+                        + "\"Reply\":\"已恢复原线路\",\"ReplyTime\":\"2024-05-07\",\"PicUrl\":\"http://portal.example/a.jpg,http://portal.example/b.jpg\","
+                        + "\"VideoImageUrl\":\"http://portal.example/v.jpg\",\"VideoUrl\":\"http://portal.example/v.mp4\"}]");
+        backend.put("interface/PoliticsAPI/GetCommentList.ashx",
+                "[{\"UserNickName\":\"甲\",\"CommentContent\":\"支持\",\"GetGoodPoint\":\"2\"}]");
+        ARouter.getInstance().build("/modules/wenzheng/progress").navigation();
+        WenzhengProgressActivity progress = startedActivity(WenzhengProgressActivity.class);
+        final RecyclerView list = progress.findViewById(R.id.RecyclerView);
+        waitFor(() -> count(list) == 1);
+        row(list, 0).performClick();
+
+        WenZhengQustionDetailsActivity details = startedActivity(WenZhengQustionDetailsActivity.class);
+        final RecyclerView comments = details.findViewById(R.id.RecyclerView_wangyou);
+        waitFor(() -> count(comments) == 1);
+        View page = details.getWindow().getDecorView();
+        assertEquals("公交改线", text(page, R.id.text_title));
+        assertEquals("匿名用户 对 交通局 提问", text(page, R.id.text_user));
+        assertEquals("已恢复原线路", text(page, R.id.text_guanfang_content));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.layout_guanfang).getVisibility());
+        assertEquals("支持", text(row(comments, 0), R.id.item_content));
+        assertEquals("rid=p1&drop=0", params(backend.requests("interface/PoliticsAPI/GetCommentList.ashx").get(0).query, "rid", "drop"));
+        // two pictures, then the video with its cover
+        MediaGridAdapter media = (MediaGridAdapter) ((GridView) details.findViewById(R.id.text_FixGridView)).getAdapter();
+        assertEquals(3, media.getCount());
+        assertEquals("http://portal.example/v.mp4", ((MediaGridAdapter.MediaItem) media.getItem(2)).videoUrl);
+        assertEquals(java.util.Arrays.asList("http://portal.example/a.jpg", "http://portal.example/b.jpg"), media.getImageUrls());
     }
 
     @Test

@@ -1,5 +1,23 @@
 package com.evnedor.android.library.modules.ui;
 
+import com.evnedor.android.library.modules.api.call.AddPoliticsCommentCall;
+import com.evnedor.android.library.modules.api.call.AddPoliticsCommentCall_Factory;
+import com.evnedor.android.library.modules.api.call.PoliticsCommentListCall;
+import com.evnedor.android.library.modules.api.call.PoliticsCommentListCall_Factory;
+import com.evnedor.android.library.modules.api.call.PoliticsDetailsCall;
+import com.evnedor.android.library.modules.api.call.PoliticsDetailsCall_Factory;
+import com.evnedor.android.library.modules.api.model.PublishPoliticsModel;
+import com.evnedor.android.library.modules.api.model.PublishPoliticsModel_Factory;
+import com.evnedor.android.library.modules.ui.affairs.module.details.DetailsActivityMembersInjector;
+import com.evnedor.android.library.modules.ui.affairs.module.details.WenZhengQustionDetailsActivity;
+import com.evnedor.android.library.modules.ui.affairs.module.details.ZhengwuDetailsPresenter;
+import com.evnedor.android.library.modules.ui.affairs.module.details.ZhengwuDetailsPresenterFactory;
+import com.evnedor.android.library.modules.ui.affairs.module.details.ZhengwuDetailsPresenterMembersInjector;
+import com.evnedor.android.library.modules.ui.affairs.module.publish.WenzhengPresenterFactory;
+import com.evnedor.android.library.modules.ui.affairs.module.publish.WenzhengPresenterInjector;
+import com.evnedor.android.library.modules.ui.affairs.module.publish.WenzhengPublishActivity;
+import com.evnedor.android.library.modules.ui.affairs.module.publish.WenzhengPublishActivityInjector;
+import com.evnedor.android.library.modules.ui.affairs.module.publish.WenzhengPublishPresenter;
 import com.evnedor.android.library.modules.api.call.ModulesListCall;
 import com.evnedor.android.library.modules.api.call.ModulesListCall_Factory;
 import com.evnedor.android.library.modules.api.call.PoliticsDeptDetailsCall;
@@ -117,6 +135,14 @@ public final class DaggerModulesUiComponent implements ModulesUiComponent {
 
   private MembersInjector<HospitalSubmitActivity> hospitalSubmitActivityMembersInjector;
 
+  private Provider<WenzhengPublishPresenter> wenzhengPublishPresenterProvider;
+
+  private MembersInjector<WenzhengPublishActivity> wenzhengPublishActivityMembersInjector;
+
+  private Provider<ZhengwuDetailsPresenter> zhengwuDetailsPresenterProvider;
+
+  private MembersInjector<WenZhengQustionDetailsActivity> wenZhengQustionDetailsActivityMembersInjector;
+
   private DaggerModulesUiComponent(Builder builder) {
     initialize(builder);
   }
@@ -209,6 +235,26 @@ public final class DaggerModulesUiComponent implements ModulesUiComponent {
                     HospitalAddOrderCall_Factory.create(MembersInjectors.<HospitalAddOrderCall>noOp()))));
 
     this.hospitalSubmitActivityMembersInjector = HospitalSubmitActivityInjector.create(hospitalSubmitPresenterProvider);
+
+    this.wenzhengPublishPresenterProvider =
+        DoubleCheck.provider(
+            WenzhengPresenterFactory.create(
+                WenzhengPresenterInjector.create(
+                    asynExecutorProvider,
+                    PublishPoliticsModel_Factory.create(MembersInjectors.<PublishPoliticsModel>noOp()))));
+
+    this.wenzhengPublishActivityMembersInjector = WenzhengPublishActivityInjector.create(wenzhengPublishPresenterProvider);
+
+    this.zhengwuDetailsPresenterProvider =
+        DoubleCheck.provider(
+            ZhengwuDetailsPresenterFactory.create(
+                ZhengwuDetailsPresenterMembersInjector.create(
+                    asynExecutorProvider,
+                    PoliticsCommentListCall_Factory.create(MembersInjectors.<PoliticsCommentListCall>noOp()),
+                    AddPoliticsCommentCall_Factory.create(MembersInjectors.<AddPoliticsCommentCall>noOp()),
+                    PoliticsDetailsCall_Factory.create(MembersInjectors.<PoliticsDetailsCall>noOp()))));
+
+    this.wenZhengQustionDetailsActivityMembersInjector = DetailsActivityMembersInjector.create(zhengwuDetailsPresenterProvider);
   }
 
   @Override
@@ -254,6 +300,16 @@ public final class DaggerModulesUiComponent implements ModulesUiComponent {
   @Override
   public void inject(HospitalSubmitActivity hospitalSubmitActivity) {
     hospitalSubmitActivityMembersInjector.injectMembers(hospitalSubmitActivity);
+  }
+
+  @Override
+  public void inject(WenzhengPublishActivity wenzhengPublishActivity) {
+    wenzhengPublishActivityMembersInjector.injectMembers(wenzhengPublishActivity);
+  }
+
+  @Override
+  public void inject(WenZhengQustionDetailsActivity wenZhengQustionDetailsActivity) {
+    wenZhengQustionDetailsActivityMembersInjector.injectMembers(wenZhengQustionDetailsActivity);
   }
 
   public static final class Builder {

@@ -1,10 +1,12 @@
 package com.evnedor.android.library.modules.ui;
 
 import com.evnedor.android.library.modules.ui.affairs.module.dept.details.WenZhengDeptDetailsActivity;
+import com.evnedor.android.library.modules.ui.affairs.module.details.WenZhengQustionDetailsActivity;
 import com.evnedor.android.library.modules.ui.affairs.module.leader.WenZhengLeaderFragment;
 import com.evnedor.android.library.modules.ui.affairs.module.leader.details.WenZhengLeaderDetailsActivity;
 import com.evnedor.android.library.modules.ui.affairs.module.progress.WenzhengProgressActivity;
 import com.evnedor.android.library.modules.ui.affairs.module.progress.WenzhengProgressFragment;
+import com.evnedor.android.library.modules.ui.affairs.module.publish.WenzhengPublishActivity;
 import com.evnedor.android.library.modules.ui.hospital.submit.HospitalSubmitActivity;
 import com.evnedor.android.library.modules.ui.main.ModulesMainFragment;
 import com.evnedor.android.library.modules.ui.road.RoadConditionActivity;
@@ -40,4 +42,8 @@ public interface ModulesUiComponent {
     void inject(WenZhengDeptDetailsActivity wenZhengDeptDetailsActivity);
 
     void inject(HospitalSubmitActivity hospitalSubmitActivity);
+
+    void inject(WenzhengPublishActivity wenzhengPublishActivity);
+
+    void inject(WenZhengQustionDetailsActivity wenZhengQustionDetailsActivity);
 }

@@ -165,7 +165,7 @@ public class BaoliaoPublishActivity extends SimpleUploadActivity implements Adap
 
         imageGrid = (FixGridView) findViewById(R.id.FixGridView);
         imageGrid.setAdapter(getUploadAdapter());
-        imageGrid.setOnItemClickListener(getUploadAdapter().getItemClickListener());
+        imageGrid.setOnItemClickListener(getUploadAdapter().getOnItemClickListener());
     }
 
     @Override

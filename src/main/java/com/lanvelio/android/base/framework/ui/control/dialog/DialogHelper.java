@@ -19,6 +19,13 @@ public final class DialogHelper {
     }
 
     /**
+     * 只有"确定"的提示，点"确定"时回调
+     */
+    public static void showAlert(Context context, String message, View.OnClickListener onConfirm) {
+        DialogBuilder.with(context).message(message).positiveButton("确定", onConfirm).show();
+    }
+
+    /**
      * 确认框：点"确定"时回调
      */
     public static void showConfirm(Context context, String message, View.OnClickListener onConfirm) {

@@ -67,7 +67,7 @@ public class WenzhengPublishActivity extends SimpleUploadActivity implements Wen
     }
 
     @Override
-    protected void appendContent(String text) {
+    protected void onVoiceText(String text) {
         contentEdit.append(text);
     }
 
@@ -131,7 +131,7 @@ public class WenzhengPublishActivity extends SimpleUploadActivity implements Wen
         ClickUtils.setOnClick(findViewById(R.id.btn_pic), new ClickListener() {
             @Override
             protected void onViewClick(View v) {
-                selectPicture();
+                selectImage();
             }
         });
         ClickUtils.setOnClick(findViewById(R.id.btn_audio), new ClickListener() {
@@ -150,7 +150,7 @@ public class WenzhengPublishActivity extends SimpleUploadActivity implements Wen
         ClickUtils.setOnClick(deptText, new ClickListener() {
             @Override
             protected void onViewClick(View v) {
-                WebPageLauncher.selectDepartment(activity, REQUEST_DEPT);
+                WebPageLauncher.selectDepartment(mActivity, REQUEST_DEPT);
             }
         });
         ClickUtils.setOnClick(areaText, new ClickListener() {
@@ -158,13 +158,13 @@ public class WenzhengPublishActivity extends SimpleUploadActivity implements Wen
             protected void onViewClick(View v) {
                 // The first argument picks which category list opens; the result comes back under
                 // REQUEST_AREA here and REQUEST_TYPE below.
-                WebPageLauncher.selectCategory("0", activity, REQUEST_AREA);
+                WebPageLauncher.selectCategory("0", mActivity, REQUEST_AREA);
             }
         });
         ClickUtils.setOnClick(typeText, new ClickListener() {
             @Override
             protected void onViewClick(View v) {
-                WebPageLauncher.selectCategory("1", activity, REQUEST_TYPE);
+                WebPageLauncher.selectCategory("1", mActivity, REQUEST_TYPE);
             }
         });
 
@@ -215,14 +215,14 @@ public class WenzhengPublishActivity extends SimpleUploadActivity implements Wen
         // Counts characters, so content of 4 characters or fewer is rejected before any upload
         // starts.
         if (content.length() < 5) {
-            DialogHelper.showTip(activity, "内容不能少于5个字");
+            DialogHelper.showTip(mActivity, "内容不能少于5个字");
             return;
         }
 
         // The title is set before the presenter shows the loading dialog when the upload begins.
         getLoadingDialog().setTitle("正在上传文件...");
 
-        HashMap<String, Object> resources = getUploadResources();
+        HashMap<String, Object> resources = getUploadFiles();
 
         String image = (String) resources.get("image");
         String video = (String) resources.get("video");
@@ -287,7 +287,7 @@ public class WenzhengPublishActivity extends SimpleUploadActivity implements Wen
         hideLoading();
 
         if (isSuccess) {
-            DialogHelper.showConfirm(activity, "提问成功，请等待管理员审核。", new View.OnClickListener() {
+            DialogHelper.showConfirm(mActivity, "提问成功，请等待管理员审核。", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     setResult(Activity.RESULT_OK);
@@ -295,7 +295,7 @@ public class WenzhengPublishActivity extends SimpleUploadActivity implements Wen
                 }
             });
         } else {
-            DialogHelper.showTip(activity, message);
+            DialogHelper.showTip(mActivity, message);
         }
     }
 
