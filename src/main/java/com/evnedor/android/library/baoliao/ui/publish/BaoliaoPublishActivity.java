@@ -291,7 +291,7 @@ public class BaoliaoPublishActivity extends SimpleUploadActivity implements Adap
 
         Calendar calendar = Calendar.getInstance();
         String year = String.valueOf(calendar.get(Calendar.YEAR));
-        int month = calendar.get(Calendar.MONTH);
+        int month = calendar.get(Calendar.MONTH) + 1;
         String monthStr = String.valueOf(month);
         if (month < 10) {
             monthStr = "0" + String.valueOf(month);
