@@ -1,8 +1,8 @@
 package com.garneren.lib.push;
 
 /**
- * Adds nothing to com.fenrenix.push.d.a, so instances pass straight into the b_2 calls.
+ * Adds nothing to com.fenrenix.push.http.ResponseCallback, so instances pass straight into the PAPush calls.
  */
-public interface OperationCallback extends com.fenrenix.push.d.a {
+public interface OperationCallback extends com.fenrenix.push.http.ResponseCallback {
 
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import com.fenrenix.push.b_2;
-import com.fenrenix.push.service.b;
+import com.fenrenix.push.PAPush;
+import com.fenrenix.push.service.MessageHandler;
 import com.garneren.lib.push.MessageCallback;
 import com.garneren.lib.push.NotificationFilter;
 import com.garneren.lib.push.NotificationHandler;
@@ -15,7 +15,7 @@ import com.garneren.lib.push.PushProvider;
 import java.util.Map;
 
 /**
- * Default backend that adapts this library's interfaces to the b_2 SDK calls.
+ * Default backend that adapts this library's interfaces to the PAPush SDK calls.
  */
 public class PingAnPushProvider implements PushProvider {
 
@@ -37,15 +37,15 @@ public class PingAnPushProvider implements PushProvider {
 
     @Override
     public void init(Context context, String appId, String appKey, boolean debug, NotificationHandler notificationHandler) {
-        // Stored before b_2.a registers messageHandler, which reads this field on every message.
+        // Stored before PAPush.setMessageHandler registers messageHandler, which reads this field on every message.
         this.notificationHandler = notificationHandler;
         this.appContext = context;
-        b_2.setDebugMode(debug);
+        PAPush.setDebugMode(debug);
         // Requires the application context to be an Application, or this cast throws
         // ClassCastException.
-        b_2.d((Application) context.getApplicationContext());
-        b_2.cl(getString(appId), getString(appKey));
-        b_2.a(context, messageHandler);
+        PAPush.init((Application) context.getApplicationContext());
+        PAPush.setAppInfo(getString(appId), getString(appKey));
+        PAPush.setMessageHandler(context, messageHandler);
     }
 
     @Override
@@ -60,14 +60,14 @@ public class PingAnPushProvider implements PushProvider {
 
     @Override
     public void setAlias(String name) {
-        b_2.a(name, new com.fenrenix.push.d.a() {
+        PAPush.setAlias(name, new com.fenrenix.push.http.ResponseCallback() {
             @Override
-            public void ov(String result) {
+            public void onSuccess(String result) {
                 Log.i("pascPushTag", "pasc setAlias success: " + result);
             }
 
             @Override
-            public void J(int code, String errorMsg) {
+            public void onFailure(int code, String errorMsg) {
                 // Failure callback: only errorMsg is logged and the code is dropped.
                 Log.i("pascPushTag", "pasc setAlias success: " + errorMsg);
             }
@@ -76,19 +76,19 @@ public class PingAnPushProvider implements PushProvider {
 
     @Override
     public void setAliasWithCallback(String name, OperationCallback callback) {
-        b_2.a(name, callback);
+        PAPush.setAlias(name, callback);
     }
 
     @Override
     public void setTag(String name) {
-        b_2.a(new com.fenrenix.push.d.a() {
+        PAPush.addTags(new com.fenrenix.push.http.ResponseCallback() {
             @Override
-            public void ov(String ret) {
+            public void onSuccess(String ret) {
                 Log.i("pascPushTag", "pasc setTag success: " + ret);
             }
 
             @Override
-            public void J(int code, String errorMsg) {
+            public void onFailure(int code, String errorMsg) {
                 Log.i("pascPushTag", "pasc setTag fail: " + errorMsg);
             }
         }, new String[]{name});
@@ -96,15 +96,15 @@ public class PingAnPushProvider implements PushProvider {
 
     @Override
     public void addTagWithCallback(OperationCallback callback, String tag) {
-        // A single tag is wrapped in an array, because b_2.a takes tags as an array.
-        b_2.a(callback, new String[]{tag});
+        // A single tag is wrapped in an array, because PAPush.addTags takes tags as an array.
+        PAPush.addTags(callback, new String[]{tag});
     }
 
     @Override
     public void setNotificationFilter(NotificationFilter notificationFilter, boolean enable) {
         // Stored before registering filterHandler, which reads this field on each call.
         this.notificationFilter = notificationFilter;
-        b_2.a(filterHandler, enable);
+        PAPush.setPushCondition(filterHandler, enable);
     }
 
     @Override
@@ -119,14 +119,14 @@ public class PingAnPushProvider implements PushProvider {
 
     @Override
     public void removeTag(String name) {
-        b_2.b(new com.fenrenix.push.d.a() {
+        PAPush.removeTag(new com.fenrenix.push.http.ResponseCallback() {
             @Override
-            public void ov(String result) {
+            public void onSuccess(String result) {
                 Log.i("pascPushTag", "pasc removeTag success: " + result);
             }
 
             @Override
-            public void J(int code, String errorMsg) {
+            public void onFailure(int code, String errorMsg) {
                 Log.i("pascPushTag", "pasc removeTag success: " + errorMsg);
             }
         }, name);
@@ -134,13 +134,13 @@ public class PingAnPushProvider implements PushProvider {
 
     @Override
     public void removeTagWithCallback(OperationCallback callback, String tag) {
-        b_2.b(callback, tag);
+        PAPush.removeTag(callback, tag);
     }
 
     @Override
     public boolean handleMessage(Map<String, String> extras) {
         // Hands the extras map straight to the SDK and returns its result.
-        return b_2.Z(extras);
+        return PAPush.handleMessage(extras);
     }
 
     @Override
@@ -151,9 +151,9 @@ public class PingAnPushProvider implements PushProvider {
      * Bridges SDK message callbacks to the handler given to init. It returns false until init has
      * stored a handler.
      */
-    b messageHandler = new b() {
+    MessageHandler messageHandler = new MessageHandler() {
         @Override
-        public boolean b(Context context, String title, String content, Map<String, String> extras) {
+        public boolean handleMessage(Context context, String title, String content, Map<String, String> extras) {
             if (notificationHandler != null) {
                 return notificationHandler.handle(context, title, content, extras);
             }
@@ -164,9 +164,9 @@ public class PingAnPushProvider implements PushProvider {
     /**
      * Bridges the SDK filter to the current NotificationFilter and returns false when none is set.
      */
-    com.fenrenix.push.service.a filterHandler = new com.fenrenix.push.service.a() {
+    com.fenrenix.push.service.PushCondition filterHandler = new com.fenrenix.push.service.PushCondition() {
         @Override
-        public boolean R(Context context, String message) {
+        public boolean accept(Context context, String message) {
             if (notificationFilter != null) {
                 return notificationFilter.filter(context, message);
             }
