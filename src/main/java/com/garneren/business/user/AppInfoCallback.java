@@ -6,4 +6,6 @@ public interface AppInfoCallback {
     void onSuccess(Map<String, String> params);
 
     void onFailed();
+
+    void onCancel();
 }

@@ -16,7 +16,7 @@ import com.garneren.businessface_ningxiang.net.FaceImages;
 import com.garneren.businessface_ningxiang.net.FaceCompareApi;
 import com.garneren.businessface_ningxiang.net.a.FaceCheckSummary;
 import com.garneren.lib.base.activity.BaseActivity;
-import com.garneren.lib.base.permission.PermissionHelper;
+import com.garneren.lib.base.permission.PermissionUtils;
 import com.garneren.lib.base.util.ToastUtils;
 import com.garneren.lib.net.ApiV2Error;
 
@@ -136,7 +136,7 @@ public class NxFaceCertFormH5Activity extends BaseActivity implements AppConfig 
     }
 
     private void checkLocPermission() {
-        PermissionHelper.request(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        PermissionUtils.request(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission
                         .READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)

@@ -16,4 +16,8 @@ public abstract class BaseStatusBarActivity extends BaseActivity {
         StatusBarUtils.setStatusBarLightMode(this, true);
         super.onCreate(savedInstanceState);
     }
+
+    @Override
+    protected void onInit(@Nullable Bundle savedInstanceState) {
+    }
 }
