@@ -123,6 +123,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifecycl
         }
     }
 
+    public void showLoading(String message, boolean cancelable) {
+        dismissLoading();
+        loadingDialog = new LoadingDialogFragment.Builder().setMessage(message).setCancelable(cancelable).build();
+        loadingDialog.show(getSupportFragmentManager(), "loading");
+    }
+
     public void dismissLoading() {
         if (loadingDialog != null && loadingDialog.isAdded()) {
             loadingDialog.dismissAllowingStateLoss();
