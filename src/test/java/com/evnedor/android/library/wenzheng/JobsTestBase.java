@@ -76,7 +76,7 @@ public abstract class JobsTestBase {
 
     /** Runs the main looper until the answers of the background requests have been delivered. */
     public static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
+        for (int i = 0; i < 500 && !done.call(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }

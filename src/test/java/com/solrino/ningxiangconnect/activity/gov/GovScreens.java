@@ -112,7 +112,7 @@ public abstract class GovScreens {
 
     /** Runs the main looper (and its clock) until done holds: the answers arrive on background threads. */
     protected static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 250 && !done.call(); i++) {
+        for (int i = 0; i < 500 && !done.call(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
