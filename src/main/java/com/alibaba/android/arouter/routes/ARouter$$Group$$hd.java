@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.evnedor.android.library.subscription.ui.detial.hudong.detail.HdDetailActivity;
+import com.evnedor.android.library.subscription.ui.detial.hudong.signup.SignUpListActivity;
 import com.evnedor.android.library.subscription.ui.detial.hudong.signup.SignUpSuccessActivity;
 import java.lang.Override;
 import java.lang.String;
@@ -15,6 +16,7 @@ public class ARouter$$Group$$hd implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/hd/detail", RouteMeta.build(RouteType.ACTIVITY, HdDetailActivity.class, "/hd/detail", "hd", new java.util.HashMap<String, Integer>(){{put("ID", 8); }}, -1, -2147483648));
+    atlas.put("/hd/signuplist", RouteMeta.build(RouteType.ACTIVITY, SignUpListActivity.class, "/hd/signuplist", "hd", new java.util.HashMap<String, Integer>(){{put("ID", 8); }}, -1, -2147483648));
     atlas.put("/hd/signupsuccess", RouteMeta.build(RouteType.ACTIVITY, SignUpSuccessActivity.class, "/hd/signupsuccess", "hd", new java.util.HashMap<String, Integer>(){{put("ID", 8); put("data", 10); put("list", 9); put("mModel", 10); }}, -1, -2147483648));
   }
 }

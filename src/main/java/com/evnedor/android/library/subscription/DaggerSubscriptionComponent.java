@@ -24,8 +24,8 @@ import com.evnedor.android.library.subscription.data.api.HudongSignUpApiService;
 import com.evnedor.android.library.subscription.data.api.HudongSignUpApiService_Factory;
 import com.evnedor.android.library.subscription.data.api.ListAddApiService;
 import com.evnedor.android.library.subscription.data.api.ListAddApiService_Factory;
-import com.evnedor.android.library.subscription.data.api.ListAddRepository;
-import com.evnedor.android.library.subscription.data.api.ListAddRepository_Factory;
+import com.evnedor.android.library.baoliao.api.usecase.ReportUseCase;
+import com.evnedor.android.library.baoliao.api.usecase.ReportUseCase_Factory;
 import com.evnedor.android.library.subscription.data.api.SignUpApiService;
 import com.evnedor.android.library.subscription.data.api.SignUpApiService_Factory;
 import com.evnedor.android.library.subscription.data.api.SubscriptionDataSource;
@@ -46,7 +46,7 @@ import com.evnedor.android.library.subscription.ui.detial.hudong.HuDongPresenter
 import com.evnedor.android.library.subscription.ui.detial.hudong.HuDongPresenter_Factory;
 import com.evnedor.android.library.subscription.ui.detial.hudong.HuDongPresenter_MembersInjector;
 import com.evnedor.android.library.subscription.ui.detial.hudong.detail.HdDetailActivity;
-import com.evnedor.android.library.subscription.ui.detial.hudong.detail.HdDetailActivity_MembersInjector;
+import com.evnedor.android.library.subscription.ui.detial.hudong.detail.HdDetailActivityMembersInjector;
 import com.evnedor.android.library.subscription.ui.detial.hudong.detail.HdDetailPresenter;
 import com.evnedor.android.library.subscription.ui.detial.hudong.detail.HdDetailPresenter_Factory;
 import com.evnedor.android.library.subscription.ui.detial.hudong.detail.HdDetailPresenter_MembersInjector;
@@ -85,7 +85,7 @@ import com.lanvelio.android.base.framework.di.AsynTaskFactory;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.d;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -103,7 +103,7 @@ public final class DaggerSubscriptionComponent implements SubscriptionComponent 
 
   private Provider<CancelFollowService> subscriptionApiProvider;
 
-  private Provider<ListAddRepository> videoRepositoryProvider;
+  private Provider<ReportUseCase> videoRepositoryProvider;
 
   private MembersInjector<SubscriptionHomePresenter> homePresenterInjector;
 
@@ -209,7 +209,7 @@ public final class DaggerSubscriptionComponent implements SubscriptionComponent 
     // Every presenter injector in this component receives this provider, so it has to exist before
     // all of them.
     this.apiProvider =
-            AsynManagerFactory.provideAsynManagerFor(builder.repositoryModule, executorProvider);
+            AsynManagerFactory.create(builder.repositoryModule, executorProvider);
 
     // The CancelFollowService and AddFollowService providers are shared by the home, sign-up
     // success, HD detail and list presenters. MembersInjectors.noOp() means no fields are injected
@@ -221,15 +221,15 @@ public final class DaggerSubscriptionComponent implements SubscriptionComponent 
             AddFollowService_Factory.create(MembersInjectors.noOp());
 
     this.videoRepositoryProvider =
-            ListAddRepository_Factory.create(MembersInjectors.noOp());
+            ReportUseCase_Factory.create(MembersInjectors.noOp());
 
     // SubscriptionHomePresenter gets four providers. Their order must match the parameter order of
     // its generated injector.
     this.homePresenterInjector =
-            SubscriptionHomePresenter_MembersInjector.create(apiProvider, subscriptionApiProvider, subscriptionCacheProvider, videoRepositoryProvider);
+            SubscriptionHomePresenter_Factory.create(apiProvider, subscriptionApiProvider, subscriptionCacheProvider, videoRepositoryProvider);
 
     this.homePresenterProvider =
-            d.c(SubscriptionHomePresenter_Factory.create(homePresenterInjector));
+            DoubleCheck.provider(SubscriptionHomePresenter_MembersInjector.create(homePresenterInjector));
 
     // The fragment injector captures the presenter provider, so the presenter provider is assigned
     // just before it.
@@ -244,7 +244,7 @@ public final class DaggerSubscriptionComponent implements SubscriptionComponent 
             SubscriptionPresenter_MembersInjector.create(apiProvider, detailApiProvider);
 
     this.subscriptionPresenterProvider =
-            d.c(SubscriptionPresenter_Factory.create(detailPresenterInjector));
+            DoubleCheck.provider(SubscriptionPresenter_Factory.create(detailPresenterInjector));
 
     this.detailActivityInjector =
             SubcriptionDetailActivity_MembersInjector.create(subscriptionPresenterProvider);
@@ -257,7 +257,7 @@ public final class DaggerSubscriptionComponent implements SubscriptionComponent 
             DongTaiPresenter_MembersInjector.create(apiProvider, dongTaiApiProvider);
 
     this.dongTaiPresenterProvider =
-            d.c(DongTaiPresenter_Factory.create(dongTaiPresenterInjector));
+            DoubleCheck.provider(DongTaiPresenter_Factory.create(dongTaiPresenterInjector));
 
     this.dongTaiFragmentInjector =
             DongTaiFragment_MembersInjector.create(dongTaiPresenterProvider);
@@ -271,7 +271,7 @@ public final class DaggerSubscriptionComponent implements SubscriptionComponent 
             WenDaPresenter_MembersInjector.create(apiProvider, wenDaApiProvider);
 
     this.wenDaPresenterProvider =
-            d.c(WenDaPresenter_Factory.create(wenDaPresenterInjector));
+            DoubleCheck.provider(WenDaPresenter_Factory.create(wenDaPresenterInjector));
 
     this.wenDaFragmentInjector =
             WenDaFragment_MembersInjector.create(wenDaPresenterProvider);
@@ -285,7 +285,7 @@ public final class DaggerSubscriptionComponent implements SubscriptionComponent 
             SignUpSuccessPresenter_MembersInjector.create(apiProvider, hudongSignUpApiProvider, subscriptionApiProvider, subscriptionCacheProvider);
 
     this.hudongSignUpPresenterProvider =
-            d.c(SignUpSuccessPresenter_Factory.create(hudongSignUpPresenterInjector));
+            DoubleCheck.provider(SignUpSuccessPresenter_Factory.create(hudongSignUpPresenterInjector));
 
     this.signUpSuccessInjector =
             SignUpSuccessActivity_MembersInjector.create(hudongSignUpPresenterProvider);
@@ -317,10 +317,10 @@ public final class DaggerSubscriptionComponent implements SubscriptionComponent 
             HdDetailPresenter_MembersInjector.create(apiProvider, commentPresenterProvider, collectPresenterProvider, attentionApiProvider, hdDetailApiProvider, hdApiProvider, actionPresenterProvider, subscriptionApiProvider, subscriptionCacheProvider);
 
     this.hdDetailPresenterProvider =
-            d.c(HdDetailPresenter_Factory.create(hdDetailPresenterInjector));
+            DoubleCheck.provider(HdDetailPresenter_Factory.create(hdDetailPresenterInjector));
 
     this.hdDetailActivityInjector =
-            HdDetailActivity_MembersInjector.create(hdDetailPresenterProvider);
+            HdDetailActivityMembersInjector.create(hdDetailPresenterProvider);
 
     // SignUpListPresenter receives the CollectApiService provider, the same instance that
     // HdDetailPresenter uses.
@@ -328,7 +328,7 @@ public final class DaggerSubscriptionComponent implements SubscriptionComponent 
             SignUpListPresenter_MembersInjector.create(apiProvider, collectPresenterProvider);
 
     this.signUpPresenterProvider =
-            d.c(SignUpListPresenter_Factory.create(signUpPresenterInjector));
+            DoubleCheck.provider(SignUpListPresenter_Factory.create(signUpPresenterInjector));
 
     this.signUpListActivityInjector =
             SignUpListActivity_MembersInjector.create(signUpPresenterProvider);
@@ -342,7 +342,7 @@ public final class DaggerSubscriptionComponent implements SubscriptionComponent 
             HuDongPresenter_MembersInjector.create(apiProvider, signUpApiProvider, attentionApiProvider);
 
     this.huDongPresenterProvider =
-            d.c(HuDongPresenter_Factory.create(huDongPresenterInjector));
+            DoubleCheck.provider(HuDongPresenter_Factory.create(huDongPresenterInjector));
 
     this.huDongFragmentInjector =
             HuDongFragment_MembersInjector.create(huDongPresenterProvider);
@@ -356,7 +356,7 @@ public final class DaggerSubscriptionComponent implements SubscriptionComponent 
             SubcriptionListPresenter_MembersInjector.create(apiProvider, listAddApiProvider, subscriptionApiProvider, subscriptionCacheProvider);
 
     this.listAddPresenterProvider =
-            d.c(SubcriptionListPresenter_Factory.create(listAddPresenterInjector));
+            DoubleCheck.provider(SubcriptionListPresenter_Factory.create(listAddPresenterInjector));
 
     this.subcriptionListFragmentInjector =
             SubcriptionListFragment_MembersInjector.create(listAddPresenterProvider);
@@ -435,13 +435,13 @@ public final class DaggerSubscriptionComponent implements SubscriptionComponent 
       return new DaggerSubscriptionComponent(this);
     }
 
-    public Builder setRepositoryModule(AsynModule repositoryModule) {
+    public Builder asynModule(AsynModule repositoryModule) {
       // Passing null throws right away through checkNotNull, rather than failing later in build.
       this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 
-    public Builder setAppModule(AppComponent appModule) {
+    public Builder appComponent(AppComponent appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

@@ -278,7 +278,7 @@ public class SubcriptionDetailActivity extends StatusToolbarActivity implements 
             return;
         }
 
-        ShareManager2.getInstance().share(this, resUnitBean.getResUnitName(), resUnitBean.getResUnitName(),
+        ShareManager2.getInstance().dispatchShare(this, resUnitBean.getResUnitName(), resUnitBean.getResUnitName(),
                 MessageFormat.format(ShareConstants.SUBSCRIPTION_SHARE_URL, resUnitBean.getID()), null);
     }
 }

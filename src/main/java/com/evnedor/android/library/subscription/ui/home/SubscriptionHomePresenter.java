@@ -4,10 +4,10 @@ import com.evnedor.android.library.config.AppConstants;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.subscription.SubscriptionCache;
 import com.evnedor.android.library.subscription.data.api.AddFollowService;
-import com.evnedor.android.library.subscription.api.service.AttentionListService;
+import com.evnedor.android.library.subscription.data.api.AttentionApiService;
 import com.evnedor.android.library.subscription.data.api.CancelFollowService;
 import com.evnedor.android.library.subscription.api.service.LatestListService;
-import com.evnedor.android.library.subscription.data.api.ListAddRepository;
+import com.evnedor.android.library.baoliao.api.usecase.ReportUseCase;
 import com.evnedor.android.library.subscription.api.service.PopularListService;
 import com.evnedor.android.library.subscription.db.LatestReleaseModel;
 import com.evnedor.android.library.subscription.db.ResUnitListBean;
@@ -40,7 +40,7 @@ public class SubscriptionHomePresenter extends BasePresenterImpl<SubscriptionHom
         String stid = AppConstants.CommentPageParams.ST_ID;
         // Always sends top=20 and dtop=0, so every call asks for the same fixed window for the
         // current user and station id.
-        execute(new AttentionListService(),
+        execute(new AttentionApiService(),
                 RequestParams.create().putString("top", "20").putString("dtop", "0").putString("UserGUID",
                         userId).putString("StID", stid),
                 new AsynCallback<List<ResUnitListBean>>() {
@@ -205,7 +205,7 @@ public class SubscriptionHomePresenter extends BasePresenterImpl<SubscriptionHom
     }
 
     @Inject
-    protected ListAddRepository reportRequest;
+    protected ReportUseCase reportRequest;
 
     @Override
     public void submitReport(String channelType, String reportType, String itemId, String

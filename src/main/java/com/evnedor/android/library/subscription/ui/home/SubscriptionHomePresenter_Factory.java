@@ -2,7 +2,7 @@ package com.evnedor.android.library.subscription.ui.home;
 
 import com.evnedor.android.library.subscription.data.api.AddFollowService;
 import com.evnedor.android.library.subscription.data.api.CancelFollowService;
-import com.evnedor.android.library.subscription.data.api.ListAddRepository;
+import com.evnedor.android.library.baoliao.api.usecase.ReportUseCase;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenterInjector;
 import com.lanvelio.android.base.framework.data.asyn.core.AsynExecutor;
 
@@ -22,7 +22,7 @@ public final class SubscriptionHomePresenter_Factory implements MembersInjector 
 
   private final Provider<AddFollowService> attentionRequestProvider;
 
-  private final Provider<ListAddRepository> reportRequestProvider;
+  private final Provider<ReportUseCase> reportRequestProvider;
 
 
     /**
@@ -38,7 +38,7 @@ public final class SubscriptionHomePresenter_Factory implements MembersInjector 
     public SubscriptionHomePresenter_Factory(Provider<AsynExecutor> asyncExecutorProvider,
                                              Provider<CancelFollowService> cancelAttentionRequestProvider,
                                              Provider<AddFollowService> attentionRequestProvider,
-                                             Provider<ListAddRepository> reportRequestProvider) {
+                                             Provider<ReportUseCase> reportRequestProvider) {
         this.asyncExecutorProvider = asyncExecutorProvider;
         this.cancelAttentionRequestProvider = cancelAttentionRequestProvider;
         this.attentionRequestProvider = attentionRequestProvider;
@@ -48,7 +48,7 @@ public final class SubscriptionHomePresenter_Factory implements MembersInjector 
     public static MembersInjector<SubscriptionHomePresenter> create(Provider<AsynExecutor> asyncExecutorProvider,
                                                       Provider<CancelFollowService> cancelAttentionRequestProvider,
                                                       Provider<AddFollowService> attentionRequestProvider,
-                                                      Provider<ListAddRepository> reportRequestProvider) {
+                                                      Provider<ReportUseCase> reportRequestProvider) {
         return new SubscriptionHomePresenter_Factory(asyncExecutorProvider, cancelAttentionRequestProvider, attentionRequestProvider, reportRequestProvider);
     }
 
@@ -80,7 +80,7 @@ public final class SubscriptionHomePresenter_Factory implements MembersInjector 
         instance.attentionRequest = attentionRequestProvider.get();
     }
 
-    public static void injectReportRequest(SubscriptionHomePresenter instance, Provider<ListAddRepository> reportRequestProvider) {
+    public static void injectReportRequest(SubscriptionHomePresenter instance, Provider<ReportUseCase> reportRequestProvider) {
         instance.reportRequest = reportRequestProvider.get();
     }
 }

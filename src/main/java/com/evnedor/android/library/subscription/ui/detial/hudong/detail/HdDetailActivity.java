@@ -120,7 +120,7 @@ public class HdDetailActivity extends StatusToolbarActivity implements HdDetailC
     private TextView remarkText;
 
     @Inject
-    HdDetailPresenterInjector presenter;
+    HdDetailPresenter presenter;
 
     /**
      * Reloads only the detail and the sign-up list. The related-activity list is requested once,
@@ -271,7 +271,7 @@ public class HdDetailActivity extends StatusToolbarActivity implements HdDetailC
                         // across. For example, a 1080-pixel-wide screen gives 360-pixel items.
                         holder.itemView.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenSize(mContext)[0] / 3, ViewGroup.LayoutParams.WRAP_CONTENT));
                         holder.setText(R.id.tv_title, model.getActivityName()).setText(R.id.tv_count, model.getMoney());
-                        ImageLoader2.loadWithPlaceholder((View) holder.getView(R.id.item_icon), (Object) model.getActivityLogo(), R.drawable.hudong, R.drawable.hudong);
+                        ImageLoader2.loadWithPlaceholder((View) holder.getView(R.id.item_icon), (Object) model.getActivityLogo(), R.drawable.hudong);
                     }
                 };
             }
@@ -316,13 +316,13 @@ public class HdDetailActivity extends StatusToolbarActivity implements HdDetailC
             getToolbar().setTitle(detail.getActivityName());
             mStatusLayout.showContent();
 
-            playerFragment = VideoFragmentFactory.create(PlayerModel.Builder.newBuilder(11)
+            playerFragment = VideoFragmentFactory.createPlayerFragment(PlayerModel.Builder.newBuilder(11)
                     .setThumb(detail.getActivityLogo())
                     .setSize(1)
                     .addUrls(detail.getVideoUrl(), detail.getVideoImageUrl())
                     .build());
 
-            addFragment(R.id.frame, playerFragment);
+            loadFragment(R.id.frame, playerFragment);
             timeText.setText("活动时间：" + detail.getActivityTime());
             addressText.setText("活动地点：" + detail.getActiveAddress());
 
@@ -371,7 +371,7 @@ public class HdDetailActivity extends StatusToolbarActivity implements HdDetailC
                 ClickUtils.setOnClick(commentLayout, new ClickListener() {
                     @Override
                     protected void onViewClick(View view) {
-                        SubscriptionNavigator.toResUnitDetail(detail.getResUnitList().getID());
+                        SubscriptionNavigator.openResUnitDetail(detail.getResUnitList().getID());
                     }
                 });
 
@@ -528,7 +528,7 @@ public class HdDetailActivity extends StatusToolbarActivity implements HdDetailC
         if (detailModel == null) return;
 
         ShareManager2.getInstance()
-                .share(this, detailModel.getActivityName(), detailModel.getActivityName(), MessageFormat.format(ShareConstants.HD_DETAIL_SHARE_URL, detailModel.getID()), null);
+                .dispatchShare(this, detailModel.getActivityName(), detailModel.getActivityName(), MessageFormat.format(ShareConstants.HD_DETAIL_SHARE_URL, detailModel.getID()), null);
 
     }
 

@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * Injects the presenter into HdDetailActivity through its package-visible field.
  */
 public final class HdDetailActivityMembersInjector implements MembersInjector<HdDetailActivity> {
-  private final Provider<HdDetailPresenterInjector> presenterProvider;
+  private final Provider<HdDetailPresenter> presenterProvider;
 
-  public HdDetailActivityMembersInjector(Provider<HdDetailPresenterInjector> presenterProvider) {
+  public HdDetailActivityMembersInjector(Provider<HdDetailPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<HdDetailActivity> create(Provider<HdDetailPresenterInjector> presenterProvider) {  
+  public static MembersInjector<HdDetailActivity> create(Provider<HdDetailPresenter> presenterProvider) {  
       return new HdDetailActivityMembersInjector(presenterProvider);
   }
 
@@ -33,7 +33,7 @@ public final class HdDetailActivityMembersInjector implements MembersInjector<Hd
   /**
    * Static variant with no null check. A null instance throws when the field is assigned.
    */
-  public static void injectPresenter(HdDetailActivity instance, Provider<HdDetailPresenterInjector> presenterProvider) {
+  public static void injectPresenter(HdDetailActivity instance, Provider<HdDetailPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

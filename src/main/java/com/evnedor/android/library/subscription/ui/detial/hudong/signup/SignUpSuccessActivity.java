@@ -106,7 +106,7 @@ public class SignUpSuccessActivity extends ToolbarActivity
         moreButton = (TextView) findViewById(R.id.tv_more_hd);
         hdRecyclerView = (RecyclerView) findViewById(R.id.rv_hd);
         followContainer = (RelativeLayout) findViewById(R.id.rl_gz);
-        ShareComponent shareComponent = new ShareComponent(mActivity);
+        ShareComponent shareComponent = new ShareComponent(mContext);
         // The share bar goes in at child index 3 of ll_root. ll_root must already hold at least
         // three children, or addView throws IndexOutOfBoundsException.
         ll_root.addView(shareComponent.setItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -136,7 +136,7 @@ public class SignUpSuccessActivity extends ToolbarActivity
             ClickUtils.setOnClick(followContainer, new ClickListener() {
                 @Override
                 protected void onViewClick(View view) {
-                    SubscriptionNavigator.navigateToResUnit(resUnit.getID());
+                    SubscriptionNavigator.openResUnitDetail(resUnit.getID());
                 }
             });
             ClickUtils.setOnClick(followText, new ClickListener() {
@@ -196,7 +196,7 @@ public class SignUpSuccessActivity extends ToolbarActivity
                         holder.itemView.setLayoutParams(new LinearLayout.LayoutParams((ScreenUtils.getScreenSize(mContext)[0] / 3), ViewGroup.LayoutParams.WRAP_CONTENT));
                         holder.setText(R.id.tv_title, item.getActivityName())
                                 .setText(R.id.tv_count, item.getMoney());
-                        ImageLoader2.loadWithPlaceholder(holder.getView(R.id.item_icon), item.getActivityLogo(), R.drawable.hudong, R.drawable.hudong);
+                        ImageLoader2.loadWithPlaceholder(holder.getView(R.id.item_icon), item.getActivityLogo(), R.drawable.hudong);
                     }
                 };
             }
@@ -211,7 +211,7 @@ public class SignUpSuccessActivity extends ToolbarActivity
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the adapter's data list directly.
                 HudongModel item = (HudongModel) adapter.getData().get(position);
-                SubscriptionNavigator.navigateToHudong(item.getID());
+                SubscriptionNavigator.toHdDetail(item.getID());
             }
         });
 
@@ -269,7 +269,7 @@ public class SignUpSuccessActivity extends ToolbarActivity
      * non-null here, even though initView allows it to be absent.
      */
     protected void shareItem(ShareItem item) {
-        ShareManager2.getInstance().shareWithImage(this, item.getPlatform(), hdModel.getProspectiveName(),
+        ShareManager2.getInstance().shareWithImage(this, item.getType(), hdModel.getProspectiveName(),
                 ShareConstants.SHARE_DESCRIPTION,
                 MessageFormat.format(ShareConstants.HUDONG_SHARE_URL, hdModel.getID(), resUnit.getID()), null);
     }
