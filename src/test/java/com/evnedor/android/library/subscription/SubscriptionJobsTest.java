@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.evnedor.android.library.subscription.ui.SubscriptionNavigator;
 import com.evnedor.android.library.subscription.ui.detial.SubcriptionDetailActivity;
 import com.evnedor.android.library.subscription.ui.detial.dongtai.DongTaiFragment;
 import com.evnedor.android.library.subscription.ui.detial.hudong.detail.HdDetailActivity;
+import com.evnedor.android.library.subscription.ui.detial.hudong.signup.SignUpListActivity;
 import com.evnedor.android.library.subscription.ui.detial.hudong.signup.SignUpSuccessActivity;
 import com.evnedor.android.library.subscription.ui.dialog.SignUpDialog;
 import com.lanvelio.android.base.framework.MvpApp;
@@ -135,13 +137,17 @@ public class SubscriptionJobsTest {
     }
 
     private void answerActivity(String activityStatus) {
+        answerActivity(activityStatus, "0");
+    }
+
+    private void answerActivity(String activityStatus, String prospectiveStatus) {
         backend.put(HD_DETAIL, "{\"ID\":\"h1\",\"ActivityName\":\"植树活动\",\"ActivityQuota\":\"20\",\"ActivityPaymentQuota\":\"5\","
                 + "\"COUNT\":\"3\",\"Money\":\"0\",\"ResUnitList\":{\"ID\":\"r1\",\"ResUnitName\":\"政务号\"}}");
         backend.put("interface/SubscriptionAPI/GetSignUpUserList.ashx", "[{\"UserName\":\"张三\"}]");
         backend.put("interface/SubscriptionAPI/GetActivityList.ashx", "[{\"ID\":\"h2\",\"ActivityName\":\"读书会\",\"Money\":\"0\"}]");
         backend.put("interface/SubscriptionAPI/GetAttentionList.ashx", "[]");
-        backend.put("interface/SubscriptionAPI/GetProspectiveList.ashx", "[{\"ID\":\"p1\",\"ProspectiveName\":\"第一场\",\"ProspectiveStatus\":\"0\","
-                + "\"ActivityStatus\":\"" + activityStatus + "\",\"ActivityQuota\":\"10\",\"Money\":\"0\"}]");
+        backend.put("interface/SubscriptionAPI/GetProspectiveList.ashx", "[{\"ID\":\"p1\",\"ProspectiveName\":\"第一场\",\"ProspectiveStatus\":\"" + prospectiveStatus + "\","
+                + "\"ActivityStatus\":\"" + activityStatus + "\",\"ActivityQuota\":\"10\",\"Money\":\"15\"}]");
     }
 
     /** Opens the activity's detail, asks to sign up, picks the first session and sends the form. */
@@ -183,6 +189,36 @@ public class SubscriptionJobsTest {
         assertEquals("o1", success.getIntent().getStringExtra("ID"));
         assertEquals("政务号", text(success, R.id.tv_name));
         assertEquals("关注", text(success, R.id.tv_gz));
+        assertEquals(View.GONE, success.findViewById(R.id.tv_ljzf).getVisibility());
+    }
+
+    @Test
+    public void aPaidSessionIsPaidFromTheSuccessScreen() throws Exception {
+        answerActivity("报名中", "1");
+        backend.put(SIGN_UP, "{\"result\":true,\"ID\":\"o2\"}");
+        backend.put("interface/SubscriptionAPI/AddSignUpOrder.ashx", "{\"ID\":\"order-1\"}");
+
+        waitFor(signUp()::isFinishing);
+        final SignUpSuccessActivity success = started(SignUpSuccessActivity.class);
+        assertEquals(View.VISIBLE, success.findViewById(R.id.tv_ljzf).getVisibility());
+        success.findViewById(R.id.tv_ljzf).performClick();
+        waitFor(() -> "已支付".equals(text(success, R.id.tv_ljzf)));
+        String body = backend.requests("interface/SubscriptionAPI/AddSignUpOrder.ashx").get(0).body;
+        assertTrue(body, body.contains("ID=o2") && body.contains("Money=15") && body.contains("UserGUID=u1"));
+    }
+
+    @Test
+    public void theSignUpListPagesThroughTheActivitysUsers() throws Exception {
+        answerActivity("报名中");
+        SubscriptionNavigator.toHdDetail("h1");
+        final HdDetailActivity activity = started(HdDetailActivity.class);
+        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.rv_bm)).getAdapter().getItemCount() == 1);
+
+        activity.findViewById(R.id.tv_more_bm).performClick();
+        final SignUpListActivity list = started(SignUpListActivity.class);
+        final RecyclerView users = list.findViewById(R.id.RecyclerView);
+        waitFor(() -> users.getAdapter().getItemCount() == 1);
+        assertTrue(backend.requests("interface/SubscriptionAPI/GetSignUpUserList.ashx").get(1).body.contains("ID=h1"));
     }
 
     @Test
