@@ -54,6 +54,16 @@ public final class ImageLoader2 {
         }
     }
 
+    /**
+     * @param size 以该宽高（像素）解码图片
+     */
+    public static void loadWithSize(View view, Object model, int size) {
+        if (view instanceof ImageView) {
+            Glide.with(view.getContext()).load(model).placeholder(DEFAULT_IMAGE).error(DEFAULT_IMAGE)
+                    .override(size, size).into((ImageView) view);
+        }
+    }
+
     public static void loadWithPlaceholder(View view, Object model, int placeholderRes) {
         if (view instanceof ImageView) {
             Glide.with(view.getContext()).load(model).placeholder(placeholderRes).error(placeholderRes).into((ImageView) view);

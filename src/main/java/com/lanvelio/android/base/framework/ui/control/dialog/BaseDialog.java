@@ -47,6 +47,13 @@ public abstract class BaseDialog extends Dialog {
         return 0;
     }
 
+    /**
+     * 窗口显示中时才播放视图动画（未显示或已关闭时直接关闭）
+     */
+    protected boolean canAnimate() {
+        return isShowing();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import com.evnedor.android.library.model.models.ADModel;
 import com.lanvelio.android.base.framework.R;
-import com.lanvelio.android.base.framework.common.image.load.ImageLoadHelper;
-import com.lanvelio.android.base.framework.util.ScreenUtil;
+import com.lanvelio.android.base.framework.common.image.load.ImageLoader2;
+import com.lanvelio.android.base.framework.uitl.ScreenUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
@@ -42,9 +42,9 @@ public class AdvertisementView {
             public void displayImage(Context context, Object path, ImageView imageView) {
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 if (imageSize <= 0) {
-                    ImageLoadHelper.load(imageView, path);
+                    ImageLoader2.load(imageView, path);
                 } else {
-                    ImageLoadHelper.loadWithSize(imageView, path, imageSize);
+                    ImageLoader2.loadWithSize(imageView, path, imageSize);
                 }
             }
 
@@ -58,7 +58,7 @@ public class AdvertisementView {
 
     public static Banner createScaledBannerWithStyle(Context context, float scale, int imageSize) {
         Banner mBanner = createBanner(context, imageSize);
-        int[] screenDispaly = ScreenUtil.getScreenSize(context);
+        int[] screenDispaly = ScreenUtils.getScreenSize(context);
         int width = screenDispaly[0];
         int height = (int) (width * scale);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
@@ -68,7 +68,7 @@ public class AdvertisementView {
 
     public static Banner createMarginBanner(Context context, int[] marginlayout, float scale, final int imageSize) {
         Banner mBanner = createBanner(context, imageSize);
-        int[] screenDispaly = ScreenUtil.getScreenSize(context);
+        int[] screenDispaly = ScreenUtils.getScreenSize(context);
         int width = screenDispaly[0];
         if (null != marginlayout) {
             width -= (marginlayout[0] + marginlayout[2]);
@@ -92,7 +92,7 @@ public class AdvertisementView {
 
     public static Banner createMarginBannerWithParams(Context context, int[] marginlayout, float scale, final int imageSize) {
         Banner mBanner = createBanner(context, imageSize);
-        int[] screenDispaly = ScreenUtil.getScreenSize(context);
+        int[] screenDispaly = ScreenUtils.getScreenSize(context);
         int width = screenDispaly[0];
         if (null != marginlayout) {
             width -= (marginlayout[0] + marginlayout[2]);

@@ -3,7 +3,7 @@ package com.lanvelio.android.base.framework.ui.control.view.publish;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -19,8 +19,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evnedor.android.library.model.models.ADModel;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.common.image.load.ImageLoader2;
-import com.lanvelio.android.base.framework.ui.control.click.ClickHelper;
 import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
+import com.lanvelio.android.base.framework.ui.control.click.ClickUtils;
 import com.lanvelio.android.base.framework.ui.control.dialog.BaseDialog;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.BaseAdapter;
 import com.lanvelio.android.base.framework.ui.control.view.recyclerview.ItemViewDelegate;
@@ -80,7 +80,7 @@ public class PublishDialog extends BaseDialog implements DialogInterface.OnShowL
         void onRightClick();
     }
 
-    public PublishDialog(@af Context context) {
+    public PublishDialog(@NonNull Context context) {
         super(context);
         // onShow plays the opening animation.
         setOnShowListener(this);
@@ -108,17 +108,17 @@ public class PublishDialog extends BaseDialog implements DialogInterface.OnShowL
         // closeIconRes must be set before initView runs.
         btnClose.setImageResource(closeIconRes);
         //点击关闭按钮
-        ClickHelper.setOnClick(btnClose, new ClickListener() {
+        ClickUtils.setOnClick(btnClose, new ClickListener() {
             @Override
-            protected void onClicked(View view) {
+            protected void onViewClick(View view) {
                 dismiss();
             }
         });
 
         //左中右点击事件
-        ClickHelper.setOnClick(layoutLeft, new ClickListener() {
+        ClickUtils.setOnClick(layoutLeft, new ClickListener() {
             @Override
-            protected void onClicked(View view) {
+            protected void onViewClick(View view) {
                 // dismiss() only starts the close animation, so the menu callback runs before the
                 // dialog is gone.
                 dismiss();
@@ -127,18 +127,18 @@ public class PublishDialog extends BaseDialog implements DialogInterface.OnShowL
                 }
             }
         });
-        ClickHelper.setOnClick(layoutMid, new ClickListener() {
+        ClickUtils.setOnClick(layoutMid, new ClickListener() {
             @Override
-            protected void onClicked(View view) {
+            protected void onViewClick(View view) {
                 dismiss();
                 if (menuClickListener != null) {
                     menuClickListener.onMidClick();
                 }
             }
         });
-        ClickHelper.setOnClick(layoutRight, new ClickListener() {
+        ClickUtils.setOnClick(layoutRight, new ClickListener() {
             @Override
-            protected void onClicked(View view) {
+            protected void onViewClick(View view) {
                 dismiss();
                 if (menuClickListener != null) {
                     menuClickListener.onRightClick();
@@ -448,7 +448,7 @@ public class PublishDialog extends BaseDialog implements DialogInterface.OnShowL
                 }
 
                 @Override
-                public void onBindView(BaseViewHolder holder, int position, ADModel data) {
+                public void convert(BaseViewHolder holder, int position, ADModel data) {
                     ImageLoader2.load(holder.getView(R.id.item_icon), data.getImgUrl());
                 }
             };

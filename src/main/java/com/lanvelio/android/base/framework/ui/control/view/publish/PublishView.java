@@ -2,15 +2,15 @@ package com.lanvelio.android.base.framework.ui.control.view.publish;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.view.View;
 
 import com.evnedor.android.library.model.models.ADModel;
 import com.lanvelio.android.base.framework.R;
-import com.lanvelio.android.base.framework.ui.control.click.ClickHelper;
 import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
+import com.lanvelio.android.base.framework.ui.control.click.ClickUtils;
 
 import java.util.List;
 
@@ -26,12 +26,12 @@ public class PublishView extends AppCompatImageView {
         super(context);
     }
 
-    public PublishView(Context context, @ag AttributeSet attrs) {
+    public PublishView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initAttrs(context, attrs);
     }
 
-    public PublishView(Context context, @ag AttributeSet attrs, int defStyleAttr) {
+    public PublishView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initAttrs(context, attrs);
     }
@@ -57,9 +57,9 @@ public class PublishView extends AppCompatImageView {
         typed.recycle();
         //默认三个选项全部可用
         publishDialog.setItemsEnabled(true, true, true);
-        ClickHelper.setOnClick(this, new ClickListener() {
+        ClickUtils.setOnClick(this, new ClickListener() {
             @Override
-            protected void onClicked(View view) {
+            protected void onViewClick(View view) {
                 // adList is read at click time, so setAdList may be called at any point before the
                 // click.
                 publishDialog.showAd(adList);
