@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnedor.android.library.news.event.SearchKeywordEvent;
 import com.garneren.business.search.customview.ClearEditText;
-import com.garneren.business.search.customview.flowlayout.TagFlowLayout;
+import com.garneren.lib.widget.flowlayout.TagFlowLayout;
 import com.lanvelio.android.base.framework.MvpApp;
 import com.lanvelio.android.base.framework.bus.RxBus;
 import com.lanvelio.android.base.framework.data.asyn.http.HttpCallAdapter;
