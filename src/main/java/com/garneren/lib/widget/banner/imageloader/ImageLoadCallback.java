@@ -1,0 +1,7 @@
+package com.garneren.lib.widget.banner.imageloader;
+
+public interface ImageLoadCallback {
+    void onSuccess();
+
+    void onError();
+}

@@ -1,0 +1,5 @@
+package com.garneren.lib.widget.banner.imageloader;
+
+public enum ScaleType {
+    Fit
+}
