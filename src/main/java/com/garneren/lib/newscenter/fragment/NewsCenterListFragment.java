@@ -31,8 +31,8 @@ import com.garneren.lib.widget.swiperefresh.PaSwipeRefreshLayout;
 import com.garneren.lib.widget.viewcontainer.ViewContainer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class NewsCenterListFragment extends BaseFragment {
 
     private View rootView; // 根布局, 重建视图时复用
 
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private PaSwipeRefreshLayout refreshLayout;
     private ViewContainer viewContainer;
@@ -276,11 +276,11 @@ public class NewsCenterListFragment extends BaseFragment {
         }
         showLoading();
         presenter.requestNewsList()
-                .m(AndroidSchedulers.mainThread())
-                .a(new BaseRespObserver<List<?>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseRespObserver<List<?>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.d(d);
+                        disposables.add(d);
                     }
 
                     @Override
