@@ -1,6 +1,7 @@
 package com.garneren.businessface_ningxiang.facecheck;
 
 import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -53,6 +54,9 @@ public class NxFaceCertFormH5Activity extends BaseActivity implements AppConfig 
         Intent intent = new Intent(context, NxFaceCertFormH5Activity.class);
         intent.putExtra(nameKey, name);
         intent.putExtra(idCardKey, idCard);
+        if (context instanceof Application) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.garneren.businessface_ningxiang.facecheck.NxFaceCertFormH5Activity;
 import com.garneren.lib.base.Platform;
 import com.garneren.lib.hybrid.PascWebviewActivity;
 import com.garneren.lib.hybrid.nativeability.WebStrategy;
@@ -16,6 +18,7 @@ import com.garneren.lib.userbase.base.data.user.User;
 import com.garneren.lib.userbase.user.manager.UserManager;
 import com.pingan.smt.servicepool.net.data.ServicePoolBean;
 import com.pingan.smt.servicepool.router.ServicePoolRouter;
+import com.syrirex.face.AEFacePack;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -47,6 +49,7 @@ public class ServicePoolRouterTest {
 
     @After
     public void tearDown() {
+        AEFacePack.getInstance().setResult(-10, ""); // the stand-in's own answer: no camera
         backend.close();
     }
 
@@ -87,7 +90,7 @@ public class ServicePoolRouterTest {
     }
 
     @Test
-    public void eachGateStopsTheServiceItGuards() {
+    public void eachGateStopsTheServiceItGuards() throws Exception {
         ServicePoolManager.getInstance().saveAll(Arrays.asList(
                 bean("repair", WEB + "&status=2"),
                 bean("stopped", WEB + "&status=3"),
@@ -107,15 +110,25 @@ public class ServicePoolRouterTest {
         assertEquals("登陆失败", ShadowToast.getTextOfLatestToast());
         assertNull(openedUrl());
 
-        // signed in, the login gate lets the service open; certified, the second check still wants the face
+        // signed in, the login gate lets the service open; certified, the second check runs the face form first
         User user = Platform.signIn("u1", "token-1");
         ServicePoolRouter.navigate(app, "login");
         assertEquals(backend.url() + "bus/index.html", openedUrl());
         user.certificationType = "1";
         UserManager.getInstance().updateUser(user);
         ServicePoolRouter.navigate(app, "face");
-        ShadowLooper.idleMainLooper();
-        assertEquals("人脸核验失败", ShadowToast.getTextOfLatestToast());
+        Platform.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent form = shadowOf(app).getNextStartedActivity();
+        assertEquals(NxFaceCertFormH5Activity.class.getName(), form.getComponent().getClassName());
         assertNull(openedUrl());
+
+        // a passed comparison opens the service
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        AEFacePack.getInstance().setResult(0, "{\"images\":[\"aW1n\"],\"alive\":[\"YWxpdmU=\"]}");
+        backend.put("api/platform/face/nx/faceAndIdComparison", "{\"code\":\"200\",\"data\":{\"thirdResult\":\"r-1\",\"allowedAuthCount\":\"2\"}}");
+        Robolectric.buildActivity(NxFaceCertFormH5Activity.class, form).setup();
+        Platform.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(backend.url() + "bus/index.html", openedUrl());
     }
 }

@@ -27,4 +27,9 @@ public class ApiPaths {
      * 更新账户注销状态
      */
     public final static String updateStateUrl = "/api/platform/accountCancel/updateState";
+
+    /**
+     * 查询开放平台应用信息
+     */
+    public final static String appInfoUrl = "/api/platform/openPlatform/getAppInfo";
 }

@@ -14,6 +14,8 @@ import com.garneren.lib.net.resp.BaseV2Resp;
 
 import io.reactivex.Single;
 
+import java.util.Map;
+
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -75,5 +77,11 @@ public interface UserApi {
      */
     @POST(ApiPaths.updateStateUrl)
     Single<BaseV2Resp<PaymentCancelResult>> updateAccountState(@Header("token") String token, @Body AccountCheckParams params);
+
+    /**
+     * 查询开放平台应用信息
+     */
+    @POST(ApiPaths.appInfoUrl)
+    Single<BaseV2Resp<Map<String, String>>> queryAppInfo(@Header("token") String token, @Body Map<String, String> params);
 
 }
