@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.evnedor.android.library.wenzheng.ui.wode.WoDeWenZhengActivity;
+import com.pingan.smt.service.WebTransferActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -14,5 +15,6 @@ public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/app/wenzheng/wode", RouteMeta.build(RouteType.ACTIVITY, WoDeWenZhengActivity.class, "/app/wenzheng/wode", "app", null, -1, -2147483648));
+    atlas.put("/app/web/transfer", RouteMeta.build(RouteType.ACTIVITY, WebTransferActivity.class, "/app/web/transfer", "app", null, -1, -2147483648));
   }
 }
