@@ -46,6 +46,7 @@ import com.orhanobut.hawk.Hawk;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 登录: phone and password, or phone and SMS code. A successful login is saved by UserInfoUtil,
@@ -116,6 +117,9 @@ public class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
         DaggerNetComponent.builder().netModule(new NetModule(this, this, "", "", "", "")).build().inject(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mTvTitle.setText("登录");
         mToolbarRight.setVisibility(View.VISIBLE);
         mToolbarRightText.setText("注册");
@@ -295,9 +299,16 @@ public class LoginActivity extends BaseActivity {
         btn_get_sms_code.setEnabled(true);
     }
 
+    /** 注册页登录成功后关闭登录页 */
+    @Subscribe
+    public void onEvent(LoginStatusModel model) {
+        finish();
+    }
+
     @Override
     protected void onDestroy() {
         mHandler.removeCallbacks(mCountDown);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

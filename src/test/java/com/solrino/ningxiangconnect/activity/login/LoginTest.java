@@ -132,7 +132,10 @@ public class LoginTest {
         backend.put("bt_app_api/common/getCode", "{\"ret\":1}");
         backend.put("bt_app_api/common/newUser", "{\"ret\":1}");
         backend.put("bt_app_api/common/authorize", "{\"ret\":1,\"id\":8,\"token\":\"tk8\"}");
-        final RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.toolbar_right);
+        final RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
 
         type(register, R.id.act_phone_num, "13900001111");
         click(register, R.id.tv_get_reg_code);
@@ -157,6 +160,7 @@ public class LoginTest {
         assertEquals("type=1&user=13900001111&pass=abc123&thirdPartyType=0&thirdPartyNickname=&code=",
                 query(backend, "bt_app_api/common/authorize"));
         assertEquals(8, (int) Hawk.get("user_id", 0));
+        assertTrue(login.isFinishing() && Hawk.get("isLogin", false));
         assertEquals("13900001111", PhoneNumUtils.getAllLoginedPhoneAccount()[0]);
     }
 

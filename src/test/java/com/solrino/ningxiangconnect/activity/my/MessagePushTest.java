@@ -37,7 +37,7 @@ import server.Backend;
 
 /**
  * The pushed messages: the list, read, delete, detail.
- * NOT COMMITTED: waits for the SwipeMenuListView stand-in to lay a row out as MessagePushActivity's adapter reads it
+ * It rests on the SwipeMenuListView stand-in laying a row out as MessagePushActivity's adapter reads it
  * (row child 0 the content, child 1 the menu; each menu item a ViewGroup whose child 0 is its title TextView).
  */
 @RunWith(RobolectricTestRunner.class)
