@@ -8,7 +8,6 @@
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,24 +15,21 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 
 import java.util.List;
 
-public class OptionsPickerView<T> {
-    private final PickerOptions options;
+public class OptionsPickerView<T> extends BasePickerView {
     private List<T> items1;
     private List<List<T>> items2;
     private int option1;
     private int option2;
-    private Dialog dialog;
     private NumberPicker wheel1;
     private NumberPicker wheel2;
 
     public OptionsPickerView(PickerOptions options) {
-        this.options = options;
+        super(options);
         option1 = options.option1;
         option2 = options.option2;
     }
@@ -47,61 +43,26 @@ public class OptionsPickerView<T> {
         }
     }
 
-    public void show() {
-        if (dialog == null) {
-            dialog = createDialog();
-        }
-        updateWheels();
-        dialog.show();
-    }
-
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
-    }
-
-    public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
+    @Override
+    protected void submit(View submit) {
+        if (options.optionsSelectListener != null) {
+            options.optionsSelectListener.onOptionsSelect(option1, option2, 0, submit);
         }
     }
 
-    private Dialog createDialog() {
-        Dialog d = new Dialog(options.context);
-        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        d.setCanceledOnTouchOutside(options.cancelable);
-        d.setCancelable(options.cancelable);
+    @Override
+    protected Dialog createDialog() {
+        Dialog d = super.createDialog();
+        Window window = d.getWindow();
+        if (window != null && options.outSideColor == 0) {
+            // a transparent outside: nothing dimmed behind the picker
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        }
+        return d;
+    }
 
-        LinearLayout root = new LinearLayout(options.context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(options.bgColorWheel);
-        LinearLayout bar = new LinearLayout(options.context);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
-        bar.setBackgroundColor(options.bgColorTitle);
-        TextView cancel = text(options.textContentCancel, options.textColorCancel, options.textSizeSubmitCancel);
-        cancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
-        TextView title = text(options.textContentTitle, options.textColorTitle, options.textSizeTitle);
-        title.setGravity(Gravity.CENTER);
-        final TextView submit = text(options.textContentConfirm, options.textColorConfirm, options.textSizeSubmitCancel);
-        submit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (options.optionsSelectListener != null) {
-                    options.optionsSelectListener.onOptionsSelect(option1, option2, 0, submit);
-                }
-                dismiss();
-            }
-        });
-        bar.addView(cancel);
-        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        bar.addView(submit);
-        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-
+    @Override
+    protected View createWheels() {
         LinearLayout wheelRow = new LinearLayout(options.context);
         wheelRow.setGravity(Gravity.CENTER);
         wheel1 = wheel();
@@ -124,19 +85,7 @@ public class OptionsPickerView<T> {
         });
         wheelRow.addView(wheel1, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         wheelRow.addView(wheel2, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        root.addView(wheelRow, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        d.setContentView(root);
-        Window window = d.getWindow();
-        if (window != null) {
-            window.setGravity(options.isDialog ? Gravity.CENTER : Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            if (options.outSideColor == 0) {
-                // a transparent outside: nothing dimmed behind the picker
-                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            }
-        }
-        return d;
+        return wheelRow;
     }
 
     private NumberPicker wheel() {
@@ -152,17 +101,8 @@ public class OptionsPickerView<T> {
         }
     }
 
-    private TextView text(String value, int color, int sizeSp) {
-        TextView view = new TextView(options.context);
-        view.setText(value);
-        view.setTextColor(color);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
-        int padding = (int) (12 * options.context.getResources().getDisplayMetrics().density);
-        view.setPadding(padding, padding, padding, padding);
-        return view;
-    }
-
-    private void updateWheels() {
+    @Override
+    protected void updateWheels() {
         option1 = fill(wheel1, items1, option1);
         List<T> under = items2 != null && option1 < items2.size() ? items2.get(option1) : null;
         option2 = fill(wheel2, under, option2);

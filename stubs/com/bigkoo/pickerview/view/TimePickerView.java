@@ -7,32 +7,25 @@
  */
 package com.bigkoo.pickerview.view;
 
-import android.app.Dialog;
-import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 
 import java.util.Calendar;
 
-public class TimePickerView {
+public class TimePickerView extends BasePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
 
-    private final PickerOptions options;
     private final NumberPicker[] wheels = new NumberPicker[FIELDS.length];
     private final Calendar selected = Calendar.getInstance();
-    private Dialog dialog;
 
     public TimePickerView(PickerOptions options) {
-        this.options = options;
+        super(options);
         if (options.date != null) {
             selected.setTimeInMillis(options.date.getTimeInMillis());
         }
@@ -48,14 +41,6 @@ public class TimePickerView {
         }
     }
 
-    public void show() {
-        if (dialog == null) {
-            dialog = createDialog();
-        }
-        updateWheels();
-        dialog.show();
-    }
-
     /** Tells the OnTimeSelectListener the time now chosen (what submit does, for a custom layout's button). */
     public void returnData() {
         if (options.timeSelectListener != null) {
@@ -63,62 +48,15 @@ public class TimePickerView {
         }
     }
 
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
-    }
-
-    public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
+    @Override
+    protected void submit(View submit) {
+        if (options.timeSelectListener != null) {
+            options.timeSelectListener.onTimeSelect(selected.getTime(), submit);
         }
     }
 
-    private Dialog createDialog() {
-        Dialog d = new Dialog(options.context);
-        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        d.setCanceledOnTouchOutside(options.cancelable);
-        d.setCancelable(options.cancelable);
-
-        LinearLayout root = new LinearLayout(options.context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(options.bgColorWheel);
-
-        if (options.layoutRes != 0) {
-            View custom = LayoutInflater.from(options.context).inflate(options.layoutRes, root, false);
-            root.addView(custom);
-            if (options.customListener != null) {
-                options.customListener.customLayout(custom);
-            }
-        } else {
-            LinearLayout bar = new LinearLayout(options.context);
-            bar.setGravity(Gravity.CENTER_VERTICAL);
-            bar.setBackgroundColor(options.bgColorTitle);
-            TextView cancel = text(options.textContentCancel, options.textColorCancel, options.textSizeSubmitCancel);
-            cancel.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                }
-            });
-            TextView title = text(options.textContentTitle, options.textColorTitle, options.textSizeTitle);
-            title.setGravity(Gravity.CENTER);
-            final TextView submit = text(options.textContentConfirm, options.textColorConfirm, options.textSizeSubmitCancel);
-            submit.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (options.timeSelectListener != null) {
-                        options.timeSelectListener.onTimeSelect(selected.getTime(), submit);
-                    }
-                    dismiss();
-                }
-            });
-            bar.addView(cancel);
-            bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-            bar.addView(submit);
-            root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
-
+    @Override
+    protected View createWheels() {
         LinearLayout wheelRow = new LinearLayout(options.context);
         wheelRow.setGravity(Gravity.CENTER);
         for (int i = 0; i < FIELDS.length; i++) {
@@ -141,25 +79,7 @@ public class TimePickerView {
                 wheelRow.addView(text(label, options.textColorCenter, options.textSizeContent));
             }
         }
-        root.addView(wheelRow, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        d.setContentView(root);
-        Window window = d.getWindow();
-        if (window != null) {
-            window.setGravity(options.isDialog ? Gravity.CENTER : Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
-        return d;
-    }
-
-    private TextView text(String value, int color, int sizeSp) {
-        TextView view = new TextView(options.context);
-        view.setText(value);
-        view.setTextColor(color);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);
-        int padding = (int) (12 * options.context.getResources().getDisplayMetrics().density);
-        view.setPadding(padding, padding, padding, padding);
-        return view;
+        return wheelRow;
     }
 
     /** A wheel's new value (months shown from 1) into the chosen time, kept within the range. */
@@ -191,7 +111,8 @@ public class TimePickerView {
         }
     }
 
-    private void updateWheels() {
+    @Override
+    protected void updateWheels() {
         int startYear = options.startDate != null ? options.startDate.get(Calendar.YEAR) : 1900;
         int endYear = options.endDate != null ? options.endDate.get(Calendar.YEAR) : 2100;
         for (int i = 0; i < FIELDS.length; i++) {
