@@ -3,6 +3,7 @@ package com.pingan.smt.service;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.garneren.lib.base.AppProxy;
 import com.garneren.lib.hybrid.PascHybrid;
 import com.garneren.lib.hybrid.nativeability.WebStrategy;
 import com.pingan.smt.behavior.AuthFlowHelper;
@@ -11,7 +12,8 @@ import java.util.Map;
 
 /**
  * The web route's target (WebConstants.WebTransferConstants.transferPath): logs in where needLogin
- * is set, then opens key_url in the platform's web page screen and closes.
+ * is set, then opens key_url in the platform's web page screen, with the signed-in user's token in
+ * place of "{token}", and closes.
  */
 public class WebTransferActivity extends Activity {
 
@@ -37,7 +39,11 @@ public class WebTransferActivity extends Activity {
 
     private void open() {
         WebStrategy strategy = new WebStrategy();
-        strategy.url = getIntent().getStringExtra(WebConstants.WebTransferConstants.keyUrl);
+        String url = getIntent().getStringExtra(WebConstants.WebTransferConstants.keyUrl);
+        if (url != null && url.contains(WebConstants.WebPageArgs.tokenPlaceholder)) {
+            url = url.replace(WebConstants.WebPageArgs.tokenPlaceholder, AppProxy.getInstance().getUserManager().getToken());
+        }
+        strategy.url = url;
         PascHybrid.getInstance().start(this, strategy);
         finish();
     }

@@ -74,6 +74,8 @@ public class WebTransferActivityTest {
 
         Platform.signIn("u1", "token-1");
         transfer = route("https://example.org/my.html?token={token}");
-        assertEquals(PascWebviewActivity.class.getName(), shadowOf(transfer).getNextStartedActivity().getComponent().getClassName());
+        Intent web = shadowOf(transfer).getNextStartedActivity();
+        assertEquals(PascWebviewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://example.org/my.html?token=token-1", ((WebStrategy) web.getSerializableExtra("strategy")).url);
     }
 }
