@@ -46,8 +46,8 @@ public class JSONObjectCallable implements Callable<JSONObject> {
             // 证书配置
             if ("https".equals(IMSSdk.PROTOCOL) || "https".equals(urlPath.getProtocol())) {
                 HttpsURLConnection httpsURLConnection = (HttpsURLConnection) mHttpURLConnection;
-                // 不校验主机名，只信任内置的CA证书
-                httpsURLConnection.setHostnameVerifier(new AllowAllHostnameVerifier());
+                // 校验主机名，只信任内置的CA证书
+                httpsURLConnection.setHostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
                 httpsURLConnection.setSSLSocketFactory(getSSLSocketFactory());
             }
             mHttpURLConnection.setDoInput(true);
