@@ -102,6 +102,10 @@ public class BaoliaoCommentAdapter extends BaseAdapter<BaoliaoCommentModel> {
 
     private ReplyListener replyListener;
 
+    public void setReplyListener(ReplyListener replyListener) {
+        this.replyListener = replyListener;
+    }
+
     public interface ReplyListener {
         void onReply(BaoliaoCommentModel parentComment, BaoliaoCommentModel comment);
     }

@@ -332,7 +332,20 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
      * 评论适配器
      */
     protected BaseAdapter<BaoliaoCommentModel> createCommentAdapter() {
-        return new BaoliaoCommentAdapter();
+        BaoliaoCommentAdapter adapter = new BaoliaoCommentAdapter();
+        // A like on a nested reply needs the same login as a like on a comment.
+        adapter.setReplyListener(new BaoliaoCommentAdapter.ReplyListener() {
+            @Override
+            public void onReply(BaoliaoCommentModel parentComment, BaoliaoCommentModel comment) {
+                if (!AccountHelper.getInstance().isLogin()) {
+                    buildRoute(RouteConstants.LoginRoutes.LOGIN)
+                            .navigation();
+                    return;
+                }
+                presenter.zanComment(comment);
+            }
+        });
+        return adapter;
     }
 
     /**
@@ -421,8 +434,14 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
             revelationComment.setGetGoodPoint("" + (StringUtils.parseInt(revelationComment.getGetGoodPoint()) + 1));
             ToastUtils.showSuccess("已点赞");
         }
-        // The row is found by looking up the same comment object in the adapter data.
-        commentAdapter.notifyItemChanged(commentAdapter.getData().indexOf(revelationComment));
+        // The row is found by looking up the same comment object in the adapter data. A reply is
+        // not in it but drawn inside its parent's row, so then every row is redrawn.
+        int index = commentAdapter.getData().indexOf(revelationComment);
+        if (index >= 0) {
+            commentAdapter.notifyItemChanged(index);
+        } else {
+            commentAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
