@@ -291,7 +291,7 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
                 String[] videoImages = videoUrls.split(",");
                 String[] videos = model.getVideoUrl().split(",");
                 if (videoImages.length > 0) {
-                    for (int i = 0; i < videoImages.length; i++) {
+                    for (int i = 0; i < videoImages.length && i < videos.length; i++) {
                         imgs.add(new BaoliaoGridAdapter.BaoliaoItem(3
                                 , videoImages[i], videos[i], model));
                     }
