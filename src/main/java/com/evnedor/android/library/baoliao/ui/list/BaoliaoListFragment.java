@@ -155,7 +155,7 @@ public class BaoliaoListFragment extends DefaultRecyclerviewFragment implements 
     }
 
     private void shareItem(BaoliaoModel item) {
-        String logo = TextUtils.isEmpty(item.getPicUrl()) ? null : item.getPicSmallUrl().split(",")[0];
+        String logo = TextUtils.isEmpty(item.getPicSmallUrl()) ? null : item.getPicSmallUrl().split(",")[0];
         ShareManager2.getInstance().dispatchShare(
                 getActivity(),
                 item.getRevelationContent(),
@@ -166,7 +166,7 @@ public class BaoliaoListFragment extends DefaultRecyclerviewFragment implements 
 
     protected ShareMenuDialog createShareHelper(BaoliaoModel item) {
 
-        String logo = TextUtils.isEmpty(item.getPicUrl()) ? null : item.getPicSmallUrl().split(",")[0];
+        String logo = TextUtils.isEmpty(item.getPicSmallUrl()) ? null : item.getPicSmallUrl().split(",")[0];
         ShareContent content = ShareManager2.createShareContentWithImage(
                 ShareConstants.SHARE_URL + item.getID(),
                 item.getRevelationContent(),
