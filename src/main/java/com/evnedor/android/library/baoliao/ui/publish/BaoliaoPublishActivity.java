@@ -302,6 +302,10 @@ public class BaoliaoPublishActivity extends SimpleUploadActivity implements Adap
 
         // selectedClass is first set in GetClassName, so this depends on the class list answer
         // having arrived.
+        if (selectedClass == null) {
+            DialogHelper.showTip(mActivity, "栏目加载中，请稍后再试！");
+            return;
+        }
         presenter.publish(phone, selectedClass.getID(), itemFormat, title, content, image, video, mailNumber,
                 null, null, "0", "0", allFile);
     }
