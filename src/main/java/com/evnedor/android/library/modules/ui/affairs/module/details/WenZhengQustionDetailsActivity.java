@@ -193,7 +193,7 @@ public class WenZhengQustionDetailsActivity extends ToolbarActivity implements Z
                         }
                     }
                     if (shareHelper != null) {
-                        shareHelper.isShowing();
+                        shareHelper.show();
                     }
                 }
             });
@@ -232,7 +232,7 @@ public class WenZhengQustionDetailsActivity extends ToolbarActivity implements Z
             videosArray = politicsInfo.getVideoUrl().split(",");
 
             if (videoPicArray.length > 0) {
-                for (int i = 0; images.size() < 3 && i < videoPicArray.length; i++) {
+                for (int i = 0; images.size() < 3 && i < videoPicArray.length && i < videosArray.length; i++) {
                     images.add(new MediaGridAdapter.MediaItem(videoPicArray[i], videosArray[i], politicsInfo));
                 }
             }
