@@ -257,7 +257,9 @@ public class WenZhengHallFragment extends EmptyStatusFragment implements HallCon
         ComponentHandler listAdapterCreater = ComponentRegistry.getInstance()
                 .find("AD_LIST_ADAPTER_CLICK");
         if (listAdapterCreater == null) return;
-        listAdapterCreater.execute(RequestParams.of("ad", indexModel.getPoliticsADIndex().get(position)).getParamMap());
+        List ads = indexModel.getPoliticsADIndex();
+        if (ads == null || position < 0 || position >= ads.size()) return;
+        listAdapterCreater.execute(RequestParams.of("ad", ads.get(position)).getParamMap());
     }
 
     @Override
