@@ -99,7 +99,7 @@ public class RoadConditionDetailsActivity extends BaseActivity
     descText.setText(model.getReMark());
 
     refreshLayout = (SmartRefreshLayout) findViewById(R.id.SmartRefreshLayout);
-    refreshLayout.setEnableLoadMore(false);
+    refreshLayout.setEnableLoadMore(true);
     refreshLayout.setOnRefreshLoadMoreListener(
         new OnRefreshLoadMoreListener() {
           @Override
@@ -246,13 +246,15 @@ public class RoadConditionDetailsActivity extends BaseActivity
 
   @Override
   public void getTrafficComment(boolean isSuccess, boolean isRefresh, List<TrafficCommentModel> comments) {
-    // Only a non-empty page touches the list: a refresh replaces the data, a load-more appends.
-    if (comments != null && !comments.isEmpty()) {
-      if (isRefresh) {
-        refreshLayout.finishRefresh();
+    // A successful refresh replaces the data; a load-more appends only a non-empty page.
+    if (isRefresh) {
+      refreshLayout.finishRefresh();
+      if (isSuccess) {
         commentAdapter.setNewData(comments);
-      } else {
-        refreshLayout.finishLoadMore();
+      }
+    } else {
+      refreshLayout.finishLoadMore();
+      if (comments != null && !comments.isEmpty()) {
         commentAdapter.addData(comments);
       }
     }
