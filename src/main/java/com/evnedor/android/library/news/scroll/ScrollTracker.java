@@ -25,7 +25,7 @@ public class ScrollTracker {
     }
 
     public void clearScrollEndListener(ScrollEndListener scrollEndListener) {
-        this.scrollEndListener = null;
+        if (this.scrollEndListener == scrollEndListener) this.scrollEndListener = null;
     }
 
     public void setScrollListener(ScrollListener scrollListener) {
@@ -33,7 +33,7 @@ public class ScrollTracker {
     }
 
     public void clearScrollListener(ScrollListener scrollListener) {
-        this.scrollListener = null;
+        if (this.scrollListener == scrollListener) this.scrollListener = null;
     }
 
     public void setThresholdListener(ThresholdListener thresholdListener) {
@@ -41,7 +41,7 @@ public class ScrollTracker {
     }
 
     public void clearThresholdListener(ThresholdListener thresholdListener) {
-        this.thresholdListener = null;
+        if (this.thresholdListener == thresholdListener) this.thresholdListener = null;
     }
 
     public void setThreshold(int threshold) {
