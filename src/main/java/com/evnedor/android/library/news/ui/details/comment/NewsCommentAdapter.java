@@ -191,8 +191,8 @@ public class NewsCommentAdapter extends BaseAdapter<NewsCommentModel> {
     }
 
     /**
-     * Compact reply row with no like button. It shows the top-level commenter's name passed in by
-     * bind, followed by the reply content.
+     * Compact reply row with no like button. It shows the reply author's name, followed by the
+     * reply content.
      */
     public class SimpleSubReplyAdapter extends DataListAdapter<NewsCommentModel> {
 
@@ -213,7 +213,9 @@ public class NewsCommentAdapter extends BaseAdapter<NewsCommentModel> {
         @Override
         protected void bindView(DataListAdapter.ViewHolder holder, int position, final NewsCommentModel comment) {
             TextView content = (TextView) holder.getView(R.id.item_sub_content);
-            content.setText(SpanUtils.of(name).append(": ").append(comment.getCommentContent()).create());
+            String destName = TextUtils.isEmpty(comment.getUserNickName()) ?
+                    comment.getUserName() : comment.getUserNickName();
+            content.setText(SpanUtils.of(destName).append(": ").append(comment.getCommentContent()).create());
         }
     }
 }
