@@ -213,7 +213,7 @@ public class NewsHomeFragment extends EmptyStatusFragment implements
         if (fragment == null) {
             fragment = createHomeFragment();
         }
-        if (fragment != null) {
+        if (fragment != null && !fragments.contains(fragment)) {
             fragmentCache.put("0", fragment);
             fragments.add(0, fragment); //首页一定在0位置
         }
@@ -222,9 +222,9 @@ public class NewsHomeFragment extends EmptyStatusFragment implements
         // the first channel already stands for home.
         if (fragment != null) {
             // 首个频道不是首页时, 为首页补一个标题
-            ChannelModel firstTab = channels.get(0);
-            if (!TextUtils.isEmpty(firstTab.getID())
-                    && !"0".equals(firstTab.getID())) {
+            ChannelModel firstTab = channels.isEmpty() ? null : channels.get(0);
+            if (firstTab == null || (!TextUtils.isEmpty(firstTab.getID())
+                    && !"0".equals(firstTab.getID()))) {
                 ChannelModel model = new ChannelModel();
                 model.setChannelName(getRecommendTitle());
                 channels.add(0, model);
