@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.evnedor.android.library.news.model.ChannelModel;
 
 import java.text.MessageFormat;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -17,6 +18,14 @@ public class ChannelModelUtil {
         ChannelModel channelModel = new ChannelModel();
 
         String[] tempList = temp.split("-");
+        String[] allSegments = temp.split("-", -1);
+        if (allSegments.length > 5) {
+            // The name may contain hyphens; the last four segments are always the other fields
+            int nameEnd = allSegments.length - 4;
+            tempList = new String[5];
+            tempList[0] = TextUtils.join("-", Arrays.copyOfRange(allSegments, 0, nameEnd));
+            System.arraycopy(allSegments, nameEnd, tempList, 1, 4);
+        }
 
         if (tempList != null && tempList.length > 0) {
             for (int idx = 0; idx < tempList.length; idx++) {
