@@ -125,10 +125,10 @@ public class NewsSubscriptionActivity2 extends ToolbarActivity implements NewsSu
         // Keeps the tab highlight in step with scrolling. At the very bottom the last tab is
         // selected; otherwise it is the first group row whose top is at or below the scroll view's
         // visible top.
-        scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+        scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
 
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 visibleRect = new Rect();
                 scrollView.getGlobalVisibleRect(visibleRect);
                 visibleTop = visibleRect.top;
