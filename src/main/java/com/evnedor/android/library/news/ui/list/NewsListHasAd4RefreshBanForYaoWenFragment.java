@@ -383,7 +383,7 @@ public class NewsListHasAd4RefreshBanForYaoWenFragment extends DefaultRecyclervi
             ToastUtils.show("已投票");
         } else if (voteState == 0) {
             newsListModel.setVoteNum((StringUtils.parseInt(newsListModel.getVoteNum()) + 1) + "");
-            mAdapter.notifyItemChanged(mAdapter.getData().indexOf(newsListModel));
+            mAdapter.notifyItemChanged(mAdapter.getData().indexOf(newsListModel) + mAdapter.getHeaderLayoutCount());
             ToastUtils.show("已投票");
         } else {
             ToastUtils.show("投票失败");
