@@ -37,7 +37,7 @@ public class VideoPlayerFragment extends BaseFragment {
         // given. replace() swaps out anything already in fragment_container.
         com.evnedor.android.library.video.ui.player.VideoPlayerFragment fragment = VideoFragmentFactory.createPlayerFragment(PlayerModel.Builder.newBuilder(2).setSize(1)
                 .addUrls("http://media.example:8080//Medias/Uploads/streams/_definst_/MP4/20170714210321687753000.mp4").build());
-        getFragmentManager().beginTransaction()
+        getChildFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, fragment)
                 .commit();
     }
