@@ -124,8 +124,8 @@ public class VideoTabFragment extends BaseFragment {
         // Opens on the first page whenever the data is set up.
         viewPager.setCurrentItem(0);
 
-        // Other screens switch tabs by posting a TabSwitchEvent with a tab index. Only the tab
-        // strip is set here.
+        // Other screens switch tabs by posting a TabSwitchEvent with a tab index. Both the tab
+        // strip and the pager are set here.
         subscribeEvent(TabSwitchEvent.class, new Consumer() {
             @Override
             public void accept(Object event) throws Exception {
@@ -138,6 +138,7 @@ public class VideoTabFragment extends BaseFragment {
                     return;
                 }
                 tabLayout.setCurrentTab(tabSwitchEvent.getIndex());
+                viewPager.setCurrentItem(tabSwitchEvent.getIndex());
             }
         });
 
