@@ -265,13 +265,14 @@ public class SignUpSuccessActivity extends ToolbarActivity
     }
 
     /**
-     * The share URL fills {0} with hdModel's ID and {1} with resUnit's ID. resUnit must be
-     * non-null here, even though initView allows it to be absent.
+     * The share URL fills {0} with hdModel's ID and {1} with resUnit's ID. When resUnit is
+     * absent, which initView allows, the activity's own share URL is used.
      */
     protected void shareItem(ShareItem item) {
+        String url = resUnit == null ? MessageFormat.format(ShareConstants.HD_DETAIL_SHARE_URL, hdModel.getID())
+                : MessageFormat.format(ShareConstants.HUDONG_SHARE_URL, hdModel.getID(), resUnit.getID());
         ShareManager2.getInstance().shareWithImage(this, item.getType(), hdModel.getProspectiveName(),
-                ShareConstants.SHARE_DESCRIPTION,
-                MessageFormat.format(ShareConstants.HUDONG_SHARE_URL, hdModel.getID(), resUnit.getID()), null);
+                ShareConstants.SHARE_DESCRIPTION, url, null);
     }
 
 
