@@ -214,6 +214,9 @@ public class FirstHasChildFragment extends EmptyStatusFragment implements
         if (fragment == null) {
             fragment = createDefaultFragment();
         }
+        if (fragment != null && fragments.contains(fragment)) {
+            fragment = null;
+        }
         if (fragment != null) {
             fragmentsById.put("0", fragment);
             fragments.add(0, fragment);
@@ -222,8 +225,8 @@ public class FirstHasChildFragment extends EmptyStatusFragment implements
         // With a default page at index 0, a matching channel titled by getDefaultChannelName()
         // goes to the front, unless the first channel's ID is already empty or "0".
         if (fragment != null) {
-            ChannelModel model = channels.get(0);
-            if (!TextUtils.isEmpty(model.getID()) && !"0".equals(model.getID())) {
+            ChannelModel model = channels.isEmpty() ? null : channels.get(0);
+            if (model == null || (!TextUtils.isEmpty(model.getID()) && !"0".equals(model.getID()))) {
                 model = new ChannelModel();
                 model.setChannelName(getDefaultChannelName());
                 channels.add(0, model);
