@@ -203,17 +203,21 @@ public class FirstHasChildFragment2 extends EmptyStatusFragment
         if (f == null) {
             f = createFirstFragment();
         }
+        if (f != null && fragments.contains(f)) {
+            // a channel with the id "0" already shows this page
+            f = null;
+        }
         if (f != null) {
             fragmentsById.put("0", f);
             fragments.add(0, f);
         }
         // give the leading page its own tab title
         if (f != null) {
-            // A title entry for the leading page is inserted only when the first channel has a
-            // non-empty ID other than "0".
-            ChannelModel model = channels.get(0);
-            if (!TextUtils.isEmpty(model.getID()) &&
-                    !"0".equals(model.getID())) {
+            // A title entry for the leading page is inserted unless the first channel has an
+            // empty or "0" ID.
+            ChannelModel model = channels.isEmpty() ? null : channels.get(0);
+            if (model == null || (!TextUtils.isEmpty(model.getID()) &&
+                    !"0".equals(model.getID()))) {
                 ChannelModel title = new ChannelModel();
                 title.setChannelName(getRecommendName());
                 channels.add(0, title);
