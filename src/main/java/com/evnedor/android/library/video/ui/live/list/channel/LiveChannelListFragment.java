@@ -50,7 +50,7 @@ public class LiveChannelListFragment extends DefaultRecyclerviewFragment {
     @Override
     protected void initView(View view, @Nullable Bundle savedInstanceState) {
         if (getArguments() != null) {
-            type = getArguments().getString("type");
+            type = getArguments().getString("type", type);
         }
         super.initView(view, savedInstanceState);
     }
