@@ -259,7 +259,7 @@ public class LiveDetailsFragment extends LiveImageTextFragment implements LiveDe
             // The row is marked liked by setting its point value to "1" and rebinding only that
             // row.
             model.setGetGoodPoint("1");
-            mAdapter.notifyItemChanged(mAdapter.getData().indexOf(model));
+            mAdapter.notifyItemChanged(mAdapter.getData().indexOf(model) + mAdapter.getHeaderLayoutCount());
         }
     }
 
