@@ -101,6 +101,9 @@ public class AuthorReplyComponent extends LinearLayout {
         if (TextUtils.isEmpty(rate) || "0".equals(rate)) {
             rateView.setVisibility(GONE);
             ratingBar.setVisibility(GONE);
+        } else {
+            rateView.setVisibility(VISIBLE);
+            ratingBar.setVisibility(VISIBLE);
         }
         ratingBar.setRating((float) StringUtils.parseDouble(rate));
 
@@ -146,14 +149,14 @@ public class AuthorReplyComponent extends LinearLayout {
         // 添加了答复视频
         String vimgs = model.getReplyVideoImageUrl();
         String vurls = model.getReplyVideoUrl();
-        // Videos need both a cover list and a URL list; cover i is paired with URL i, so both
-        // lists must hold the same count in the same order.
+        // Videos need both a cover list and a URL list; cover i is paired with URL i, and covers
+        // past the last URL are left out.
         if (!TextUtils.isEmpty(vimgs) && !TextUtils.isEmpty(vurls)) {
             String[] vimages = vimgs.split(",");
             String[] vvideos = vurls.split(",");
 
             if (vimages.length > 0) {
-                for (int i = 0; i < vimages.length; i++) {
+                for (int i = 0; i < vimages.length && i < vvideos.length; i++) {
                     DetailMediaItem item = new DetailMediaItem(3, vimages[i], vvideos[i], model);
                     mediaItems.add(item);
                 }
