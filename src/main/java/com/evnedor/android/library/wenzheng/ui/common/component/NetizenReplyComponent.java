@@ -57,6 +57,7 @@ public class NetizenReplyComponent extends LinearLayout implements BaseQuickAdap
 
     public NetizenReplyComponent(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        init(context);
     }
 
     public void setNewData(List<WenZhengCommentModel> list) {
