@@ -265,11 +265,17 @@ public class ManageWenZhengActivity extends ToolbarActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main, menu);
-        for (WenZhengPoliticalModel model : politicalModels) {
-            // Item IDs are the units' ID strings parsed as integers. onOptionsItemSelected matches
-            // them back by comparing strings.
-            menu.add(1, Integer.valueOf(model.getID()), 1, model.getResUnitName());
+        if (politicalModels != null) {
+            for (WenZhengPoliticalModel model : politicalModels) {
+                // Item IDs are the units' ID strings parsed as integers. onOptionsItemSelected matches
+                // them back by comparing strings. Units without a numeric ID get no item.
+                try {
+                    menu.add(1, Integer.valueOf(model.getID()), 1, model.getResUnitName());
+                } catch (NumberFormatException e) {
+                    continue;
+                }
 
+            }
         }
         return true;
     }
