@@ -192,7 +192,7 @@ public class ManagerWenZhengFragment extends DefaultRecyclerviewFragment
 
 		} else if (id == R.id.tv_change_answer) {
 
-			buildRoute("/app/wenzheng/reply")
+			buildRoute("/wenzheng/reply")
 					.withBoolean("isChange", true)
 					.withParcelable("mWenZhengDealModel", dealModel)
 					.withInt("position", position)
