@@ -88,12 +88,12 @@ public class AgreeView extends View implements View.OnClickListener {
 
     /**
      * Attributes are read only when an AttributeSet is given; with the one-argument constructor
-     * every field keeps its Java default, so sizes, alphas and duration stay 0.
+     * every field but the image keeps its Java default, so sizes, alphas and duration stay 0.
      */
     private void initAttributes(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.AgreeView);
-            distance = typedArray.getInt(R.styleable.AgreeView_agreeview_duration, DEFAULT_DISTANCE);
+            distance = DEFAULT_DISTANCE;
             fromY = typedArray.getInt(R.styleable.AgreeView_agreeview_from_y, DEFAULT_FROM_Y);
             // The float-up travel equals the extra height reserved in the popup, so the moving
             // text stays inside the window.
@@ -110,10 +110,10 @@ public class AgreeView extends View implements View.OnClickListener {
             animationImage = typedArray.getDrawable(R.styleable.AgreeView_agreeview_animation_img);
             image = typedArray.getDrawable(R.styleable.AgreeView_agreeview_img);
             animationType = typedArray.getInt(R.styleable.AgreeView_agreeview_animation, DEFAULT_ANIMATION);
-            if (image == null) {
-                image = ContextCompat.getDrawable(getContext(), DEFAULT_IMAGE_RES);
-            }
             typedArray.recycle();
+        }
+        if (image == null) {
+            image = ContextCompat.getDrawable(getContext(), DEFAULT_IMAGE_RES);
         }
         popupWindow = new PopupWindow();
         RelativeLayout relativeLayout = new RelativeLayout(mContext);
