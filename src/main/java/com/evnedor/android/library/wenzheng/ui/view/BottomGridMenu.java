@@ -171,7 +171,7 @@ public class BottomGridMenu {
                         item.clickListener.onClick();
                     }
                 });
-                return textView;
+                return layout;
             }
 
             public MenuItem getMenuItem(int position) {
