@@ -133,7 +133,7 @@ public class DTAdverView extends LinearLayout {
         } else if (adapter != null && adapter.getCount() == 1) {
             itemHeight = getMeasuredHeight();
         } else {
-            itemHeight = getHeight();
+            itemHeight = getMeasuredHeight();
         }
 
         if (currentView != null) {
