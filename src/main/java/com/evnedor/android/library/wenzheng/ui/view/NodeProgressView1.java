@@ -136,7 +136,7 @@ public class NodeProgressView1 extends View {
         // Unreached lines read the same attribute as unreached nodes, so both share one colour.
         lineColor = array.getColor(R.styleable.nodeProgress1_node_bar, Color.GRAY);
         progressBarColor = array.getColor(R.styleable.nodeProgress1_node_progress_bar, Color.RED);
-        // Defaults to 2. onMeasure lowers it to the node count but never raises it.
+        // Defaults to 2. onMeasure sets it to the node count.
         mNumber = array.getInt(R.styleable.nodeProgress1_node_num, 2);
         currentNode = array.getInt(R.styleable.nodeProgress1_node_current, 0);
         nodeRadius = array.getDimensionPixelSize(R.styleable.nodeProgress1_node_radio, 10);
@@ -203,15 +203,14 @@ public class NodeProgressView1 extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         mWidth = getMeasuredWidth();
         mHeight = getMeasuredHeight();
-        // 计算间距
-        int space = (mWidth - getPaddingLeft() - getPaddingRight() - nodeRadius * 2) / (mNumber - 1);
-
         if (nodes == null) {
             nodes = new ArrayList<>();
         }
-        if (mNumber > nodes.size()) {
+        if (mNumber != nodes.size()) {
             mNumber = nodes.size();
         }
+        // 计算间距
+        int space = mNumber > 1 ? (mWidth - getPaddingLeft() - getPaddingRight() - nodeRadius * 2) / (mNumber - 1) : 0;
         for (int i = 0; i < nodes.size(); i++) {
             if (i == 0) {
                 Point point = new Point(getPaddingLeft() + nodeRadius, mHeight / 2);
@@ -368,7 +367,7 @@ public class NodeProgressView1 extends View {
     }
 
     public void setmNumber(int number) {
-        // This takes effect at the next measure pass and does not request one.
+        // This does not request a measure pass, and the next one replaces it with the node count.
         mNumber = number;
     }
 
