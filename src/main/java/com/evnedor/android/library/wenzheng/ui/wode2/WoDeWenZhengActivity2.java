@@ -176,6 +176,7 @@ public class WoDeWenZhengActivity2 extends
                 mStatusLayout.showEmpty();
             }
         } else {
+            mRefreshLayout.finishRefresh();
             mStatusLayout.showError();
         }
     }
@@ -191,6 +192,7 @@ public class WoDeWenZhengActivity2 extends
             mStatusLayout.showContent();
             adapter.addData(data);
         } else {
+            mRefreshLayout.finishLoadMore();
             mStatusLayout.showError();
         }
     }
