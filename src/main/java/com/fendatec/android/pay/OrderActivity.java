@@ -82,10 +82,9 @@ public class OrderActivity extends Activity {
         public void onSuccess(final OrderListRP rp) {
             dismissDialog(loadingDialog);
             AppLog.d("交易=====" + rp.toString());
-            // An empty page sets noMoreData, after which load-more stops sending requests.
-            if (rp.getRows().size() == 0) {
-                noMoreData = true;
-            }
+            // Each reply sets noMoreData from whether its page is empty. While it is set, load-more
+            // stops sending requests.
+            noMoreData = rp.getRows().size() == 0;
             if (refreshLayout != null) {
                 if (refreshLayout.getState() == RefreshState.Loading) {
                     refreshLayout.finishLoadMore();
