@@ -331,6 +331,10 @@ public class PayActivity extends Activity implements IWXAPIEventHandler {
                 payButton.setOnClickListener(new SafeClickListener() {
                     @Override
                     protected void onSafeClick(View v) {
+                        if (selectedPayPosition >= 0 && payReq == null) {
+                            showToast("数据异常，请退出重试");
+                            return;
+                        }
                         if (selectedPayPosition >= 0) { //微信支付
 
                             wxApi.handleIntent(getIntent(), PayActivity.this);
