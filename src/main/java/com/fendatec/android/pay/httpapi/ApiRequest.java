@@ -34,6 +34,7 @@ public class ApiRequest<T> implements Observer<T> {
     @Override
     public void onError(Throwable e) {
         callback.onError(e);
+        callback.onComplete();
     }
 
     @Override
