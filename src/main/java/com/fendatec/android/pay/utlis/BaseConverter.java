@@ -108,7 +108,7 @@ public class BaseConverter {
         // With R 10 and maxDigits 3, 12345 falls outside 10³, so it is scaled to 1.2345 with exp 4
         // and prints "1.23E4".
         double acceptableMax = Math.pow(R, maxDigits), acceptableMin = Math.pow(R, -maxDigits);
-        if (n < acceptableMax && n > acceptableMin) {
+        if (n == 0 || (n < acceptableMax && n > acceptableMin)) {
             return sign + toDigits(n, R, maxDigits) + (R == 10 ? "" : extendedDigits.charAt(R));
         }
 
