@@ -182,6 +182,21 @@ public class ExpressionCalculator
 		return false;
 	}
 
+	// 返回 true 表示 start 到 end 之间同一括号深度上有 '*'、'•'、'/'、'^' 或隐式乘法
+	private boolean hasFactorSplit( int start, int end )
+	{
+		for ( int k = end; k > start; k-- )
+		{
+			if ( parenDepth[k] != parenDepth[start] )
+				continue;
+			char c = text.charAt( k );
+			if ( (c == '*') || (c == '•') || (c == '/') || (c == '^')
+					|| ((c != '!') && isImplicitMultiplication( k )) )
+				return true;
+		}
+		return false;
+	}
+
 	// 返回 true 表示该位置的 '+' 或 '-' 可作为二元运算符分割表达式
 	private boolean isUnarySign( int pos )
 	{
@@ -688,6 +703,8 @@ public class ExpressionCalculator
 			char c2 = text.charAt( i );
 			if ( c2 == '!' )
 			{
+				if ( text.substring( i, end + 1 ).matches( "!+" ) && hasFactorSplit( start, i - 1 ) )
+					continue;
 				nodeTables[start].addOperation( end, ParseNode.OP_FACTORIAL, i );
 				v1 = evaluateRange( start, i - 1, x );
 				if ( v1.hasError() )
@@ -1345,11 +1362,11 @@ public class ExpressionCalculator
 				return new NumericValue( 2 ); // 停止
 
 			// 用割线法修正牛顿步长，再乘以松弛因子
-			x1 = ComplexNumber.multiply( ComplexNumber.subtract( xEN,
+			x1 = ComplexNumber.subtract( xEN, ComplexNumber.multiply(
 					ComplexNumber.divide( ComplexNumber.multiply(
 							ComplexNumber.subtract( xEN, oxEN ), slope ),
-							ComplexNumber.subtract( slope, oslope ) ) ),
-					maxError );
+							ComplexNumber.subtract( slope, oslope ) ),
+					maxError ) );
 
 			double error = ComplexNumber.subtract( xEN, x1 ).norm();
 
@@ -1371,7 +1388,8 @@ public class ExpressionCalculator
 				if ( (!x1.isFinite()) || (pulse > 20) )
 				{
 					// 取误差最小的一次迭代结果
-					x1 = saves.get( index );
+					if ( index >= 0 )
+						x1 = saves.get( index );
 					// The best saved point is returned as a root only if its change was at most
 					// 1e-20 and the last residual at most 1e-18. Otherwise a value carrying a
 					// warning is returned.
