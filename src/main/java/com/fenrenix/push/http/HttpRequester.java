@@ -152,6 +152,9 @@ public class HttpRequester {
                 inStream = new GZIPInputStream(inStream);
             }
             response.body = readStream(inStream);
+            if (HttpURLConnection.HTTP_OK == response.statusCode && null == response.body) {
+                throw new IOException("response body could not be read");
+            }
 
             if (HttpURLConnection.HTTP_OK == response.statusCode) {
                 if (null != callback) {
