@@ -78,9 +78,10 @@ public abstract class PushBaseNotificationBuilder implements Serializable
 	 */
 	public void setSound(Uri uri)
 	{
-		// Only the string form is kept so the builder can be serialized; sound is rebuilt from it
+		// The string form is also kept so the builder can be serialized; sound is rebuilt from it
 		// on deserialization. A null uri throws here.
 		this.soundUriString = uri.toString();
+		this.sound = uri;
 	}
 
 	/**
