@@ -23,6 +23,8 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
@@ -93,8 +95,18 @@ public final class PushManager {
             Uri gateway = Uri.parse(AppResourceUtils.getGatewayUrl(context));
             boolean tls = "https".equals(gateway.getScheme());
             int port = gateway.getPort() > 0 ? gateway.getPort() : (tls ? 443 : 80);
-            Socket s = tls ? SSLSocketFactory.getDefault().createSocket() : new Socket();
+            Socket s = new Socket();
             s.connect(new InetSocketAddress(gateway.getHost(), port), 8000);
+            if (tls) {
+                SSLSocket ssl = (SSLSocket) ((SSLSocketFactory) SSLSocketFactory.getDefault())
+                        .createSocket(s, gateway.getHost(), port, true);
+                ssl.startHandshake();
+                if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(gateway.getHost(), ssl.getSession())) {
+                    ssl.close();
+                    throw new IOException("gateway host name does not match certificate");
+                }
+                s = ssl;
+            }
             socket = s;
             Pb.Msg register = Pb.Msg.newBuilder()
                     .setId(PushCore.getDeviceId())
