@@ -67,6 +67,7 @@ public class AddressBiz {
                     }
                 })
                 .toFlowable()
+                .subscribeOn(Schedulers.io())
                 .filter(new Predicate<List<OrgArea>>() {
                     @Override
                     public boolean test(List<OrgArea> OrgAreas) throws Exception {
