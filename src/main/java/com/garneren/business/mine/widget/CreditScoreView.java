@@ -94,7 +94,7 @@ public class CreditScoreView extends View{
         // arcs.
         final float squareSize = (right - left);
 
-        indicatorRadius = getWidth() * 0.018421052f * scale;//圆点半径
+        indicatorRadius = getWidth() * 0.018421052f;//圆点半径
 
         arcBounds.set(left, top, left + squareSize, top + squareSize);
         paint.setStrokeWidth(outerStrokeWidth);
@@ -165,6 +165,7 @@ public class CreditScoreView extends View{
             scoreTextSize = 22;
         } else {
             this.scoreText = "" + score;
+            scoreTextSize = 44;
         }
         this.progressPercent = score * 100 / scoreFull;
         this.scoreDesc = scoreDesc;
