@@ -65,11 +65,11 @@ public class GroupAdapter extends RecyclerView.Adapter {
             return new GroupViewHolder(view);
         } else {  // 占位
             // Spacer height is the RecyclerView height minus the last attached child's height,
-            // e.g. 1200 - 400 = 800 px. At least one child must already be attached.
+            // e.g. 1200 - 400 = 800 px. With no child attached yet it takes the whole height.
             int recyclerViewHeight = mRecyclerView.getHeight();
             int childLastIndex = mRecyclerView.getChildCount() - 1;
             View childLast = mRecyclerView.getLayoutManager().getChildAt(childLastIndex);
-            int childHeight = childLast.getHeight();
+            int childHeight = childLast == null ? 0 : childLast.getHeight();
             View view = new View(parent.getContext());
             view.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, recyclerViewHeight - childHeight));
@@ -107,7 +107,7 @@ public class GroupAdapter extends RecyclerView.Adapter {
             int recyclerViewHeight = mRecyclerView.getHeight();
             int childLastIndex = mRecyclerView.getChildCount() - 1;
             View childLast = mRecyclerView.getLayoutManager().getChildAt(childLastIndex);
-            int childHeight = childLast.getHeight();
+            int childHeight = childLast == null ? 0 : childLast.getHeight();
             holder.itemView.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, recyclerViewHeight - childHeight));
 
