@@ -97,4 +97,13 @@ public class MessageListItem extends BaseModel implements MultiItemEntity {
         }
         return super.equals(o);
     }
+
+    @Override
+    public int hashCode() {
+        // Matches equals: a keyed item hashes by messageId, otherwise by the base class.
+        if (messageId == null || TextUtils.isEmpty(messageId.trim())) {
+            return super.hashCode();
+        }
+        return messageId.hashCode();
+    }
 }
