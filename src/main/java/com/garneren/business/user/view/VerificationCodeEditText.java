@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -56,19 +57,20 @@ public class VerificationCodeEditText extends FrameLayout {
     public VerificationCodeEditText(Context context) {
         super(context);
         this.context = context;
+        init(null);
     }
 
     public VerificationCodeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        // Only this constructor calls init, so views, attributes and listeners exist only when the
-        // view is built with attributes.
+        // Every constructor calls init, so views, attributes and listeners always exist.
         init(attrs);
     }
 
     public VerificationCodeEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
+        init(attrs);
     }
 
     public void setOnInputListener(OnInputListener listener) {
@@ -104,6 +106,8 @@ public class VerificationCodeEditText extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.user_code_edittext);
         textColor = typedArray.getColor(R.styleable.user_code_edittext_user_codeTextColor,
                 textColor);
+        int textSizeUnit = typedArray.hasValue(R.styleable.user_code_edittext_user_codeTextSize)
+                ? TypedValue.COMPLEX_UNIT_PX : TypedValue.COMPLEX_UNIT_SP;
         textSize = typedArray.getDimensionPixelSize(R.styleable.user_code_edittext_user_codeTextSize,
                 textSize);
         textBackground = typedArray.getResourceId(R.styleable.user_code_edittext_user_codeTextBackgroud,
@@ -122,10 +126,10 @@ public class VerificationCodeEditText extends FrameLayout {
         codeText2.setTextColor(textColor);
         codeText3.setTextColor(textColor);
 
-        codeText0.setTextSize(textSize);
-        codeText1.setTextSize(textSize);
-        codeText2.setTextSize(textSize);
-        codeText3.setTextSize(textSize);
+        codeText0.setTextSize(textSizeUnit, textSize);
+        codeText1.setTextSize(textSizeUnit, textSize);
+        codeText2.setTextSize(textSizeUnit, textSize);
+        codeText3.setTextSize(textSizeUnit, textSize);
 
         codeText0.setBackgroundResource(textBackground);
         codeText1.setBackgroundResource(textBackground);
@@ -191,6 +195,15 @@ public class VerificationCodeEditText extends FrameLayout {
                     Log.d(TAG, s.toString());
                     char[] chars = new char[4];
                     chars = s.toString().toCharArray();
+                    // Earlier slots are filled too, so text inserted in one step shows completely.
+                    if (chars.length <= 4) {
+                        TextView[] texts = {codeText0, codeText1, codeText2};
+                        ImageView[] images = {codeImage0, codeImage1, codeImage2};
+                        for (int i = 0; i < chars.length - 1; i++) {
+                            texts[i].setText("" + chars[i]);
+                            images[i].setVisibility(INVISIBLE);
+                        }
+                    }
                     switch (s.length()) {
                         case 1:
                             if ("" + chars[0] != null) {
