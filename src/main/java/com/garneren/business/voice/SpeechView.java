@@ -200,6 +200,9 @@ public class SpeechView extends View {
    */
   public synchronized void startIdle() {
     status = STATE_IDLE;
+    cancelIndexAnimation();
+    cancelPulse();
+    stopLoading();
     for (WaveBar bar : bars) {
       bar.setUseTarget(false);
       bar.setTargetIndex(0);
@@ -283,6 +286,7 @@ public class SpeechView extends View {
   public synchronized void destroy() {
     running = false;
     cancelIndexAnimation();
+    cancelPulse();
     stopLoading();
     notifyAll();
   }
@@ -343,13 +347,24 @@ public class SpeechView extends View {
 
     indexAnimator.addListener(
         new AnimatorListenerAdapter() {
+          private boolean cancelled;
+
           @Override
-          public void onAnimationEnd(Animator animation) {
-            startPulse();
+          public void onAnimationStart(Animator animation) {
+            cancelled = false;
           }
 
           @Override
-          public void onAnimationCancel(Animator animation) {}
+          public void onAnimationEnd(Animator animation) {
+            if (!cancelled) {
+              startPulse();
+            }
+          }
+
+          @Override
+          public void onAnimationCancel(Animator animation) {
+            cancelled = true;
+          }
         });
 
     widthAnimator = new ValueAnimator();
@@ -367,13 +382,24 @@ public class SpeechView extends View {
         });
     widthAnimator.addListener(
         new AnimatorListenerAdapter() {
+          private boolean cancelled;
+
           @Override
-          public void onAnimationEnd(Animator animation) {
-            startLoading();
+          public void onAnimationStart(Animator animation) {
+            cancelled = false;
           }
 
           @Override
-          public void onAnimationCancel(Animator animation) {}
+          public void onAnimationEnd(Animator animation) {
+            if (!cancelled) {
+              startLoading();
+            }
+          }
+
+          @Override
+          public void onAnimationCancel(Animator animation) {
+            cancelled = true;
+          }
         });
 
     startIdle();
