@@ -105,6 +105,20 @@ public class WaveformView extends View {
   }
 
   @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (!animator.isStarted()) {
+      animator.start();
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    animator.cancel();
+    super.onDetachedFromWindow();
+  }
+
+  @Override
   protected void onDraw(Canvas canvas) {
     int width = getWidth();
     int height = getHeight();
