@@ -22,7 +22,7 @@ public class WeatherUtils {
         int value;
         try {
             value = Integer.parseInt(aqi.trim());
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return R.drawable.weather_aqi_level1;
         }
         if (value <= 100) {
