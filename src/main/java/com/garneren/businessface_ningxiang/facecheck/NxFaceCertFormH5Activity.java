@@ -149,14 +149,15 @@ public class NxFaceCertFormH5Activity extends BaseActivity implements AppConfig 
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
-                        // init must come before startFaceDetection. A denial closes the screen
-                        // without notifying NxFaceCertManager.
+                        // init must come before startFaceDetection. A denial notifies
+                        // NxFaceCertManager of the failure and closes the screen.
                         if (granted) {
                             FaceDetectManager.getInstance().init(NxFaceCertFormH5Activity
                                     .this);
                             startFaceDetection();
                         } else {
                             ToastUtils.toastMsg("人脸核验需要存储权限");
+                            NxFaceCertManager.getInstance().notifyFail("人脸核验需要存储权限", "");
                             finish();
                         }
                     }
@@ -206,7 +207,7 @@ public class NxFaceCertFormH5Activity extends BaseActivity implements AppConfig 
                                 dismissLoading();
                                 // The face-specific error is checked first because it may carry a
                                 // FaceCheckSummary with thirdResult. Any other throwable type
-                                // finishes without notifying NxFaceCertManager.
+                                // is reported to NxFaceCertManager as a general failure.
                                 if (throwable instanceof CSRespTransformer.ApiV2ErrorFace) {
                                     CSRespTransformer.ApiV2ErrorFace apiV2ErrorFace = (CSRespTransformer.ApiV2ErrorFace) throwable;
                                     String thirdResult = null;
@@ -218,6 +219,8 @@ public class NxFaceCertFormH5Activity extends BaseActivity implements AppConfig 
                                 } else if(throwable instanceof ApiV2Error){
                                     ApiV2Error apiV2Error = (ApiV2Error) throwable;
                                     NxFaceCertManager.getInstance().notifyFail(apiV2Error.getMessage(),null);
+                                } else {
+                                    NxFaceCertManager.getInstance().notifyFail("人脸核验失败", null);
                                 }
                                 finish();
                             }
