@@ -31,7 +31,7 @@ public class AppProxy {
 
     /** Starts the platform on application; a new application closes the databases of the one before. */
     public synchronized AppProxy init(Application application) {
-        if (this.application != application) {
+        if (this.application != null && this.application != application) {
             FlowManager.destroy();
             userManager = null;
         }
