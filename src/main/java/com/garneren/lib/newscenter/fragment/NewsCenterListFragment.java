@@ -250,7 +250,7 @@ public class NewsCenterListFragment extends BaseFragment {
         if (presenter == null) {
             return;
         }
-        presenter.loadCachedNewsList().subscribe(new Consumer<List<?>>() {
+        disposables.add(presenter.loadCachedNewsList().subscribe(new Consumer<List<?>>() {
             @Override
             public void accept(List<?> list) throws Exception {
                 // fromCache=true, so cached lists are never recorded by the tracker.
@@ -264,7 +264,10 @@ public class NewsCenterListFragment extends BaseFragment {
                 }
                 refreshLayout.setLoadMore(false);
             }
-        });
+        }, throwable -> {
+            showData(null, isRefresh, true, false);
+            refreshLayout.setRefreshing(false);
+        }));
     }
 
     /**
@@ -448,6 +451,7 @@ public class NewsCenterListFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        disposables.clear();
         super.onDestroy();
     }
 }
