@@ -143,9 +143,9 @@ abstract class ExtraSetter<T> {
      * unboxed.
      */
     public ExtraSetter<?> toArraySetter() {
-      return new ExtraSetter<Iterable<T>>() {
+      return new ExtraSetter<Object>() {
         @Override
-        void applyTo(RouteNavigator.Builder builder, Iterable<T> value) {
+        void applyTo(RouteNavigator.Builder builder, Object value) {
           if (value == null) {
             return;
           }
@@ -190,9 +190,9 @@ abstract class ExtraSetter<T> {
      * Int-array form of the flag setter. A null value adds no flags.
      */
     public ExtraSetter<?> toArraySetter() {
-      return new ExtraSetter<Iterable<T>>() {
+      return new ExtraSetter<Object>() {
         @Override
-        void applyTo(RouteNavigator.Builder builder, Iterable<T> value) {
+        void applyTo(RouteNavigator.Builder builder, Object value) {
           if (value == null) {
             return;
           }
@@ -251,9 +251,9 @@ abstract class ExtraSetter<T> {
      * Array form. Elements must be Parcelable, and a null value leaves the extra unset.
      */
     public ExtraSetter<?> toArraySetter() {
-      return new ExtraSetter<Iterable<T>>() {
+      return new ExtraSetter<Object>() {
         @Override
-        void applyTo(RouteNavigator.Builder builder, Iterable<T> value) {
+        void applyTo(RouteNavigator.Builder builder, Object value) {
           if (value == null) {
             return;
           }
@@ -311,9 +311,9 @@ abstract class ExtraSetter<T> {
      * when unboxed.
      */
     public ExtraSetter<?> toArraySetter() {
-      return new ExtraSetter<Iterable<T>>() {
+      return new ExtraSetter<Object>() {
         @Override
-        void applyTo(RouteNavigator.Builder builder, Iterable<T> value) {
+        void applyTo(RouteNavigator.Builder builder, Object value) {
           if (value == null) {
             return;
           }
@@ -344,9 +344,9 @@ abstract class ExtraSetter<T> {
      * Char-array form under the same null rules as the byte form.
      */
     public ExtraSetter<?> toArraySetter() {
-      return new ExtraSetter<Iterable<T>>() {
+      return new ExtraSetter<Object>() {
         @Override
-        void applyTo(RouteNavigator.Builder builder, Iterable<T> value) {
+        void applyTo(RouteNavigator.Builder builder, Object value) {
           if (value == null) {
             return;
           }
@@ -394,9 +394,9 @@ abstract class ExtraSetter<T> {
      * CharSequence-array form. A null value leaves the extra unset.
      */
     public ExtraSetter<?> toArraySetter() {
-      return new ExtraSetter<Iterable<T>>() {
+      return new ExtraSetter<Object>() {
         @Override
-        void applyTo(RouteNavigator.Builder builder, Iterable<T> value) {
+        void applyTo(RouteNavigator.Builder builder, Object value) {
           if (value == null) {
             return;
           }
