@@ -52,6 +52,10 @@ public class RouteNavigator {
    */
   public Object navigate(Activity activity) {
 
+    if (greenChannel) {
+      postcard.greenChannel();
+    }
+
     // The transition is applied only when both animations are positive. Zero, the default, leaves
     // the postcard's transition as it is.
     if (enterAnim > 0 && exitAnim > 0) {
@@ -157,17 +161,17 @@ public class RouteNavigator {
     }
 
     /**
-     * Each flag is passed to withFlags in array order.
+     * Each flag is combined with the postcard's flags in array order.
      */
     void addFlags(int[] values) {
       for (int value : values) {
-        postcard.withFlags(value);
+        postcard.withFlags(postcard.getFlags() | value);
       }
     }
 
     void addFlagList(List<Integer> values) {
       for (Integer value : values) {
-        postcard.withFlags(value);
+        postcard.withFlags(postcard.getFlags() | value);
       }
     }
 
