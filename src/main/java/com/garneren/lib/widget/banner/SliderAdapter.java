@@ -58,8 +58,9 @@ public class SliderAdapter extends PagerAdapter implements
             slider.setSliderListener(this);
         }
         // A null list keeps the current sliders, while an empty list clears them.
+        List<T> copy = new ArrayList<>(sliders);
         this.sliders.clear();
-        this.sliders.addAll(sliders);
+        this.sliders.addAll(copy);
         notifyDataSetChanged();
     }
 
