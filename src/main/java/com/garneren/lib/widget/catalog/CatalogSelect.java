@@ -62,13 +62,13 @@ public class CatalogSelect extends LinearLayout {
 
 
     public CatalogSelect(Context context) {
-        super(context);
+        this(context, null);
 
     }
 
     /**
-     * Only this constructor inflates the layout and finds the three lists that setSingleItems and
-     * setDirectoryItems rely on.
+     * This constructor, also reached from the one-argument one, inflates the layout and finds the
+     * three lists that setSingleItems and setDirectoryItems rely on.
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
     public CatalogSelect(Context context, @Nullable AttributeSet attrs) {
