@@ -190,8 +190,8 @@ public class PascCatalogSelectView extends FrameLayout {
     for (MultiBean multiBean : data) {
       leftTitles.add(multiBean.getName());
     }
-    // data must contain at least one group, because the first group's items fill the right list.
-    rightAdapter.setNewData(data.get(0).getItems());
+    // initLeftInx must index a group in data, because that group's items fill the right list.
+    rightAdapter.setNewData(data.get(initLeftInx).getItems());
 
     leftAdapter.notifyDataSetChanged();
     rightAdapter.notifyDataSetChanged();
