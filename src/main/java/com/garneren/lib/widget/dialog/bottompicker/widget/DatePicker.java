@@ -428,6 +428,7 @@ public class DatePicker extends FrameLayout {
     }
 
     public void showYearMonthDayPickers(boolean wrapselectorwheel) {
+        isListMode = false;
         yearPicker.setVisibility(View.VISIBLE);
         monthPicker.setVisibility(View.VISIBLE);
         dayPicker.setVisibility(View.VISIBLE);
@@ -492,6 +493,7 @@ public class DatePicker extends FrameLayout {
     }
 
     public void showYearMonthPickers(boolean wrapselectorwheel) {
+        isListMode = false;
         yearPicker.setVisibility(View.VISIBLE);
         monthPicker.setVisibility(View.VISIBLE);
         dayPicker.setVisibility(View.GONE);
@@ -508,6 +510,7 @@ public class DatePicker extends FrameLayout {
     }
 
     public void showMonthDayPickers(boolean wrapselectorwheel) {
+        isListMode = false;
         yearPicker.setVisibility(View.GONE);
         monthPicker.setVisibility(View.VISIBLE);
         dayPicker.setVisibility(View.VISIBLE);
@@ -591,7 +594,7 @@ public class DatePicker extends FrameLayout {
     public void setMinDate(long minDate) {
         tempCalendar.setTimeInMillis(minDate);
         if (tempCalendar.get(Calendar.YEAR) == minCalendar.get(Calendar.YEAR)
-                && tempCalendar.get(Calendar.DAY_OF_YEAR) != minCalendar.get(Calendar.DAY_OF_YEAR)) {
+                && tempCalendar.get(Calendar.DAY_OF_YEAR) == minCalendar.get(Calendar.DAY_OF_YEAR)) {
             return;
         }
         minCalendar.setTimeInMillis(minDate);
@@ -625,7 +628,7 @@ public class DatePicker extends FrameLayout {
     public void setMaxDate(long maxDate) {
         tempCalendar.setTimeInMillis(maxDate);
         if (tempCalendar.get(Calendar.YEAR) == maxCalendar.get(Calendar.YEAR)
-                && tempCalendar.get(Calendar.DAY_OF_YEAR) != maxCalendar.get(Calendar.DAY_OF_YEAR)) {
+                && tempCalendar.get(Calendar.DAY_OF_YEAR) == maxCalendar.get(Calendar.DAY_OF_YEAR)) {
             return;
         }
         maxCalendar.setTimeInMillis(maxDate);
@@ -688,17 +691,17 @@ public class DatePicker extends FrameLayout {
      */
     private void setCurrentLocale(Locale locale) {
         // With the same locale nothing changes. A different locale replaces minCalendar,
-        // maxCalendar and selectedCalendar with new instances. Only tempCalendar keeps its time,
-        // so the range and selection are not carried over.
+        // maxCalendar and selectedCalendar with new instances. All calendars keep their time,
+        // so the range and selection are carried over.
         if (locale.equals(currentLocale)) {
             return;
         }
         currentLocale = locale;
 
         tempCalendar = copyCalendarForLocale(tempCalendar, currentLocale);
-        minCalendar = new ChineseCalendar(getContext());
-        maxCalendar = new ChineseCalendar(getContext());
-        selectedCalendar = new ChineseCalendar(getContext());
+        minCalendar = copyChineseCalendar(minCalendar);
+        maxCalendar = copyChineseCalendar(maxCalendar);
+        selectedCalendar = copyChineseCalendar(selectedCalendar);
         // Highest zero-based month plus one; for the Gregorian calendar this is 11 + 1 = 12.
         monthCount = tempCalendar.getActualMaximum(Calendar.MONTH) + 1;
 
@@ -728,6 +731,17 @@ public class DatePicker extends FrameLayout {
         final long currentTimeMillis = oldCalendar.getTimeInMillis();
         Calendar newInstance = Calendar.getInstance(locale);
         newInstance.setTimeInMillis(currentTimeMillis);
+        return newInstance;
+    }
+
+    /**
+     * Creates a new ChineseCalendar, keeping the time of the old one if not null.
+     */
+    private ChineseCalendar copyChineseCalendar(ChineseCalendar oldCalendar) {
+        ChineseCalendar newInstance = new ChineseCalendar(getContext());
+        if (oldCalendar != null) {
+            newInstance.setTimeInMillis(oldCalendar.getTimeInMillis());
+        }
         return newInstance;
     }
 
@@ -846,10 +860,16 @@ public class DatePicker extends FrameLayout {
     private void updateSpinners() {
         yearPicker.setMinValue(minCalendar.get(Calendar.YEAR));
         yearPicker.setMaxValue(maxCalendar.get(Calendar.YEAR));
-        yearPicker.setFormatter(yearFormatter);
+        if (unitShown) {
+            yearPicker.setFormatter(yearFormatter);
 
-        monthPicker.setFormatter(monthFormatter);
-        dayPicker.setFormatter(dayFormatter);
+            monthPicker.setFormatter(monthFormatter);
+            dayPicker.setFormatter(dayFormatter);
+        } else {
+            yearPicker.setFormatter(null);
+            monthPicker.setFormatter(monthFormatterPlain);
+            dayPicker.setFormatter(dayFormatterPlain);
+        }
 
         dayPicker.setMinValue(1);
         // The day range follows the selected month's length, e.g. 28 for Feb 2023. It is set
