@@ -44,7 +44,8 @@ public class CategoryTextView extends TextView {
         mTextColor = getResources().getColor(R.color.category_list_text_color);
 
         // Returning false leaves each event to TextView's own handling, so click listeners still
-        // fire. Only ACTION_DOWN sets a colour in this listener.
+        // fire. ACTION_DOWN sets the selected colour; ACTION_UP and ACTION_CANCEL restore the
+        // normal one.
         setOnTouchListener(new OnTouchListener() {
             boolean toucheds = true;
 
@@ -58,6 +59,7 @@ public class CategoryTextView extends TextView {
 
                     case MotionEvent.ACTION_UP:
                         toucheds = false;
+                        setTextColor(mTextColor);
                         break;
 
                     case MotionEvent.ACTION_MOVE:
@@ -66,6 +68,7 @@ public class CategoryTextView extends TextView {
 
                     case MotionEvent.ACTION_CANCEL:
                         toucheds = false;
+                        setTextColor(mTextColor);
                         break;
                     default:
                         break;
