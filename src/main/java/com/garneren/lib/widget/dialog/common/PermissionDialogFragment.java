@@ -286,7 +286,10 @@ public class PermissionDialogFragment extends BaseDialogFragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_DISMISS2:
-                    dialogRef.get().dismiss();
+                    Dialog dialog = dialogRef.get();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
                     break;
             }
         }
