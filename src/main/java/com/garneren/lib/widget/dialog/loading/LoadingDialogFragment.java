@@ -101,7 +101,9 @@ public class LoadingDialogFragment extends BaseDialogFragment {
             arguments = new Bundle();
         }
         arguments.putString(messageKey, message);
-        updateMessage(message);
+        if(content != null){
+            updateMessage(message);
+        }
     }
 
     public static class Builder {
