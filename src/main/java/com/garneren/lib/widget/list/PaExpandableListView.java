@@ -53,6 +53,11 @@ public class PaExpandableListView extends ExpandableListView {
      */
     public PaExpandableListView(Context context) {
         super(context);
+        mContext = context;
+        setDivider(null);
+        setGroupIndicator(null);
+        groupTextColor = getResources().getColor(R.color.pasc_primary_text);
+        childTextColor = getResources().getColor(R.color.pasc_primary_text);
     }
 
     @RequiresApi(api = 18)
