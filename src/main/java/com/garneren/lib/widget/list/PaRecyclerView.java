@@ -41,7 +41,7 @@ public class PaRecyclerView extends RecyclerView {
     private int listTextColor;
 
     public PaRecyclerView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     @RequiresApi(api = 18)
@@ -54,7 +54,7 @@ public class PaRecyclerView extends RecyclerView {
         listTextColor = typedArray.getColor(R.styleable.PaRecyclerView_listTextColor, getResources().getColor(R.color.pasc_primary_text));
 
 
-        // Only the attribute constructor installs the vertical LinearLayoutManager.
+        // Both constructors install the vertical LinearLayoutManager.
         setLayoutMode(LAYOUT_MODE_OPTICAL_BOUNDS);
         LayoutInflater inflater =
                 (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -183,6 +183,7 @@ public class PaRecyclerView extends RecyclerView {
             // item2 is optional, and without it the second row is hidden. item1 is read
             // unconditionally and must be non-null.
             if (item.getItem2() != null) {
+                item2Rel.setVisibility(View.VISIBLE);
                 txtItem2Left.setText(item.getItem2().getLeftText());
                 txtItem2Right.setText(item.getItem2().getRightText());
             } else {
