@@ -26,8 +26,9 @@ public class SeriesAdapter extends RecyclerView.Adapter<BaseHolder> {
     }
 
     public void updateItems(List<? extends SeriesItem> newItems) {
+        List<SeriesItem> copy = new ArrayList<>(newItems);
         items.clear();
-        items.addAll(newItems);
+        items.addAll(copy);
         notifyDataSetChanged();
     }
 
