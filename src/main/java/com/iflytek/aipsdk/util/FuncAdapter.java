@@ -20,7 +20,7 @@ public class FuncAdapter {
         // isFuncAdapterSdk10 is unboxed here, so a null Boolean throws NullPointerException. The
         // same holds in abandonAudioFocusCompat.
         if (isFuncAdapterSdk10 && Build.VERSION.SDK_INT >= AUDIO_FOCUS_SDK_LEVEL)
-        	FuncAdapterSdk10.requestAudioFocus2(context, l);
+        	return FuncAdapterSdk10.requestAudioFocus2(context, l);
         return false;
     }
 
