@@ -64,8 +64,8 @@ public class JsonParseUtil {
     }
 
     private static PathSegment parsePathSegment(String path) {
-        // Only one digit fits in the brackets, so indexes run 0 to 9, and "b[12]" does not match.
-        Pattern pattern = Pattern.compile("(.+)\\[(\\d)\\]");
+        // One or more digits fit in the brackets, so "b[12]" reads index 12.
+        Pattern pattern = Pattern.compile("(.+)\\[(\\d+)\\]");
         Matcher matcher = pattern.matcher(path);
         PathSegment segment = new PathSegment();
         if (matcher.find()) {
