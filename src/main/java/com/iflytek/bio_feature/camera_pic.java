@@ -119,12 +119,12 @@ public class camera_pic extends Activity{
 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) 
 	{     
-		Log.v(photoFile.getAbsolutePath(),"5");
+		Log.v(String.valueOf(photoFile),"5");
 		if (resultCode != RESULT_OK) 
 		{
 			return;
 		}
-		Log.v(photoFile.getAbsolutePath(),"5");
+		Log.v(String.valueOf(photoFile),"5");
 		String imagePath = null;
 		// For any other request code, imagePath stays null.
 		if (requestCode == 1) //拍照 
