@@ -92,6 +92,7 @@ public class IflyAudioPlay  implements Runnable  {
 		{
 			e.printStackTrace();
 			Log.d(TAG," ----------> PlayStream  Exception :"+e.toString());
+			playing = false;
 		}
 	}
 
