@@ -55,6 +55,7 @@ public class IflyBuf {
 		data = new byte[capacity];
 		end = 0;
 		readPos = 0;
+		full = false;
 	}
 	
 	/**
@@ -80,7 +81,7 @@ public class IflyBuf {
 		// Catching up with readPos marks the buffer full and moves end back two bytes.
 		if(end == readPos){
 			full = true;
-			end -= 2;
+			end = (end - 2 + capacity) % capacity;
 		}
 		if(end >= capacity){
 			end = 0;
