@@ -87,7 +87,7 @@ public class CommentDialog extends BaseDialog{
 
             }
         });
-        if(!requireNonEmpty){
+        if(requireNonEmpty){
             ClickUtils.watchEmpty(new TextChangeWatcher.OnChangeListener() {
                 @Override
                 public void onChange(boolean changed) {
@@ -126,7 +126,7 @@ public class CommentDialog extends BaseDialog{
         // The keyboard is hidden before super.dismiss, while the edit's window token is still
         // valid.
         InputMethodManager inputMethodManager = (InputMethodManager)this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if(inputMethodManager != null) {
+        if(inputMethodManager != null && this.commentEdit != null) {
             inputMethodManager.hideSoftInputFromWindow(this.commentEdit.getWindowToken(), 0);
         }
 
