@@ -120,11 +120,14 @@ public final class ImageLoader2 {
 
         @Override
         protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-            int width = toTransform.getWidth();
-            int height = toTransform.getHeight();
+            int size = Math.min(toTransform.getWidth(), toTransform.getHeight());
+            Bitmap source = radius < 0 ? Bitmap.createBitmap(toTransform, (toTransform.getWidth() - size) / 2,
+                    (toTransform.getHeight() - size) / 2, size, size) : toTransform;
+            int width = source.getWidth();
+            int height = source.getHeight();
             Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+            paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
             float r = radius < 0 ? Math.min(width, height) / 2f : radius;
             new Canvas(result).drawRoundRect(new RectF(0, 0, width, height), r, r, paint);
             return result;
