@@ -20,7 +20,7 @@ public class DatePickerLauncher {
         picker.setDialogPadding(ScreenUtils.dp2px(activity, 10.0F));
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
-        picker.setStartDate(calendar.get(Calendar.YEAR) + 10, 1, 1);
+        picker.setStartDate(calendar.get(Calendar.YEAR) - 10, 1, 1);
         // Calendar.MONTH is zero-based, so +1 gives the 1–12 month the picker takes.
         picker.setSelectedDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
         picker.setEndDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
