@@ -64,9 +64,9 @@ public class ShareMenuDialog extends BaseDialog {
         RecyclerView recyclerView = findViewById(R.id.RecyclerView);
         UmengActionAdapter adapter = new UmengActionAdapter();
         adapter.setNewData(ShareItemFactory.getShareItems(mediaList));
-        // Span count is the item count, capped at 3. With zero items this would be 0, which
-        // GridLayoutManager rejects, so the item list must not be empty.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), Math.min(adapter.getItemCount(), 3));
+        // Span count is the item count, capped at 3. With zero items it is kept at 1, since
+        // GridLayoutManager rejects 0.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), Math.max(1, Math.min(adapter.getItemCount(), 3)));
         recyclerView.setLayoutManager(gridLayoutManager);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
