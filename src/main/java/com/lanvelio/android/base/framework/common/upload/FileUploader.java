@@ -146,7 +146,7 @@ public class FileUploader {
                 try {
                     while (running) {
                         int first;
-                        if ((first = inputStream.read()) == -1) continue;
+                        if ((first = inputStream.read()) == -1) throw new IOException("end of stream");
                         byte[] buffer = new byte[inputStream.available() + 1];
                         buffer[0] = (byte) first;
                         inputStream.read(buffer, 1, buffer.length - 1);
