@@ -117,14 +117,15 @@ public class AsynExecutor {
             // thread, not when the task is built. Responses, errors and completion are then
             // delivered on the Android main thread.
             Observable<RequestParams> observable = Observable.just(params).subscribeOn(Schedulers.io());
-            (lifecycleProvider != null ? observable.compose(lifecycleProvider) : observable)
+            Observable<T> response = observable
                     .flatMap(new Function<RequestParams, ObservableSource<T>>() {
                         @Override
                         public ObservableSource<T> apply(RequestParams requestParams) throws Exception {
                             return asynCall.call(requestParams).subscribeOn(Schedulers.io());
                         }
                     })
-                    .observeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread());
+            (lifecycleProvider != null ? response.compose(lifecycleProvider) : response)
                     .subscribe(observer);
         }
     }
@@ -175,16 +176,17 @@ public class AsynExecutor {
             }
 
             // Same chain as AsynCallTask; the wrapped observable ignores the emitted params, which
-            // only drive the lifecycle binding and flatMap.
+            // only drive the flatMap.
             Observable<RequestParams> requestParamsObservable = Observable.just(params).subscribeOn(Schedulers.io());
-            (lifecycleProvider != null ? requestParamsObservable.compose(lifecycleProvider) : requestParamsObservable)
+            Observable<T> response = requestParamsObservable
                     .flatMap(new Function<RequestParams, ObservableSource<T>>() {
                         @Override
                         public ObservableSource<T> apply(RequestParams requestParams) {
                             return observable.subscribeOn(Schedulers.io());
                         }
                     })
-                    .observeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread());
+            (lifecycleProvider != null ? response.compose(lifecycleProvider) : response)
                     .subscribe(observer);
         }
     }
