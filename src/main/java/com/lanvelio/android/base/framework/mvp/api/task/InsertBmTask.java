@@ -28,7 +28,7 @@ public class InsertBmTask extends BaseAsynCall<String> {
         String videoUrl = params.get("VideoUrl");
         Calendar calendar = Calendar.getInstance();
         String year = calendar.get(Calendar.YEAR) + "";
-        int month = calendar.get(Calendar.MONTH);
+        int month = calendar.get(Calendar.MONTH) + 1;
         String monthStr = month < 10 ? "0" + String.valueOf(month) : String.valueOf(month);
         String dayStr = String.valueOf(calendar.get(Calendar.DATE));
         String fileDate = year + monthStr + dayStr + "/";
