@@ -26,6 +26,9 @@ public abstract class StatusToolbarFragment extends EmptyStatusFragment {
     protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
+        if (getToolbar().getParent() instanceof ViewGroup) {
+            ((ViewGroup) getToolbar().getParent()).removeView(getToolbar());
+        }
         root.addView(getToolbar(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(super.createContentView(inflater, container, savedInstanceState),
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
