@@ -40,7 +40,7 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
     private Window mWindow;
     /**
      * 0 means "measure the content". After build(), mWidth and mHeight hold the size in use. The
-     * touch interceptor also uses them as the inside/outside bounds.
+     * touch interceptor uses the laid-out view size as the inside/outside bounds.
      */
     private int mWidth;
     private int mHeight;
@@ -185,8 +185,8 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
             mContentView = LayoutInflater.from(mContext).inflate(contentViewRes, null);
         }
 
-        // The content view must come from an Activity context, or this cast throws.
-        Activity activity = (Activity) mContentView.getContext();
+        // Dimming needs an Activity context; any other context leaves the window untouched.
+        Activity activity = mContentView.getContext() instanceof Activity ? (Activity) mContentView.getContext() : null;
         if (activity != null && dimBackground) {
             float alpha = dimAlpha > 0 && dimAlpha < 1 ? dimAlpha : DEFAULT_DIM_ALPHA;
             mWindow = activity.getWindow();
@@ -213,7 +213,7 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
 
         if (mWidth == 0 || mHeight == 0) {
             // UNSPECIFIED specs give the content's natural size. That size is then stored for
-            // getWidth/getHeight and for the touch bounds.
+            // getWidth/getHeight.
             popupWindow.getContentView().measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             // 如果外面没有设置宽高的情况下,计算宽高并赋值
             mWidth = popupWindow.getContentView().getMeasuredWidth();
@@ -250,7 +250,7 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
                     int x = (int) event.getX();
                     int y = (int) event.getY();
                     // 点击在外部时拦截该事件
-                    if ((event.getAction() == MotionEvent.ACTION_DOWN) && ((x < 0) || (x >= mWidth) || (y < 0) || (y >= mHeight))) {
+                    if ((event.getAction() == MotionEvent.ACTION_DOWN) && ((x < 0) || (x >= v.getWidth()) || (y < 0) || (y >= v.getHeight()))) {
                         Log.e(TAG, "out side ");
                         Log.e(TAG, "width:" + popupWindow.getWidth() + "height:" + popupWindow.getHeight() + " x:" + x + " y  :" + y);
                         return true;
@@ -281,9 +281,14 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
     }
 
     /**
-     * Order: caller's listener, then window alpha restore, then the actual popup dismissal.
+     * A showing popup is dismissed first; its callback into onDismiss then runs the caller's
+     * listener and the window alpha restore.
      */
     public void dismiss() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+            return;
+        }
         if (dismissListener != null) {
             dismissListener.onDismiss();
         }
