@@ -90,7 +90,7 @@ public class ScaleView extends AppCompatImageView implements ScaleGestureDetecto
             // Fit scale. For example, a 1080x1920 view and a 2160x1000 drawable is too wide but
             // not too tall, so the scale is 0.5. If both sides are larger or both smaller, the
             // smaller ratio is used so the whole image fits.
-            float scale = 0;
+            float scale = Math.min(width * 1.0f / drawableWidth, height * 1.0f / drawableHeight);
             if (drawableWidth > width && drawableHeight < height) {
                 scale = width * 1.0f / drawableWidth;
             }
