@@ -48,6 +48,7 @@ public class SwitchButton extends SwitchCompat {
 
         ignoreCheckChange = true;
         super.setChecked(checked);
+        ignoreCheckChange = false;
     }
 
 }
