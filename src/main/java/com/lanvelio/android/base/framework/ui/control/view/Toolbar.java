@@ -1,6 +1,7 @@
 package com.lanvelio.android.base.framework.ui.control.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -251,7 +252,7 @@ public class Toolbar extends LinearLayout {
     }
 
     public void setBuleColor(TextView itemView) {
-        itemView.setTextColor(R.drawable.textcolor_button);
+        itemView.setTextColor(Color.parseColor("#3f8ef5"));
     }
 
     /**
