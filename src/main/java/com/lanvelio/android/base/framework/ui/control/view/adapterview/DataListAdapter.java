@@ -84,10 +84,12 @@ public abstract class DataListAdapter<T> extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
-        if (convertView == null) {
-            // getViewType is consulted only when a new row is made. Recycled rows keep the type
-            // they were created with.
-            holder = new ViewHolder(createView(parent, parent.getContext(), getViewType(position)));
+        int viewType = getViewType(position);
+        if (convertView == null || ((ViewHolder) convertView.getTag()).viewType != viewType) {
+            // A new row is made when there is none to reuse or the recycled row was created
+            // for a different view type.
+            holder = new ViewHolder(createView(parent, parent.getContext(), viewType));
+            holder.viewType = viewType;
         } else {
             // Relies on the tag set in the ViewHolder constructor.
             holder = (ViewHolder) convertView.getTag();
@@ -106,6 +108,8 @@ public abstract class DataListAdapter<T> extends BaseAdapter {
         private View contentView;
 
         private SparseArray<View> viewCache;
+
+        private int viewType;
 
         public ViewHolder(View contentView) {
             this.viewCache = new SparseArray<>();
