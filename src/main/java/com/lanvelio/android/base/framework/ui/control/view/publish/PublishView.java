@@ -24,6 +24,7 @@ public class PublishView extends AppCompatImageView {
 
     public PublishView(Context context) {
         super(context);
+        initAttrs(context, null);
     }
 
     public PublishView(Context context, @Nullable AttributeSet attrs) {
