@@ -1,6 +1,7 @@
 package com.lanvelio.android.base.framework.ui.control.web;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -61,6 +62,19 @@ public class PipedBitmapTarget extends SimpleTarget<Bitmap> implements Runnable 
             pipeOutput = null;
         } catch (IOException e) {
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        try {
+            // Closing the output marks end of stream for the reader.
+            if (pipeOutput != null) {
+                pipeOutput.close();
+                pipeOutput = null;
+            }
+        } catch (IOException ex) {
+            ex.printStackTrace();
         }
     }
 
