@@ -41,11 +41,13 @@ class NativeClient extends BaseLocationClient {
     }
 
     /**
-     * Only drops the reference; listener updates registered earlier are not removed here, so they
-     * can keep arriving after stop.
+     * Removes listener updates registered earlier, then drops the reference.
      */
     private void releaseLocationManager() {
         if (locationManager != null) {
+            if (locationListener != null) {
+                locationManager.removeUpdates(locationListener);
+            }
             locationManager = null;
         }
     }
