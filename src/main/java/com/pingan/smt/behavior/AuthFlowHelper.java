@@ -171,7 +171,7 @@ public class AuthFlowHelper {
 
             @Override
             public void onCertificationCancled(){
-
+                callback.onFailure("取消认证");
             }
         });
 
