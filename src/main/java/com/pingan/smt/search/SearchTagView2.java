@@ -2,6 +2,7 @@ package com.pingan.smt.search;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
@@ -174,7 +175,11 @@ public class SearchTagView2 extends FrameLayout {
     }
 
     public Activity getActivity() {
-        return (Activity) context;
+        Context c = context;
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     /**
