@@ -56,6 +56,17 @@ public class SearchViewPagerFragment extends Fragment implements SearchEditProvi
         fragment.setArguments(getArguments());
         list.add(fragment);
         list.add((Fragment) NewsFragmentFactory.createFragment(null, ""));
+        if (savedInstanceState != null) {
+            // Use the page fragments the child fragment manager restored, so the list matches the pager.
+            for (Fragment restored : getChildFragmentManager().getFragments()) {
+                if (restored instanceof SearchVoiceHomeFragment2) {
+                    ((SearchVoiceHomeFragment2) restored).setSearchProvider(this);
+                    list.set(0, restored);
+                } else if (restored != null) {
+                    list.set(1, restored);
+                }
+            }
+        }
     }
 
     @Override
@@ -71,7 +82,7 @@ public class SearchViewPagerFragment extends Fragment implements SearchEditProvi
         this.etSearch = root.findViewById(R.id.et_search);
         tvSearchCancel =  root.findViewById(R.id.tv_search_cancel);
 
-        sectionsAdapter = new SectionsPagerAdapter(getActivity(), getActivity().getSupportFragmentManager(),list);
+        sectionsAdapter = new SectionsPagerAdapter(getActivity(), getChildFragmentManager(),list);
 
         ViewPager viewPager = root.findViewById(R.id.view_pager);
         viewPager.setAdapter(sectionsAdapter);
