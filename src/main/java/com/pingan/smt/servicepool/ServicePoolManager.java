@@ -49,16 +49,14 @@ public class ServicePoolManager {
     }
 
     /**
-     * 根据服务标识查询路由地址，缓存为空时查数据库，查不到返回空串
+     * 根据服务标识查询路由地址，缓存中没有时查数据库，查不到返回空串
      */
     public synchronized String getRouteByIdentifier(String identifier) {
         ServicePoolBean bean;
-        // An empty cache sends the lookup to the database. A non-empty cache is used alone, so an
-        // identifier missing from it returns "" without a database query.
-        if (routeCache.isEmpty()) {
+        // The cache is checked first. An identifier missing from it is looked up in the database.
+        bean = routeCache.get(identifier);
+        if (bean == null) {
             bean = SQLite.select().from(ServicePoolBean.class).where(ServicePoolColumns.identifier.eq(identifier)).querySingle();
-        } else {
-            bean = routeCache.get(identifier);
         }
         if (bean != null) {
             return bean.route;
