@@ -32,10 +32,13 @@ public class ServicePoolEnableInterceptor implements IInterceptor {
             callback.onContinue(postcard);
         } else if (status == statusMaintenance) {
             ToastUtils.toastMsg("该服务维护中");
+            callback.onInterrupt(new RuntimeException("service maintenance"));
         } else if (status == statusDisabled) {
             ToastUtils.toastMsg("该服务已停用");
+            callback.onInterrupt(new RuntimeException("service disabled"));
         } else {
             ToastUtils.toastMsg("该服务未知状态");
+            callback.onInterrupt(new RuntimeException("service status unknown"));
         }
 
     }
