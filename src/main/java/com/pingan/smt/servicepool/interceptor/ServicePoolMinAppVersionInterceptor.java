@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.garneren.lib.base.util.AppUtils;
 import com.pingan.smt.servicepool.router.ServiceScheme;
+import com.pingan.smt.servicepool.router.VersionUtils;
 
 public class ServicePoolMinAppVersionInterceptor implements IInterceptor {
 
@@ -26,23 +27,11 @@ public class ServicePoolMinAppVersionInterceptor implements IInterceptor {
         }
         String minVersionStr = uri.getQueryParameter(minVersionKey);
         String appVersionStr = AppUtils.getVersionName();
-        String[] minVersionArr = minVersionStr.split(".");
-        String[] appVersionArr = appVersionStr.split(".");
-        int size = 0;
-        if (minVersionArr.length <= appVersionArr.length) {
-            size = minVersionArr.length;
-        } else {
-            size = appVersionArr.length;
+        if (VersionUtils.compareVersion(appVersionStr, minVersionStr) < 0) {
+            callback.onInterrupt(new RuntimeException("App version " + appVersionStr + " is lower than " + minVersionStr));
+            return;
         }
-        if (size > 0) {
-            for (int i = 0; i < size; i++) {
-                if (Integer.valueOf(appVersionArr[i]) >= Integer.valueOf(minVersionArr[i])) {
-                    callback.onContinue(postcard);
-                    return;
-                }
-            }
-        }
-
+        callback.onContinue(postcard);
     }
 
     @Override
