@@ -33,7 +33,12 @@ public class ServicePoolSecondCheckInterceptor implements IInterceptor {
             callback.onContinue(postcard);
             return;
         }
-        int check = Integer.valueOf(uri.getQueryParameter(secondCheckKey));
+        int check;
+        try {
+            check = Integer.valueOf(uri.getQueryParameter(secondCheckKey));
+        } catch (NumberFormatException e) {
+            check = 0;
+        }
         switch (check) {
             case checkRequired:
                 final ServicePoolAuthInterceptor authInterceptor = new ServicePoolAuthInterceptor(); //主要用来判断是否登录
