@@ -25,25 +25,40 @@ public class VersionUtils {
         int minLen = Math.min(version1Array.length, version2Array.length);
         int diff = 0;
         while (index < minLen
-                && (diff = Integer.parseInt(version1Array[index])
-                - Integer.parseInt(version2Array[index])) == 0) {
+                && (diff = parseVersionPart(version1Array[index])
+                - parseVersionPart(version2Array[index])) == 0) {
             index++;
         }
         if (diff == 0) {
             for (int i = index; i < version1Array.length; i++) {
-                if (Integer.parseInt(version1Array[i]) > 0) {
+                if (parseVersionPart(version1Array[i]) > 0) {
                     return 1;
                 }
             }
 
             for (int i = index; i < version2Array.length; i++) {
-                if (Integer.parseInt(version2Array[i]) > 0) {
+                if (parseVersionPart(version2Array[i]) > 0) {
                     return -1;
                 }
             }
             return 0;
         } else {
             return diff > 0 ? 1 : -1;
+        }
+    }
+
+    private static int parseVersionPart(String part) {
+        int end = 0;
+        while (end < part.length() && Character.isDigit(part.charAt(end))) {
+            end++;
+        }
+        if (end == 0) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(part.substring(0, end));
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 }
