@@ -321,6 +321,7 @@ public class CameraSurfaceView extends SurfaceView implements Camera.AutoFocusCa
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                         savedPath = buildPhotoPath(".jpg");
                         File file = new File(savedPath);
+                        file.getParentFile().mkdirs();
                         if (!file.exists()) {
                             file.createNewFile();
                         }
