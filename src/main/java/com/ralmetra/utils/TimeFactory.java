@@ -8,15 +8,15 @@ import java.text.SimpleDateFormat;
 public class TimeFactory {
 	
 	/**
-	 * The pattern's hh is the 1-12 hour field and has no am/pm marker. SimpleDateFormat is not
+	 * The pattern's HH is the 0-23 hour field, so no am/pm marker is needed. SimpleDateFormat is not
 	 * thread-safe, so threads sharing this instance must lock around it.
 	 */
-	public static SimpleDateFormat sdf1 =new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+	public static SimpleDateFormat sdf1 =new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	
 	/**
-	 * Same hh field and sharing rule as sdf1, with no separators between fields.
+	 * Same HH field and sharing rule as sdf1, with no separators between fields.
 	 */
-	public static SimpleDateFormat sdf2=new SimpleDateFormat("yyyyMMddhhmmss");
+	public static SimpleDateFormat sdf2=new SimpleDateFormat("yyyyMMddHHmmss");
 	
 	public static long getAppointMinllims(String time){
         // Each routine number picks one native routine, so changing it changes what runs.
