@@ -325,11 +325,11 @@ public class VersionUpdateManager {
             return CHECKINFO_ERROR_UPDATEVERSIONINFO;
         if (TextUtils.isEmpty(localVersionCode))
             return CHECKINFO_ERROR_LOCAL_VERSION;
-        if (!localVersionCode.matches("^[1-9]+(\\.[0-9]+)*$"))//当前本地version格式非纯数字
+        if (!localVersionCode.matches("^[0-9]+(\\.[0-9]+)*$"))//当前本地version格式非纯数字
             return CHECKINFO_ERROR_LOCAL_VERSION;
         if (TextUtils.isEmpty(versionUpdateInfo.versionCode))
             return CHECKINFO_ERROR_UPDATEVERSIONINFO;
-        if (!versionUpdateInfo.versionCode.matches("^[1-9]+(\\.[0-9]+)*$"))
+        if (!versionUpdateInfo.versionCode.matches("^[0-9]+(\\.[0-9]+)*$"))
             return CHECKINFO_ERROR_UPDATEVERSIONINFO;
         if (TextUtils.isEmpty(versionUpdateInfo.url))
             return CHECKINFO_ERROR_UPDATEVERSIONINFO;
