@@ -104,13 +104,16 @@ public class BusLineDetailActivity extends BaseActivity {
 
 
     /**
-     * Toggling reads entry 1 of the direction list, so a line with only one direction throws on
-     * the first click.
+     * Toggling reads entry 1 of the direction list, so a line with only one direction ignores the
+     * click.
      */
     @OnClick({R.id.toolbar_right})
     public void onClick(View view){
         switch (view.getId()) {
             case R.id.toolbar_right:
+                if (busLineData.getData().size()<2){
+                    break;
+                }
                 busLineList.clear();
                 if (line_direction==1){
                     line_direction=2;
