@@ -105,7 +105,7 @@ public class BusTransferMapActivity extends BaseActivity {
         // Runs after initData has filled the pager and radio group; with an empty or null route
         // list the group has no child and getChildAt returns null.
         mViewPager.setCurrentItem(index);
-        mRadioGroup.getChildAt(index).performClick();
+        if (mRadioGroup.getChildAt(index) != null) mRadioGroup.getChildAt(index).performClick();
     }
 
     private void initData() {
