@@ -191,9 +191,10 @@ public class DoWorkGuidanceActivity extends BaseActivity {
             this.hotTaskList.clear();
         }
 
-        // An empty page keeps the existing rows and skips the notify.
+        // An empty page adds no rows, but the adapter is still notified since page 1 cleared the list.
         if (hotTaskList.size() == 0) {
             showToast("没有数据啦~");
+            mAdapter.notifyDataSetChanged();
         } else {
             for (DoWorkGuidanceBean.UserAreaBean.HotTaskListBean hotTaskListBean : hotTaskList) {
                 DoWorkGuidanceBean.UserAreaBean.HotTaskListBean.TaskInfoBean taskInfoBean = hotTaskListBean.getTaskInfo();
@@ -215,6 +216,10 @@ public class DoWorkGuidanceActivity extends BaseActivity {
         super.onFailed(e);
         // Errors close both the dialog and the indicators so the user can pull again.
         mLoadinDialog.dismiss();
+        // A failed load-more steps back one page, so the next load-more asks for the same page.
+        if (pageIndex > 1) {
+            pageIndex = pageIndex - 1;
+        }
         if (mSmartRefreshLayout.isRefreshing()) {
             mSmartRefreshLayout.finishRefresh();
         } else {
