@@ -148,7 +148,9 @@ public class DoWorkGuidanceSearchActivity extends BaseActivity {
     @Override
     public void showGuidanceList(DoWorkGuidanceBean guidanceBean) {
         super.showGuidanceList(guidanceBean);
-        mLoadinDialog.dismiss();
+        if (mLoadinDialog != null) {
+            mLoadinDialog.dismiss();
+        }
         // Whichever spinner started this request is finished before the result is used.
         if (mSmartRefreshLayout.isRefreshing()) {
             mSmartRefreshLayout.finishRefresh();
@@ -208,6 +210,7 @@ public class DoWorkGuidanceSearchActivity extends BaseActivity {
                 }
                 saveHistorySearch(et_content.getText().toString().trim());  //保存历史记录
                 mLoadinDialog = LoadinDialog.show(DoWorkGuidanceSearchActivity.this, "加载中...");
+                page = 1;
                 searchGuidance(et_content.getText().toString().trim());
                 break;
             case R.id.img_remove:
@@ -253,6 +256,7 @@ public class DoWorkGuidanceSearchActivity extends BaseActivity {
                     et_content.setText(myTextView.getText().toString().trim());
                     saveHistorySearch(myTextView.getText().toString().trim());  //保存历史记录
                     mLoadinDialog = LoadinDialog.show(DoWorkGuidanceSearchActivity.this, "加载中...");
+                    page = 1;
                     searchGuidance(myTextView.getText().toString().trim());
                 }
             });
@@ -281,7 +285,9 @@ public class DoWorkGuidanceSearchActivity extends BaseActivity {
     public void onFailed(Throwable e) {
         super.onFailed(e);
         // On failure the result list is emptied and shown empty, and page is left as it is.
-        mLoadinDialog.dismiss();
+        if (mLoadinDialog != null) {
+            mLoadinDialog.dismiss();
+        }
         if (mSmartRefreshLayout.isRefreshing()) {
             mSmartRefreshLayout.finishRefresh();
         } else if (mSmartRefreshLayout.isLoading()) {
