@@ -85,7 +85,12 @@ public class FreeWifiActivity extends BaseActivity {
                 wifiList = wifiManager.getScanResults();
                 // ScanResult.SSID holds the bare name, so it is compared with ssid as is. The
                 // not-found state is shown only after the last entry fails to match, and an empty
-                // list leaves the UI unchanged.
+                // list shows it at once.
+                if (wifiList.isEmpty()) {
+                    img_wifi.setImageResource(R.mipmap.no_wifi);
+                    tv_desc.setText(R.string.wifi_text);
+                    tv_re_search.setVisibility(View.VISIBLE);
+                }
                 for (int i = 0; i < wifiList.size(); i++) {
                     if (wifiList.get(i).SSID.equals(FreeWifiActivity.this.ssid)) {
                         connectWifi();
