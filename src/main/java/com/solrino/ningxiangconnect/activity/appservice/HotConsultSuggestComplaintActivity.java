@@ -166,6 +166,9 @@ public class HotConsultSuggestComplaintActivity extends BaseActivity{
             // This is called even when nothing was added, so a cleared first page shows as empty.
             mAdapter.notifyDataSetChanged();
         } else {
+            if (page > 1) {
+                page = page - 1;
+            }
             ToastUtil.showToast(questionBean.getReturnInfo().getDescription());
             ToastUtil.showToast(questionBean.getBusinessInfo().getDescription());
         }
@@ -199,6 +202,9 @@ public class HotConsultSuggestComplaintActivity extends BaseActivity{
         // Closes the dialog and any active refresh or load-more footer, so both gestures can be
         // used again.
         mLoadinDialog.dismiss();
+        if (page > 1) {
+            page = page - 1;
+        }
         if (smartRefreshLayout.isRefreshing()) {
             smartRefreshLayout.finishRefresh();
         } else if (smartRefreshLayout.isLoading()) {
