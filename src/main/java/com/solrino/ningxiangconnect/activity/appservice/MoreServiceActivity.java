@@ -330,7 +330,9 @@ public class MoreServiceActivity extends BaseActivity {
                 List<HomePageCustomerAppBean.DataBean.ListBean> list = Hawk.get("homepage_customer_app",null);
 
                 customServiceList.clear();
-                customServiceList.addAll(list);
+                if (list != null) {
+                    customServiceList.addAll(list);
+                }
                 unLoginSubscribeAdapter = new SubscribedServiceItem2Adapter(mContext,customServiceList);
                 gv_subscribed_services.setAdapter(unLoginSubscribeAdapter);
                 if (customServiceList.size() > 0) {
@@ -417,6 +419,12 @@ public class MoreServiceActivity extends BaseActivity {
                 // texts set elsewhere in this class.
                 if (currentText.equals("管理")) {
                     if (LoginUtil.isUserLogined()) {
+                        if (subscribedServiceItemAdapter == null) {
+                            userId = Hawk.get("user_id", 0);
+                            token = Hawk.get("token", "");
+                            this.loadData();
+                            return;
+                        }
                         tv_cancel.setVisibility(View.VISIBLE);
                         fl_back.setVisibility(View.GONE);
                         tv_edit.setText("完成");
@@ -477,10 +485,10 @@ public class MoreServiceActivity extends BaseActivity {
         fl_back.setVisibility(View.VISIBLE);
         tv_edit.setText("管理");
         layoutStatus = 1;
-        // serviceList holds the original bean objects, which the edits never touched (they went to
-        // the clone), so this restores the pre-edit flags.
+        // serviceList holds the saved bean objects, which the edits never touched (they went to
+        // the clone), so a fresh clone of it restores the pre-edit flags.
         recordServiceList.clear();
-        recordServiceList.addAll(serviceList);
+        recordServiceList.addAll(BeanCloneUtil.cloneTo(serviceList));
         mServiceListAdapter.updateStatus(1);
         recordSubscribedServiceList.clear();
         recordSubscribedServiceList.addAll(subscribedServiceList);
@@ -510,6 +518,7 @@ public class MoreServiceActivity extends BaseActivity {
         }
         if (superParser.getRet() == 1) {
             tv_edit.setText("管理");
+            layoutStatus = 1;
             if (recordSubscribedServiceList.size() == 0) {
                 tv_subscribe_service_hint.setText("您暂无已订阅的服务");
                 tv_subscribe_service_hint.setVisibility(View.VISIBLE);
@@ -517,6 +526,10 @@ public class MoreServiceActivity extends BaseActivity {
             }
             mServiceListAdapter.updateStatus(1);
             subscribedServiceItemAdapter.updateStatus(1);
+            serviceList.clear();
+            serviceList.addAll(BeanCloneUtil.cloneTo(recordServiceList));
+            subscribedServiceList.clear();
+            subscribedServiceList.addAll(recordSubscribedServiceList);
             // A new list is wrapped so the cached bean does not share recordServiceList, which the
             // screen keeps changing.
             ArrayList kindList = new ArrayList(recordServiceList); //这里开辟一个新的内存地址
