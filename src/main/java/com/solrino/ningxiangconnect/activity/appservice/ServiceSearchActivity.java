@@ -183,6 +183,7 @@ public class ServiceSearchActivity extends BaseActivity {
         // Old results are cleared before the ret check, so a failed response leaves the list
         // empty.
         searchList.clear();
+        mSearchAdapter.notifyDataSetChanged();
         if (serviceBean.getRet() == 1) {
             if (serviceBean.getData() != null && serviceBean.getData().size() > 0) {
                 ll_history.setVisibility(View.GONE);
