@@ -144,13 +144,19 @@ public class TVPaySearchActivity extends BaseActivity {
                 tvPayParams.setSmartCardCode(actUserCode.getText().toString().trim());
                 tvPayParams.setCity(data.getCity());
                 tvPayParams.setBalance(data.getBalance());
-                // Assumes at least one product entry; only the first product is used.
-                TVCustomerInfoBean.DataBean.ProductInfosBean productInfosBean = data.getProductInfos().get(0);
-                tvPayParams.setProductName(productInfosBean.getProductName());
+                // Only the first product is used. A recharge sends its name, so a missing or empty
+                // product list shows a message there; a product purchase does not need it.
+                if (null != data.getProductInfos() && !data.getProductInfos().isEmpty()) {
+                    TVCustomerInfoBean.DataBean.ProductInfosBean productInfosBean = data.getProductInfos().get(0);
+                    tvPayParams.setProductName(productInfosBean.getProductName());
+                    tvPayParams.setSku(productInfosBean.getSku());
+                } else if (payType == 180) {
+                    ToastUtil.showToast("未查询到该智能卡的产品信息");
+                    return;
+                }
                 // The user code is always sent as an empty string; the card number travels in
                 // smartCardCode instead.
                 tvPayParams.setUserCode("");
-                tvPayParams.setSku(productInfosBean.getSku());
                 TVPaySearchResultActivity.startAction(this, tvPayParams);
             }
         } else {
