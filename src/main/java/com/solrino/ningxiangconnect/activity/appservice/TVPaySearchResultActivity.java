@@ -272,7 +272,7 @@ public class TVPaySearchResultActivity extends BaseActivity implements TVPayProd
             params.put("count","1");
 
             //实际支付的费用,单位为"分"
-            double fee = Double.parseDouble(etRechargeCount.getText().toString().trim())*100;
+            long fee = Math.round(Double.parseDouble(etRechargeCount.getText().toString().trim())*100);
             params.put("fee",fee);
             params.put("totalFee",fee + "");
             //商品ID,固定写'hnyxtyzh80000999'
