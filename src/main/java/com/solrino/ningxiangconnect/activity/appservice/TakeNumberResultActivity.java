@@ -92,7 +92,7 @@ public class TakeNumberResultActivity extends BaseActivity {
         tv_wait_num.setText("等待人数：" + waitNum);
         // A result is committed only when a window was assigned; TakeNumberActivity already
         // screens out this text before opening this screen.
-        if (!takeNumResult.getHandlewindowno().equals("该业务无办理窗口")) {
+        if (takeNumResult != null && !takeNumResult.getHandlewindowno().equals("该业务无办理窗口")) {
             mServicePresenter.commitTakeNumResult(tagTime, userId, waitNum, takeNumResult.getHandlewindowno(), taskName, takeNumResult.getQNO());
         }
     }
