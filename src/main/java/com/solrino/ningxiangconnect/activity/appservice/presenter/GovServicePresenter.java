@@ -39,8 +39,8 @@ public class GovServicePresenter extends BasePresenter {
     MainFragmentView mGovFragment;
 
     /**
-     * Chooses which view callback gets a HotQuestionBean; only loadMyMsgList sets it, and the
-     * value persists until its next call.
+     * Chooses which view callback gets a HotQuestionBean; loadMyMsgList sets it to its origin,
+     * and loadHotQuestion clears it.
      */
     private String from = "";
 
@@ -69,6 +69,7 @@ public class GovServicePresenter extends BasePresenter {
     }
 
     public Subscription loadHotQuestion(HotQuestionRequest request) {
+        this.from = "";
         return subscribe(mGovServiceModel.loadHotQuestion(request));
     }
 
