@@ -177,6 +177,9 @@ public class AllQCWBListActivity extends BaseActivity implements OnRefreshListen
             mSmartRefreshLayout.finishRefresh();
         } else {//否则 表示加载
             mSmartRefreshLayout.finishLoadmore();
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
