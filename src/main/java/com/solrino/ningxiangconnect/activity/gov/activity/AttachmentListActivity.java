@@ -438,8 +438,8 @@ public class AttachmentListActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.toolbar_right:
-                    // The add button compares against a fixed 5, not maxUploadsize.
-                    if (this.alreadyUploadsize>=5) {
+                    // The add button compares against maxUploadsize.
+                    if (this.alreadyUploadsize>=maxUploadsize) {
                         showToast("不能再上传啦~");
                     }else {
                         showSelectedPhotoWin();
@@ -526,8 +526,7 @@ public class AttachmentListActivity extends BaseActivity {
     }
 
     /**
-     * Fresh beans copy description, imgUrl, type and path. name is not copied, so returned beans
-     * carry none.
+     * Fresh beans copy description, imgUrl, type, path and name.
      */
     private void rollBack(){
         Intent intent = new Intent();
@@ -539,6 +538,7 @@ public class AttachmentListActivity extends BaseActivity {
             bean.imgUrl = bean1.imgUrl;
             bean.type = bean1.type;
             bean.path = bean1.path;
+            bean.name = bean1.name;
             iconList.add(bean);
         }
         intent.putParcelableArrayListExtra(UPLOADLIST, iconList);
