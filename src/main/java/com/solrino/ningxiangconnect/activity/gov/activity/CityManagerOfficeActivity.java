@@ -243,9 +243,10 @@ public class CityManagerOfficeActivity extends BaseActivity {
         List<AffairsTaskListResult.UserAreaBean.ListBean> list = userArea.getList();
         // The first page replaces the list and later pages append to it.
         if (pageIndex == 1) taskList.clear();
-        // An empty page adds no rows and only shows a toast.
+        // An empty page adds no rows; it shows a toast and refreshes the adapter.
         if (list.size() == 0) {
             showToast("没有数据啦~");
+            mAdapter.notifyDataSetChanged();
         } else {
             // Each row is copied into a GovTask so that all three response types feed one adapter
             // list.
@@ -289,6 +290,7 @@ public class CityManagerOfficeActivity extends BaseActivity {
         if (pageIndex == 1) taskList.clear();
         if (list.size() == 0) {
             showToast("没有数据啦~");
+            mAdapter.notifyDataSetChanged();
         } else {
             for (DepartmentTaskListResult.UserAreaBean.ListBean listBean:list) {
                 DepartmentTaskListResult.UserAreaBean.ListBean.InfoBean info = listBean.getInfo();
@@ -330,6 +332,7 @@ public class CityManagerOfficeActivity extends BaseActivity {
         if (pageIndex == 1) taskList.clear();
         if (list.size() == 0) {
             showToast("没有数据啦~");
+            mAdapter.notifyDataSetChanged();
         } else {
             for (TaskListResult.UserAreaBean.TaskListBean listBean:list) {
                 TaskListResult.UserAreaBean.TaskListBean.TaskInfoBean taskInfo = listBean.getTaskInfo();
@@ -348,13 +351,14 @@ public class CityManagerOfficeActivity extends BaseActivity {
 
     @Override
     public void onFailed(Throwable throwable) {
-        // This only closes the dialog and the indicators; taskList, totalPage and pageIndex keep
-        // their current values.
+        // This closes the dialog and the indicators; a failed load-more steps pageIndex back so
+        // the same page is requested again. taskList and totalPage keep their current values.
         mLoadinDialog.dismiss();
         if (mSmartRefreshLayout.isRefreshing()) {
             mSmartRefreshLayout.finishRefresh();
         } else {
             mSmartRefreshLayout.finishLoadmore();
+            if (pageIndex > 1) pageIndex--;
         }
     }
 }
