@@ -167,6 +167,9 @@ public class CityManagerOfficeActivity2 extends BaseActivity {
             mSmartRefreshLayout.finishRefresh();
         } else {
             mSmartRefreshLayout.finishLoadmore();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
         }
     }
 
