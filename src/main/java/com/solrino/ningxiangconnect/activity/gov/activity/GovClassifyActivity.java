@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -127,6 +128,15 @@ public class GovClassifyActivity extends BaseActivity {
             @Override
             public Fragment getItem(int position) {
                 return innerFragments[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // Keeps the array pointing at the fragment actually shown, including one restored
+                // by the fragment manager.
+                ApartmentFragment fragment = (ApartmentFragment) super.instantiateItem(container, position);
+                innerFragments[position] = fragment;
+                return fragment;
             }
 
             @Override
