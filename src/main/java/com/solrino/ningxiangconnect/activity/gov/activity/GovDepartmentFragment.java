@@ -144,6 +144,7 @@ public class GovDepartmentFragment extends BaseFragment implements GovView {
         PartmentsYuyueResult.UserAreaBean bean = (PartmentsYuyueResult.UserAreaBean) partmentsYuyueResult.getUserArea();
         List<PartmentsYuyueResult.UserAreaBean.OUListBean> list = bean.getList();
         List<GovAppointDepartBean> newList = new ArrayList<>();
+        departBeanList.clear();
         for (int i = 0; i < list.size(); i++) {
             GovAppointDepartBean govAppointDepartBean = new GovAppointDepartBean();
             govAppointDepartBean.imgUrl = list.get(i).getOUInfo().OUUrl;
