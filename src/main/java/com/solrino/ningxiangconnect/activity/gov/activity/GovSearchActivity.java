@@ -132,6 +132,7 @@ public class GovSearchActivity extends BaseActivity {
             searchList2.addAll(bean.TaskList);
             mGovSearchAdapter2.notifyDataSetChanged();
         }else {
+            mGovSearchAdapter2.notifyDataSetChanged();
             showToast("没有搜索到结果哦~");
         }
         mRecycler.requestFocus();
@@ -169,6 +170,7 @@ public class GovSearchActivity extends BaseActivity {
             searchList.addAll(bean.getTaskList());
             mGovSearchAdapter.notifyDataSetChanged();
         } else {
+            mGovSearchAdapter.notifyDataSetChanged();
             showToast("没有搜索到结果哦~");
         }
         mRecycler.requestFocus();
