@@ -115,9 +115,14 @@ public class GovWorkProgressDetailActivity extends BaseActivity {
         mTvCharge.setText(bean.getCHARGE_FLAG());//收费情况
         mTvApplyTime.setText(bean.getApplyDate());//申请时间
         mTvSolveCondition.setText(bean.getCONDITION());//办理情形
-        // MaterialCount must be a decimal integer string, since parseInt throws otherwise. Any
+        // A missing or non-numeric MaterialCount is treated as zero. Any
         // count above zero shows "已提交", and zero or a negative count shows "未提交".
-        int i = Integer.parseInt(bean.getMaterialCount());
+        int i;
+        try {
+            i = Integer.parseInt(bean.getMaterialCount());
+        } catch (NumberFormatException e) {
+            i = 0;
+        }
         mTvMaterial.setText(i>0? "已提交":"未提交");//材料情况
     }
 
