@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -75,8 +76,8 @@ public class NetDoWorkActivity extends BaseActivity {
     private String isAuthen = "";
 
     /**
-     * The fragments are created once per activity. The pager and the result handlers always use
-     * these same objects.
+     * The fragments are created once per activity; after recreation the pager puts the restored
+     * ones in their place. The pager and the result handlers always use these same objects.
      */
     public NetDoWorkActivity(){
         mInnerFragments[0] = new BaseInfoFragment();
@@ -273,6 +274,13 @@ public class NetDoWorkActivity extends BaseActivity {
             // Always the same instance per position. Each page keeps the data already pushed into
             // it.
             return mInnerFragments[position];
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mInnerFragments[position] = fragment;
+            return fragment;
         }
 
         @Override
