@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -235,6 +236,11 @@ public class OnLineDeclareActivity extends BaseActivity {
                         //第一步，验证申报者信息
                         /*1.验证用户输入*/
                         SoftKeyboardutil.dissmissSoftkeyboard(this);
+                        if (TextUtils.isEmpty(ProjectGuid)) {
+                            showDialog();
+                            initDeclare();
+                            return;
+                        }
                         if (mEdApplier.getText().toString().equals("")) {
                             showToast("请填写申请人");
                             return;
@@ -396,12 +402,13 @@ public class OnLineDeclareActivity extends BaseActivity {
     }
 
     /**
-     * Any request failure only hides the dialog. currentPace and the visible panel stay as they
-     * were.
+     * Any request failure hides the dialog and shows a message. currentPace and the visible panel
+     * stay as they were.
      */
     @Override
     public void onFailed(Throwable throwable) {
         dismissDialog();
+        showToast("网络请求失败，请重试");
     }
 
     /**
