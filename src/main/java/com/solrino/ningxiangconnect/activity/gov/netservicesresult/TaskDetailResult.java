@@ -43,14 +43,14 @@ public class TaskDetailResult extends CommonServicesResult<TaskDetailResult.User
         }
 
         /**
-         * It does not implement Serializable. Serializing a UserAreaBean with a non-empty
-         * TaskFAQList throws NotSerializableException.
+         * It implements Serializable, so a UserAreaBean with a non-empty TaskFAQList can be
+         * serialized.
          */
-        public static class TaskFAQListBean {
+        public static class TaskFAQListBean implements Serializable {
 
             public TaskFAQInfoBean TaskFAQInfo;
 
-            public static class TaskFAQInfoBean {
+            public static class TaskFAQInfoBean implements Serializable {
                 public String Answer;
                 public String Question;
             }
