@@ -287,6 +287,7 @@ public class CommonWebViewActivity extends BaseActivity {
             }
         }
         loadUrl = checkUrl(loadUrl);
+        currentPageUrl = loadUrl;
         mWebView.loadUrl(loadUrl);
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
@@ -326,6 +327,12 @@ public class CommonWebViewActivity extends BaseActivity {
                     if (jumpForThirdParty) finish();
                     return true;
                 }
+            }
+
+            @Override
+            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+                super.onPageStarted(webView, s, bitmap);
+                currentPageUrl = s == null ? "" : s;
             }
 
             @Override
@@ -428,6 +435,9 @@ public class CommonWebViewActivity extends BaseActivity {
     private boolean startThirdpatyApp(String url) {
         try {
             Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
             if (getPackageManager().resolveActivity(intent, 0) == null)
                 return false;//没有安装，可以在此进行下载新应用操作
             startActivity(intent);
@@ -476,7 +486,8 @@ public class CommonWebViewActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.toolbar_right_share:
-                sharePopupWindow.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);
+                if (sharePopupWindow != null)
+                    sharePopupWindow.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.toolbar_right_refresh:
                 mIvRefresh.startAnimation(rotateAnimation);
@@ -635,6 +646,12 @@ public class CommonWebViewActivity extends BaseActivity {
     }
 
     private String webUrl = "";
+    private volatile String currentPageUrl = "";
+
+    private boolean isTrustedPage() {
+        String host = Uri.parse(currentPageUrl).getHost();
+        return host != null && loadUrl != null && host.equalsIgnoreCase(Uri.parse(loadUrl).getHost());
+    }
 
     private void rollBack() {
         SoftKeyboardutil.dissmissSoftkeyboard(this);
@@ -654,6 +671,7 @@ public class CommonWebViewActivity extends BaseActivity {
     class JSInterface {
         @JavascriptInterface
         public String loginByApp() {
+            if (!isTrustedPage()) return "";
             String token = Hawk.get("token", "");
             String md5Str = MD5Util.md5("nxt" + userId + token);
             JSModel jsModel = new JSModel();
