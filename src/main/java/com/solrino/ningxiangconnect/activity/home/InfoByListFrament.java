@@ -156,6 +156,9 @@ public class InfoByListFrament extends BaseFragment implements OnRefreshListener
 
     @Override
     public void getHomePageTopMessage(ComprehensiveMessageBean bean) {
+        if (smartRefreshLayout == null) {
+            return;
+        }
         // Both spinners are stopped on every reply, whatever the request was for.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
@@ -167,10 +170,15 @@ public class InfoByListFrament extends BaseFragment implements OnRefreshListener
                 if (page == 1) { //当请求第一页时,清空原始数据
                     infoList.clear();
                 }
-                infoList.addAll(list);
+                if (list != null) {
+                    infoList.addAll(list);
+                }
                 adapter.notifyDataSetChanged();
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             if (bean.getRet() == -10) {
                 LoginUtil.clearLoginStatus();
             }
@@ -186,6 +194,9 @@ public class InfoByListFrament extends BaseFragment implements OnRefreshListener
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (smartRefreshLayout != null) {
+            if (smartRefreshLayout.isLoading() && page > 1) {
+                page--;
+            }
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadmore();
 
