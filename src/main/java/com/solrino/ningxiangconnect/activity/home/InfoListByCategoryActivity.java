@@ -156,7 +156,9 @@ public class InfoListByCategoryActivity extends BaseActivity implements OnRefres
                 if (page == 1) { //当请求第一页时,清空原始数据
                     infoList.clear();
                 }
-                infoList.addAll(list);
+                if (list != null) {
+                    infoList.addAll(list);
+                }
                 adapter.notifyDataSetChanged();
             }
         } else {
@@ -172,6 +174,9 @@ public class InfoListByCategoryActivity extends BaseActivity implements OnRefres
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (smartRefreshLayout != null) {
+            if (smartRefreshLayout.isLoading() && page > 1) {
+                page--;
+            }
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadmore();
 
