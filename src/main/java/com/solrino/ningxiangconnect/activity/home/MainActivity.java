@@ -155,6 +155,9 @@ public class MainActivity extends FragmentActivity implements AppAboutView, Easy
     initPopupWindow();
     // Set before setTabSelection(0), which begins a transaction on it.
     fragmentManager = getSupportFragmentManager();
+    informationFragment = (InformationFragment) fragmentManager.findFragmentByTag("tab_information");
+    serviceFragment = (ServiceFragment) fragmentManager.findFragmentByTag("tab_service");
+    myFragment = (MyFragment) fragmentManager.findFragmentByTag("tab_my");
     setTabSelection(0); //选定显示第一个
     appAboutPresenter.getLastestVersion(currentVer);
   }
@@ -252,7 +255,7 @@ public class MainActivity extends FragmentActivity implements AppAboutView, Easy
         if (informationFragment == null) {
           // 如果InformationFragment为空，则创建一个并添加到界面上
           informationFragment = InformationFragment.newInstance();
-          transaction.add(R.id.frame_container, informationFragment);
+          transaction.add(R.id.frame_container, informationFragment, "tab_information");
         } else {
           // 如果InformationFragment不为空，则直接将它显示出来
           transaction.show(informationFragment);
@@ -264,7 +267,7 @@ public class MainActivity extends FragmentActivity implements AppAboutView, Easy
         if (serviceFragment == null) {
           // 如果ServiceFragment为空，则创建一个并添加到界面上
           serviceFragment = ServiceFragment.newInstance();
-          transaction.add(R.id.frame_container, serviceFragment);
+          transaction.add(R.id.frame_container, serviceFragment, "tab_service");
         } else {
           // 如果ServiceFragment不为空，则直接将它显示出来
           transaction.show(serviceFragment);
@@ -277,7 +280,7 @@ public class MainActivity extends FragmentActivity implements AppAboutView, Easy
         if (myFragment == null) {
           // 如果myFragment为空，则创建一个并添加到界面上
           myFragment = MyFragment.newInstance();
-          transaction.add(R.id.frame_container, myFragment);
+          transaction.add(R.id.frame_container, myFragment, "tab_my");
         } else {
           // 如果myFragment不为空，则直接将它显示出来
           transaction.show(myFragment);
