@@ -126,11 +126,15 @@ public class NXNewsActivity extends BaseActivity {
   @Override
   public void onFailed(Throwable t) {
     super.onFailed(t);
+    mLoadinDialog.dismiss();
     // Stops the refresh or load-more indicator so the user can retry.
     if(mSmartRefreshLayout.isRefreshing()){
       mSmartRefreshLayout.finishRefresh();
     }else{
       mSmartRefreshLayout.finishLoadmore();
+      if(page>1){
+        page=page-1;
+      }
     }
   }
 }
