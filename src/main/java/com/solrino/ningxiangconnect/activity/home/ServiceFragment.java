@@ -363,8 +363,7 @@ public class ServiceFragment extends BaseFragment {
                 this.mCustomerList.add(bean1);
                 tabCount++;
             }
-            return;
-        }
+        } else {
 
         // Counts the two type-3 cells alongside the apps. Below 9 the grid stays three columns
         // wide, so each small size is padded by hand to 9 cells.
@@ -645,6 +644,7 @@ public class ServiceFragment extends BaseFragment {
 
 
         }
+        }
         // A new adapter is built on every call, so callers do not need to notify any change
         // themselves.
         mHomePageCustomerAdapter = new HomePageCustomerAdapter(mContext, this, this.mCustomerList);
@@ -704,12 +704,12 @@ public class ServiceFragment extends BaseFragment {
     public void showHomePageFixApp(HomePageFixAppBean homePageFixAppBean) {
         super.showHomePageFixApp(homePageFixAppBean);
         ll_no_network.setVisibility(View.GONE);
-        // The header list is cleared before the result is checked, so a failed or empty reply
-        // leaves the adapter's data empty. The adapter is only notified on success.
-        mHeaderList.clear();
+        // The header list is only replaced on a successful, non-empty reply, so a failed or empty
+        // reply keeps the current buttons. The adapter is only notified on success.
 
         if (homePageFixAppBean.getRet() == 1 && homePageFixAppBean.getData() != null && homePageFixAppBean.getData().getList() != null && homePageFixAppBean.getData().getList().size() > 0) {
             Hawk.put("homepage_fix_app", homePageFixAppBean.getData().getList());
+            mHeaderList.clear();
             mHeaderList.addAll(homePageFixAppBean.getData().getList());
             mHeaderBtnAdapter.notifyDataSetChanged();
         }
@@ -921,7 +921,9 @@ public class ServiceFragment extends BaseFragment {
     @Override
     public void onFailed(Throwable error) {
         super.onFailed(error);
-        mLoadinDialog.dismiss();
+        if (mLoadinDialog != null) {
+            mLoadinDialog.dismiss();
+        }
         dismissDialog();
     }
 
