@@ -173,7 +173,7 @@ public class InformationFragment extends BaseFragment {
                 }else {
                     city = location.getCity();
                 }
-                if (city != null) tv_location_city.setText(city);
+                if (city != null && tv_location_city != null) tv_location_city.setText(city);
             }
             mLocationClient.stop();
         }
@@ -422,6 +422,12 @@ public class InformationFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
+        myPagerAdapter = null;
+        mInfoTypeList.clear();
         unbinder.unbind();
 
     }
