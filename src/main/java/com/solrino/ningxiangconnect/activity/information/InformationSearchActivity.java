@@ -310,14 +310,16 @@ public class InformationSearchActivity extends BaseActivity implements OnRefresh
         smartRefreshLayout.finishLoadmore();
         if(messageBean.getRet() == 1){
             if(messageBean.getData() != null) {
-                // Unlike the other callbacks, a null list here is passed to addAll, and an empty
+                // Unlike the other callbacks, a null list here adds nothing, and an empty
                 // list gives no "no data" toast.
                 pageCount = messageBean.getData().getPage_count();
                 List<ComprehensiveMessageBean.DataBean.ListBean> list = messageBean.getData().getList();
                 if(page == 1){
                     msgList.clear();
                 }
-                msgList.addAll(list);
+                if(list != null) {
+                    msgList.addAll(list);
+                }
                 msgSearchAdapter.notifyDataSetChanged();
             }
         }else{
