@@ -102,6 +102,7 @@ public class InformationTypeManageActivity extends BaseActivity {
             infoTypeAdapter.initChosenCount();
             infoTypeAdapter.notifyDataSetChanged();
         }else {
+            infoTypeAdapter.notifyDataSetChanged();
             ToastUtil.showToast(infoTypeBean.getMsg());
         }
     }
