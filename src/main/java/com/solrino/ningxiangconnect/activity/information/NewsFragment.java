@@ -161,6 +161,7 @@ public class NewsFragment extends BaseFragment implements OnRefreshListener, OnL
 
     private void initData() {
         typeId = getArguments().getInt("news_type_id");
+        page = 1;
         informationPresenter.getInfoBanner(typeId);
         // Asks for page `page` with 20 items.
         informationPresenter.getInfo("",typeId,page,20);
@@ -227,6 +228,10 @@ public class NewsFragment extends BaseFragment implements OnRefreshListener, OnL
     @Override
     public void onGetInfoSuccess(InfoBean infoBean) {
         super.onGetInfoSuccess(infoBean);
+        // The views can already be unbound when a reply arrives after onDestroyView.
+        if (smartRefreshLayout == null) {
+            return;
+        }
         // Both are finished on every reply, since a reply may answer either a refresh or a
         // load-more.
         smartRefreshLayout.finishRefresh();
