@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.solrino.ningxiangconnect.R;
@@ -67,6 +68,7 @@ public class NewsWebViewFragment extends BaseFragment {
         webView.loadUrl(url);
     }
 
+    @OnClick(R.id.ll_no_network)
     public void onViewClicked() {
         loadPage();
     }
