@@ -111,9 +111,9 @@ public class OldManAuthenAttentionActivity extends BaseActivity implements AEFac
      */
     @AfterPermissionGranted(All_PERMISSION)
     private void judgePermission() {
-        // Only API levels above M ask at runtime; M itself takes the else branch and starts
+        // API level M and above ask at runtime; older levels take the else branch and start
         // capture without checking.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] perms = {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA
