@@ -79,8 +79,8 @@ public class OldManAuthenDetailActivity extends BaseActivity {
         // With no "personData" extra the screen stays empty, but the re-authen button then fails
         // on the null record.
         if (personData != null) {
-            // Loading is skipped for an empty URL; a null URL throws here.
-            if (!personData.getImgUrl().equals("")) {
+            // Loading is skipped for a missing or empty URL.
+            if (personData.getImgUrl() != null && !personData.getImgUrl().equals("")) {
                 Glide.with(this)
                         .load(personData.getImgUrl())
                         .into(iv_pic);
