@@ -62,7 +62,6 @@ import com.solrino.ningxiangconnect.di.NetModule;
 import com.solrino.ningxiangconnect.netservices.LifeNetService;
 import com.solrino.ningxiangconnect.util.ArithUtil;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -592,8 +591,8 @@ public class RefuelAroundActivity extends BaseActivity {
     }
 
     private boolean isInstallByread(String packageName) {
-        // Treats an installed app as present when its data directory under /data/data exists.
-        return new File("/data/data/" + packageName).exists();
+        // Treats an app as present when the package manager reports it installed.
+        return AppUtil.isAppInstalled(this, packageName);
     }
 
     private class MyPoiOverlay extends PoiOverlay {
@@ -621,8 +620,8 @@ public class RefuelAroundActivity extends BaseActivity {
             // mirrors this search result.
             View itemView = mFuelAdapter.getView(index, null, mList);
             ViewHolder holder = (ViewHolder) itemView.getTag();
-            // Clicking mLlGoHere does nothing here because its layout item carries no listener.
-            holder.mLlGoHere.performClick();
+            // Clicking the row layout runs the listener set in getView, opening the detail panel.
+            holder.ll.performClick();
             return true;
         }
     }
