@@ -252,8 +252,8 @@ public class ReportActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result without an Intent is ignored, including a cancelled pick or capture.
-        if (data == null)
+        // A result without an Intent is ignored, except a video capture, which writes to videoPath.
+        if (data == null && requestCode != VIDEO)
             return;
         switch (requestCode) {
             case IMAGE_PICKER:
@@ -308,6 +308,17 @@ public class ReportActivity extends BaseActivity {
                             // The compressed result replaces videoPath and path below, so later
                             // code reads the new file, not the raw capture.
                             onlyCompressOverBean = new LocalMediaCompress(config).startCompress();
+                            if (onlyCompressOverBean == null || !onlyCompressOverBean.isSucceed() || onlyCompressOverBean.getVideoPath() == null) {
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (mLoadinDialog != null && mLoadinDialog.isShowing())
+                                            mLoadinDialog.dismiss();
+                                        ToastUtil.showToast("视频压缩失败");
+                                    }
+                                });
+                                return;
+                            }
 
                             //压缩完成后删除原来那段视频
                             File file = new File(videoPath);
@@ -328,6 +339,8 @@ public class ReportActivity extends BaseActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (mLoadinDialog != null && mLoadinDialog.isShowing())
+                                            mLoadinDialog.dismiss();
                                         LoginUtil.showLoginDialog(ReportActivity.this);
                                     }
                                 });
