@@ -194,7 +194,10 @@ public class SelectAddressActivity extends BaseActivity{
         public void onMapLoaded() {
             projection = mBaiduMap.getProjection();//读取
             // point is set in onWindowFocusChanged. If the map loads before the window first gains
-            // focus, point is still null here.
+            // focus, it is worked out here.
+            if (point == null) {
+                initPoint();
+            }
             fromScreenLocation = projection.fromScreenLocation(point);//转换定位当前点:
             mSearch.reverseGeoCode(mReverseGeoCodeOption.location(fromScreenLocation));//查询周边信息
 
@@ -315,30 +318,34 @@ public class SelectAddressActivity extends BaseActivity{
         mBaiduMap.setOnMapTouchListener(onMapTouchListener);
     }
 
-    //计算地图上定位选点的屏幕坐标
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if(hasFocus){
-            Rect outRect1 = new Rect();
-            Window window =getWindow();
-            View view = window.findViewById(Window.ID_ANDROID_CONTENT);
-            view.getDrawingRect(outRect1);
-            screenW = ScreenUtil.getScreenWidth(this);
-            screenH = ScreenUtil.getScreenHeight(this);
-            commontTitleH = this.getResources().getDimension(R.dimen.main_titleH);
-            ViewH = outRect1.height();
-            // Screen height minus content height (status bar and similar) plus the title bar
-            // height. For example, 1920 - 1800 + 150 = 270.
-            int actualViewH = (int) (screenH-ViewH+commontTitleH);
-            //当前定位小点高度
-            int x = screenW/2;
-            // The marker sits a quarter of the way down the area below the title. With the numbers
-            // above, (1800 - 150) / 4 + 270 = 682. This screen point is what gets converted to a
-            // LatLng.
-            int y = ((ViewH - (int) commontTitleH) / 4) + actualViewH;
-            point = new Point(x,y);
+            initPoint();
         }
+    }
+
+    //计算地图上定位选点的屏幕坐标
+    private void initPoint() {
+        Rect outRect1 = new Rect();
+        Window window =getWindow();
+        View view = window.findViewById(Window.ID_ANDROID_CONTENT);
+        view.getDrawingRect(outRect1);
+        screenW = ScreenUtil.getScreenWidth(this);
+        screenH = ScreenUtil.getScreenHeight(this);
+        commontTitleH = this.getResources().getDimension(R.dimen.main_titleH);
+        ViewH = outRect1.height();
+        // Screen height minus content height (status bar and similar) plus the title bar
+        // height. For example, 1920 - 1800 + 150 = 270.
+        int actualViewH = (int) (screenH-ViewH+commontTitleH);
+        //当前定位小点高度
+        int x = screenW/2;
+        // The marker sits a quarter of the way down the area below the title. With the numbers
+        // above, (1800 - 150) / 4 + 270 = 682. This screen point is what gets converted to a
+        // LatLng.
+        int y = ((ViewH - (int) commontTitleH) / 4) + actualViewH;
+        point = new Point(x,y);
     }
 
     private void updateMapLocation(LatLng ll) {
