@@ -186,6 +186,9 @@ public class AllReportFragment extends BaseFragment {
             mSmartRefreshLayout.finishRefresh();
         } else {
             mSmartRefreshLayout.finishLoadmore();
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
