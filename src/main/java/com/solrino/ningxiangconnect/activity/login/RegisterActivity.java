@@ -322,6 +322,10 @@ public class RegisterActivity extends BaseActivity implements SmsResponseCallbac
         if (smsObserver != null) {
             smsObserver.unregisterSMSObserver();
         }
+        mHandler.removeCallbacksAndMessages(null);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         super.onDestroy();
     }
 
