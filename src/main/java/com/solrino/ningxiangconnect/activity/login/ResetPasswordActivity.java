@@ -87,7 +87,7 @@ public class ResetPasswordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("修改失败");
                     }
 
                     @Override
