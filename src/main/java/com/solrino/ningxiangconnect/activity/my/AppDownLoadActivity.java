@@ -206,10 +206,13 @@ public class AppDownLoadActivity extends BaseActivity {
     }
 
     /**
-     * On failure only the loading indicators close. The list and page are left as they were.
+     * On failure the loading indicators close and a load-more page step is undone. The list is
+     * left as it was.
      */
     @Override
     public void onFailed(Throwable failed) {
+        if (page > 1)
+            page--;
         if (mLoadinDialog != null && mLoadinDialog.isShowing())
             mLoadinDialog.dismiss();
         mSmartRefreshLayout.finishRefresh();
