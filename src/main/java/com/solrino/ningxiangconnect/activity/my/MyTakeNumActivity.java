@@ -147,11 +147,13 @@ public class MyTakeNumActivity extends BaseActivity {
             // Page 1 replaces the list, and later pages append to it.
             if(page==1) {
                 takeNumList.clear();
+                mAdapter.notifyDataSetChanged();
             }
             // A null or empty page hides the edit button on any page number. The rows already
             // shown stay unless page was 1.
             if(takeNumBean.getData().getList()!=null &&takeNumBean.getData().getList().size()>0) {
                 takeNumList.addAll(takeNumBean.getData().getList());
+                tv_edit.setVisibility(View.VISIBLE);
                 mAdapter.notifyDataSetChanged();
             }else {
                 tv_edit.setVisibility(View.GONE);
@@ -172,6 +174,7 @@ public class MyTakeNumActivity extends BaseActivity {
             mSmartRefreshLayout.finishRefresh();
         } else if (mSmartRefreshLayout.isLoading()) {
             mSmartRefreshLayout.finishLoadmore();
+            page--;
         }
     }
 
