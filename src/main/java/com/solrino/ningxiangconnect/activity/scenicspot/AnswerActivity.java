@@ -135,11 +135,17 @@ public class AnswerActivity extends BaseActivity {
                 } else {
                     hidden = 0;
                 }
+                if (mQuestionBean == null) {
+                    return;
+                }
                 // This dialog is closed in either onSaveAnswerSuccess or onFailed.
                 showDialog();
                 mScenicSpotPresenter.saveAnswer(mQuestionBean.getId(), userId, et_content.getText().toString().trim(), hidden);
                 break;
             case R.id.ll_spot:
+                if (scenicInfo == null) {
+                    break;
+                }
                 // Event code 4 is posted before the spot detail screen opens.
                 EventBus.getDefault().post(new CommonEvent(4));
                 ScenicSpotDetailActivity.startAction(this, scenicInfo.getId());
