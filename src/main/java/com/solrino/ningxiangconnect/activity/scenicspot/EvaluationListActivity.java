@@ -133,7 +133,7 @@ public class EvaluationListActivity extends BaseActivity implements OnRefreshLis
         // message.
         if(evaluateBean.getRet() == 1){
             //标签切换、刷新或加载更多时不刷新标签数据
-            if(!isLabelSwitch && evaluateBean.getData().getLabel() != null && evaluateBean.getData().getLabel().size() > 0){
+            if(!isLabelSwitch && evaluateBean.getData() != null && evaluateBean.getData().getLabel() != null && evaluateBean.getData().getLabel().size() > 0){
                 labelList.clear();
                 labelList.addAll(evaluateBean.getData().getLabel());
                 labelList.get(0).setIsSelected(1);
@@ -165,6 +165,10 @@ public class EvaluationListActivity extends BaseActivity implements OnRefreshLis
     public void onFailed(Throwable throwable) {
         super.onFailed(throwable);
         dismissDialog();
+        // Only a load-more request runs with page above 1, so step back to the page that failed.
+        if(page > 1){
+            page--;
+        }
         if(mSmartRefreshLayout != null){
             mSmartRefreshLayout.finishRefresh();
             mSmartRefreshLayout.finishLoadmore();
