@@ -265,7 +265,9 @@ public class OrderDetailsActivity extends BaseActivity {
                 switch (orderDetailBean.getData().getStatus()) {
                     case 0:
                         mTvOrderStatus.setText("待付款");
-                        handler = new Handler();
+                        if (handler == null) {
+                            handler = new Handler();
+                        }
                         // The remaining payment time is counted in seconds by mRunnable; -1 means
                         // no countdown is shown.
                         time = mOrderDetailBean.getExpiryTime();
@@ -503,6 +505,9 @@ public class OrderDetailsActivity extends BaseActivity {
         // Balances the register in onCreate so the bus stops delivering events to a finished
         // activity.
         EventBus.getDefault().unregister(this);
+        if (handler != null) {
+            handler.removeCallbacks(mRunnable);
+        }
     }
 
 }
