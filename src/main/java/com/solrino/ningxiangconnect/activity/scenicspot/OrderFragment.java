@@ -179,6 +179,9 @@ public class OrderFragment extends BaseFragment implements OnRefreshListener, On
             mSmartRefreshLayout.finishLoadmore();
         }
         L.e("onFail-->", ex.toString());
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
