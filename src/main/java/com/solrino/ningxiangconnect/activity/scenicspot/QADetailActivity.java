@@ -146,7 +146,10 @@ public class QADetailActivity extends BaseActivity {
                     AnswerActivity.startAction(this, scenicInfo,mQuestionBean);
                 } else {
                     ToastUtil.showToast("请先登录");
-                    LoginActivity.startAction(this, "", new Intent(this, QADetailActivity.class));
+                    Intent returnIntent = new Intent(this, QADetailActivity.class);
+                    returnIntent.putExtra("questionId", questionId);
+                    returnIntent.putExtra("scenicInfo", scenicInfo);
+                    LoginActivity.startAction(this, "", returnIntent);
                 }
                 break;
         }
