@@ -275,6 +275,10 @@ public class ScenicSpotDetailActivity extends BaseActivity implements OnRefreshL
                 showScenicBaseInfo(scenicDetailBean.getData().getScenic());
             }
 
+            if (scenicDetailBean.getData() == null) {
+                return;
+            }
+
             //评论
             ScenicDetailBean.DataBeanXXXX.EvaluationBean commentBean = scenicDetailBean.getData().getEvaluation();
             // The comment list and count are replaced only when at least one evaluation exists.
