@@ -150,6 +150,11 @@ public class ScenicSpotListActivity extends BaseActivity implements OnRefreshLis
     public void onFailed(Throwable e) {
         super.onFailed(e);
         dismissDialog();
+        // A failed load-more leaves page on the page that never arrived; step back so it is
+        // requested again.
+        if(page > 1) {
+            page --;
+        }
         if(mSmartRefreshLayout != null) {
             mSmartRefreshLayout.finishRefresh();
             mSmartRefreshLayout.finishLoadmore();
