@@ -419,4 +419,12 @@ public class ScenicTicketOrderPaymentActivity extends BaseActivity {
         dismissDialog();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(mRunnable);
+        }
+        super.onDestroy();
+    }
+
 }
