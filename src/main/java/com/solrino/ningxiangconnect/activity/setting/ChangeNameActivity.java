@@ -126,7 +126,7 @@ public class ChangeNameActivity extends BaseActivity {
                    char[] chars = newName.toCharArray();
                    if (chars.length>1&&chars[0]=='0' ){
                        showToast("年龄格式不正确");
-                   }else if (Integer.parseInt(newName)<=0 ||Integer.parseInt(newName)>100){
+                   }else if (parseAge(newName)<=0 ||parseAge(newName)>100){
                        showToast("请输入1-100的数字");
                    }else {
                        if (isLogin) {
@@ -154,6 +154,14 @@ public class ChangeNameActivity extends BaseActivity {
                }
                break;
        }
+    }
+
+    private static int parseAge(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /**
