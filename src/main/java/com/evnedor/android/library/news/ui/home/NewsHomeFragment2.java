@@ -377,16 +377,16 @@ public class NewsHomeFragment2 extends EmptyStatusFragment implements ViewPager.
         if (fragment == null) {
             fragment = createDefaultFragment();
         }
-        if (fragment != null) {
+        if (fragment != null && !fragments.contains(fragment)) {
             fragmentCache.put("0", fragment);
             fragments.add(0, fragment);
         }
         if (fragment != null) {
             // The default page goes first, so a placeholder channel is put first in channelList to
             // give it a title. No placeholder is added when the first channel already has an empty
-            // or "0" ID. This step requires channelList to be non-empty.
-            ChannelModel channel = channelList.get(0);
-            if (!TextUtils.isEmpty(channel.getID()) && !"0".equals(channel.getID())) {
+            // or "0" ID.
+            ChannelModel channel = channelList.isEmpty() ? null : channelList.get(0);
+            if (channel == null || (!TextUtils.isEmpty(channel.getID()) && !"0".equals(channel.getID()))) {
                 channel = new ChannelModel();
                 channel.setChannelName(getDefaultChannelName());
                 channelList.add(0, channel);
