@@ -186,7 +186,7 @@ public class HomeTabFragment1 extends DefaultRecyclerviewFragment implements Hom
             fragment = createDefaultFragment();
         }
 
-        if (fragment != null) {
+        if (fragment != null && !fragments.contains(fragment)) {
             fragmentCache.put("0", fragment);
             fragments.add(0, fragment);
         }
