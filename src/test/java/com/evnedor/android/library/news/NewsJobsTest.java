@@ -121,6 +121,20 @@ public class NewsJobsTest {
         waitFor(() -> list.getAdapter().getItemCount() == 3);
     }
 
+    @Test
+    public void aHomeChannelFirstInTheListIsShownAsOneTab() throws Exception {
+        backend.put("interface/ChannelAPI/GetChannelList.ashx",
+                "[{\"ID\":\"0\",\"ChannelName\":\"首页\"},{\"ID\":\"11\",\"ChannelName\":\"本地\"}]");
+
+        NewsFragmentFactory.openChannel("0", null, "新闻");
+        final NewsHomeActivity activity = startedActivity(NewsHomeActivity.class);
+        final ViewPager pager = activity.findViewById(R.id.home_pager1);
+        waitFor(() -> pager.getAdapter() != null);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("首页", pager.getAdapter().getPageTitle(0));
+        assertEquals("本地", pager.getAdapter().getPageTitle(1));
+    }
+
     static void login(String userId) {
         AccountModel user = new AccountModel();
         user.setUserGUID(userId);
