@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evnedor.android.library.model.helper.AccountHelper;
 import com.evnedor.android.library.model.models.AccountModel;
+import com.evnedor.android.library.subscription.db.HdHuodongModel;
 import com.evnedor.android.library.subscription.ui.SubscriptionNavigator;
 import com.evnedor.android.library.subscription.ui.detial.SubcriptionDetailActivity;
 import com.evnedor.android.library.subscription.ui.detial.dongtai.DongTaiFragment;
@@ -31,6 +33,9 @@ import com.evnedor.android.library.subscription.ui.detial.hudong.signup.SignUpSu
 import com.evnedor.android.library.subscription.ui.dialog.SignUpDialog;
 import com.lanvelio.android.base.framework.MvpApp;
 import com.lanvelio.android.base.framework.R;
+import com.lanvelio.android.base.framework.common.umeng.ShareContent;
+import com.lanvelio.android.base.framework.common.umeng.ShareManager2;
+import com.lanvelio.android.base.framework.common.umeng.ShareMedia;
 import com.lanvelio.android.base.framework.data.asyn.http.HttpCallAdapter;
 import com.lanvelio.android.base.framework.ui.control.click.ClickListener;
 
@@ -205,6 +210,35 @@ public class SubscriptionJobsTest {
         waitFor(() -> "已支付".equals(text(success, R.id.tv_ljzf)));
         String body = backend.requests("interface/SubscriptionAPI/AddSignUpOrder.ashx").get(0).body;
         assertTrue(body, body.contains("ID=o2") && body.contains("Money=15") && body.contains("UserGUID=u1"));
+    }
+
+    @Test
+    public void theSuccessScreenOfAnActivityWithoutItsAccountStillShares() throws Exception {
+        HdHuodongModel model = new HdHuodongModel();
+        model.setID("h1");
+        model.setProspectiveName("植树活动");
+        model.setProspectiveStatus("0");
+        SubscriptionNavigator.toSignUpSuccess(model, null, "o1", null);
+        SignUpSuccessActivity success = started(SignUpSuccessActivity.class);
+        final String[] shared = new String[1];
+        ShareManager2.getInstance().setShareListener(new ShareManager2.ShareListener() {
+            @Override
+            public void onShareRequest(Activity activity, String title, String content, String imgUri, String newsID) {
+            }
+
+            @Override
+            public void onShareMedia(ShareMedia media, ShareContent shareContent, Activity activity) {
+                shared[0] = shareContent.getUrl();
+            }
+        });
+        try {
+            ViewGroup share = (ViewGroup) ((ViewGroup) success.findViewById(R.id.ll_root)).getChildAt(3);
+            BaseQuickAdapter items = (BaseQuickAdapter) ((RecyclerView) share.getChildAt(2)).getAdapter();
+            items.getOnItemClickListener().onItemClick(items, null, 0);
+            assertTrue(shared[0], shared[0].startsWith("http://share.example/Share/ActivityShare.aspx?id=h1&"));
+        } finally {
+            ShareManager2.getInstance().setShareListener(null);
+        }
     }
 
     @Test
