@@ -138,6 +138,24 @@ public class WaveView extends View {
     }
   }
 
+  private boolean runningWhenDetached;
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (runningWhenDetached) {
+      runningWhenDetached = false;
+      startAnimation();
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    runningWhenDetached = animator.isRunning();
+    stopAnimation();
+    super.onDetachedFromWindow();
+  }
+
   void init() {
     frequency = 1.6f * 1.25f;
     frequency2 = frequency * 0.8f;
