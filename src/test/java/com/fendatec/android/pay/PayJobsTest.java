@@ -167,6 +167,27 @@ public class PayJobsTest {
     }
 
     @Test
+    public void aRefusedOrderPayKeepsTheCashierOpenWhenPayIsPressed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        ShadowLooper.idleMainLooper();
+        backend.put("pay/order/pay", "{\"code\":\"1\",\"msg\":\"订单不存在\"}");
+        Rsp.Order order = new Gson().fromJson("{\"orderUuid\":\"O1\",\"payType\":\"1\",\"key\":\"K\"}", Rsp.Order.class);
+        Intent intent = new Intent(app, PayActivity.class).putExtra("type", 2).putExtra("order", order);
+        PayActivity activity = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        await(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        RecyclerView types = activity.findViewById(R.id.rv);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 1080, 1920);
+        types.getChildAt(0).performClick();
+        activity.findViewById(R.id.appay_btn).performClick();
+        assertEquals("数据异常，请退出重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void anEmptyMonthShowsTheEmptyViewAndARefusedQueryTheServersMessage() throws Exception {
         backend.put(LIST, page(0));
         OrderActivity activity = Robolectric.buildActivity(OrderActivity.class, orderListIntent()).setup().get();
