@@ -96,4 +96,11 @@ public class NxFaceCertFormH5ActivityTest {
         assertEquals("fail:人脸数据为空:", outcome);
         assertEquals(2, backend.requests(COMPARE).size());
     }
+
+    @Test
+    public void aComparisonThatGetsNoAnswerEndsTheCheckWithAFailure() throws Exception {
+        assertTrue(check().isFinishing());
+        assertEquals("fail:人脸核验失败:null", outcome);
+        assertEquals(1, backend.requests(COMPARE).size());
+    }
 }
