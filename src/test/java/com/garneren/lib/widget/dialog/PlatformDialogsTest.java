@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.garneren.lib.widget.R;
 import com.garneren.lib.widget.dialog.common.ConfirmDialogFragment;
 import com.garneren.lib.widget.dialog.common.PermissionDialogFragment;
+import com.garneren.lib.widget.dialog.loading.LoadingDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,5 +104,17 @@ public class PlatformDialogsTest {
         assertEquals("confirm", events.get(0));
         assertEquals("close", events.get(1));
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void aLoadingDialogShowsTheMessageSetBeforeItOpens() {
+        FragmentActivity activity = activity();
+        LoadingDialogFragment dialog = new LoadingDialogFragment.Builder().build();
+        dialog.setMessage("正在提交");
+        dialog.show(activity.getSupportFragmentManager(), "loading");
+        ShadowLooper.idleMainLooper();
+        TextView content = dialog.getView().findViewById(R.id.content);
+        assertEquals(View.VISIBLE, content.getVisibility());
+        assertEquals("正在提交", content.getText().toString());
     }
 }
