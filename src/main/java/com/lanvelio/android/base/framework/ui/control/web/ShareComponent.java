@@ -61,8 +61,8 @@ public class ShareComponent extends LinearLayout {
         RecyclerView recyclerView = new RecyclerView(context);
         List<ShareItem> shareItems = ShareItemFactory.getAllShareItems();
         // The grid has at most 5 columns: 8 items give 5 columns over two rows, and 3 items give 3
-        // columns. With no items the span count is 0, which GridLayoutManager rejects.
-        GridLayoutManager layoutManager = new GridLayoutManager(context, Math.min(5, shareItems.size()));
+        // columns. With no items the span count is kept at 1, since GridLayoutManager rejects 0.
+        GridLayoutManager layoutManager = new GridLayoutManager(context, Math.max(1, Math.min(5, shareItems.size())));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setPadding(padding, 0, padding, padding);
         ShareItemAdapter adapter = new ShareItemAdapter();
