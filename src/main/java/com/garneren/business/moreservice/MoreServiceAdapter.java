@@ -85,8 +85,9 @@ public class MoreServiceAdapter extends RecyclerView.Adapter{
      * changes to it are not reflected.
      */
     public void setServices(List<MoreServiceItem> services) {
+        List<MoreServiceItem> copy = new ArrayList<>(services);
         this.services.clear();
-        this.services.addAll(services);
+        this.services.addAll(copy);
         notifyDataSetChanged();
     }
 
