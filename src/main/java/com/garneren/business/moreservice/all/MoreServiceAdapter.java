@@ -131,8 +131,9 @@ public class MoreServiceAdapter extends RecyclerView.Adapter {
     }
 
     public void setDataList(List<MoreServiceItem> list) {
+        List<MoreServiceItem> copy = new ArrayList<>(list);
         items.clear();
-        items.addAll(list);
+        items.addAll(copy);
         notifyDataSetChanged();
     }
 
