@@ -162,8 +162,9 @@ public class CommonSearchView extends FrameLayout {
     }
 
     public  <T extends SearchTagItem> CommonSearchView setHotList(List<T> hotList) {
+        List<T> copy = new ArrayList<>(hotList);
         this.searchHotList.clear();
-        this.searchHotList.addAll(hotList);
+        this.searchHotList.addAll(copy);
         hotAdapter.notifyDataChanged();
         return this;
     }
