@@ -19,13 +19,12 @@ public class ExpandedRecyclerView extends RecyclerView {
     private Context mContext;
 
     public ExpandedRecyclerView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ExpandedRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Only the XML constructor disables nested scrolling and stores the context; the code-only
-        // constructor does neither.
+        // Both constructors disable nested scrolling and store the context.
         setNestedScrollingEnabled(false);
         this.mContext = context;
     }
