@@ -90,6 +90,16 @@ public class ServicePoolRouterTest {
     }
 
     @Test
+    public void aStoredServiceOpensWhileTheCacheHoldsOnlyAnotherOne() {
+        ServicePoolManager.getInstance().saveAll(Arrays.asList(bean("bus", WEB + "&status=1")));
+        ServicePoolManager.getInstance().getRouteCache().clear();
+        ServicePoolManager.getInstance().saveAll(Arrays.asList(bean("metro", WEB + "&status=1")));
+
+        ServicePoolRouter.navigate(app, "bus");
+        assertEquals(backend.url() + "bus/index.html", openedUrl());
+    }
+
+    @Test
     public void eachGateStopsTheServiceItGuards() throws Exception {
         ServicePoolManager.getInstance().saveAll(Arrays.asList(
                 bean("repair", WEB + "&status=2"),
