@@ -100,6 +100,14 @@ public class ServicePoolRouterTest {
     }
 
     @Test
+    public void aServiceWithABlankSecondCheckOpens() {
+        ServicePoolManager.getInstance().saveAll(Arrays.asList(bean("bus", WEB + "&isSecondCheck=")));
+
+        ServicePoolRouter.navigate(app, "bus");
+        assertEquals(backend.url() + "bus/index.html", openedUrl());
+    }
+
+    @Test
     public void eachGateStopsTheServiceItGuards() throws Exception {
         ServicePoolManager.getInstance().saveAll(Arrays.asList(
                 bean("repair", WEB + "&status=2"),
