@@ -108,6 +108,15 @@ public class ServicePoolRouterTest {
     }
 
     @Test
+    public void aServiceWithAMinimumVersionOpensForAVersionNameWithASuffix() {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.2.9-beta";
+        ServicePoolManager.getInstance().saveAll(Arrays.asList(bean("bus", WEB + "&minVersion=2.2.9")));
+
+        ServicePoolRouter.navigate(app, "bus");
+        assertEquals(backend.url() + "bus/index.html", openedUrl());
+    }
+
+    @Test
     public void eachGateStopsTheServiceItGuards() throws Exception {
         ServicePoolManager.getInstance().saveAll(Arrays.asList(
                 bean("repair", WEB + "&status=2"),
