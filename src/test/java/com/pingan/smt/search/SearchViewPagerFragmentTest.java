@@ -93,6 +93,24 @@ public class SearchViewPagerFragmentTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void aHomeSearchIsKeptInTheHistoryAfterTheScreenIsRecreated() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SearchViewPagerFragment()).commitNow();
+        ShadowLooper.idleMainLooper();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        View root = controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        ClearEditText search = root.findViewById(R.id.et_search);
+        TagFlowLayout history = root.findViewById(R.id.flow_history);
+
+        search.setText("公积金");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(View.VISIBLE, history.getVisibility());
+        assertEquals("公积金", texts(history).get(0));
+        controller.pause().stop().destroy();
+    }
+
     private static List<String> texts(View group) {
         List<String> out = new ArrayList<>();
         collect(group, out);
