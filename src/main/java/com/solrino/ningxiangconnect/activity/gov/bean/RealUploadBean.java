@@ -20,8 +20,7 @@ public class RealUploadBean implements Parcelable {
 	// 路径
 	public String path;
 	/**
-	 * Only description, type, path and imgUrl are written to the Parcel. The name field is not, so
-	 * it is null after a round trip.
+	 * description, type, path, imgUrl and name are all written to the Parcel.
 	 */
 	public String imgUrl;
 
@@ -38,6 +37,7 @@ public class RealUploadBean implements Parcelable {
 		dest.writeString(this.type);
 		dest.writeString(this.path);
 		dest.writeString(this.imgUrl);
+		dest.writeString(this.name);
 	}
 
 	@Override
@@ -50,6 +50,7 @@ public class RealUploadBean implements Parcelable {
 		this.type = in.readString();
 		this.path = in.readString();
 		this.imgUrl = in.readString();
+		this.name = in.readString();
 	}
 
 	public static final Creator<RealUploadBean> CREATOR = new Creator<RealUploadBean>() {
