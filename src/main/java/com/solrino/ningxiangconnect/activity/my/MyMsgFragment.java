@@ -123,6 +123,9 @@ public class MyMsgFragment extends BaseFragment {
                 ToastUtil.showToast("暂无问答");
             }
         } else {
+            if (page > 1) {
+                page = page - 1;
+            }
             ToastUtil.showToast(bean.getReturnInfo().getDescription());
         }
     }
@@ -130,6 +133,9 @@ public class MyMsgFragment extends BaseFragment {
     @Override
     public void onFailed(Throwable throwable) {
         dismissDialog();
+        if (page > 1) {
+            page = page - 1;
+        }
         mSmartRefreshLayout.finishRefresh();
         mSmartRefreshLayout.finishLoadmore();
     }
