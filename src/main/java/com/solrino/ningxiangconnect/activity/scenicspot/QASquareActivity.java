@@ -180,6 +180,9 @@ public class QASquareActivity extends BaseActivity implements OnRefreshListener,
     public void onFailed(Throwable e) {
         super.onFailed(e);
         dismissDialog();
+        if (page > 1) {
+            page--;
+        }
         if (mSmartRefreshLayout != null) {
             mSmartRefreshLayout.finishRefresh();
             mSmartRefreshLayout.finishLoadmore();
