@@ -294,6 +294,10 @@ public class MyReportFragment extends BaseFragment {
         if (mSmartRefreshLayout.isRefreshing()) {
             mSmartRefreshLayout.finishRefresh();
         } else {
+            // Only a failed load-more steps back; a failed delete leaves page as it is.
+            if (mSmartRefreshLayout.isLoading() && page > 1) {
+                page--;
+            }
             mSmartRefreshLayout.finishLoadmore();
         }
     }
