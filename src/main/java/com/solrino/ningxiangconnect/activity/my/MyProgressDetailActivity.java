@@ -110,7 +110,13 @@ public class MyProgressDetailActivity extends BaseActivity {
         mTvApplyTime.setText(userArea.getApplyDate());
         mTvSolveCondition.setText(userArea.getCONDITION());
         // MaterialCount arrives as text. A value above 0 shows "已提交", while 0 or a negative value
-        // shows "未提交". Non-numeric text throws NumberFormatException.
-        mTvMaterial.setText(Integer.parseInt(userArea.getMaterialCount())>0?"已提交":"未提交");
+        // shows "未提交". A missing or non-numeric value is treated as 0.
+        int materialCount;
+        try {
+            materialCount = Integer.parseInt(userArea.getMaterialCount());
+        } catch (NumberFormatException e) {
+            materialCount = 0;
+        }
+        mTvMaterial.setText(materialCount>0?"已提交":"未提交");
     }
 }
