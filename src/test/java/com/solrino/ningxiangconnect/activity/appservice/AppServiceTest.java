@@ -123,6 +123,15 @@ public class AppServiceTest extends AppTestBase {
     }
 
     @Test
+    public void withoutALoginOrCachedHomeAppsAllServicesStillShow() throws Exception {
+        MoreServiceActivity more = openMoreServices();
+        ExpandableListView groups = more.findViewById(R.id.exListView);
+        waitFor(() -> groups.getExpandableListAdapter() != null);
+        assertEquals(1, groups.getExpandableListAdapter().getGroupCount());
+        assertEquals(View.VISIBLE, more.findViewById(R.id.tv_subscribe_service_hint).getVisibility());
+    }
+
+    @Test
     public void theServiceSearchWantsAWordAndOpensTheServiceFound() throws Exception {
         logIn();
         MoreServiceActivity more = openMoreServices();
