@@ -143,6 +143,21 @@ public class BusAndPlacesTest {
     }
 
     @Test
+    public void aLoopLineWithOneDirectionKeepsItWhenSwitched() {
+        backend.put(BUS, "{\"ret\":1,\"data\":[{\"line\":\"9路\",\"data\":[" + direction("高铁站", "高铁站", "高铁站", "花明楼") + "]}]}");
+        BusRouteSearchActivity search = Robolectric.buildActivity(BusRouteSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_content)).setText("9路");
+        click(search.findViewById(R.id.btn_query));
+        BusLineDetailActivity detail = Robolectric.buildActivity(BusLineDetailActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        click(detail.findViewById(R.id.toolbar_right));
+        assertEquals("高铁站-高铁站", ((TextView) detail.findViewById(R.id.tv_bus_line)).getText().toString());
+        RecyclerView stops = detail.findViewById(R.id.recyclerview);
+        layout(stops);
+        assertEquals(2, stops.getChildCount());
+    }
+
+    @Test
     public void aStopWithSeveralLinesListsThemAndNoLineOpensNothing() {
         ActivityController<BusRouteSearchActivity> controller = Robolectric.buildActivity(BusRouteSearchActivity.class).setup();
         BusRouteSearchActivity search = controller.get();
