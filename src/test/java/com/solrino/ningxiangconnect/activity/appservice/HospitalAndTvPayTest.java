@@ -15,6 +15,9 @@ import android.widget.TextView;
 import com.solrino.ningxiangconnect.R;
 import com.solrino.ningxiangconnect.activity.home.CommonWebViewActivity;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -124,6 +127,28 @@ public class HospitalAndTvPayTest {
         Intent web = shadowOf(result).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1/pay.html", web.getStringExtra("REQUEST_URL"));
+    }
+
+    @Test
+    public void aRechargeIsPaidInWholeFen() {
+        TelevisionPaymentActivity tv = Robolectric.buildActivity(TelevisionPaymentActivity.class).setup().get();
+        tv.findViewById(R.id.ll_tv_pay_recharge).performClick();
+        backend.put("bt_app_api/tv/getCustomer", CUSTOMER);
+        TVPaySearchActivity search = Robolectric.buildActivity(TVPaySearchActivity.class, shadowOf(tv).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.act_user_code)).setText("8731000012345678");
+        ShadowLooper.idleMainLooper();
+        search.findViewById(R.id.tv_search).performClick();
+        ShadowLooper.idleMainLooper();
+
+        backend.put("bt_app_api/tv/getPay", "{\"ret\":1,\"data\":{\"url\":\"http://127.0.0.1/pay.html\"}}");
+        TVPaySearchResultActivity result = Robolectric.buildActivity(TVPaySearchResultActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        ((EditText) result.findViewById(R.id.et_recharge_count)).setText("50.1");
+        result.findViewById(R.id.tv_pay).performClick();
+        ShadowLooper.idleMainLooper();
+
+        List<String> query = Arrays.asList(backend.requests("bt_app_api/tv/getPay").get(0).query.split("&"));
+        assertTrue(query.toString(), query.contains("fee=5010") && query.contains("totalFee=5010"));
     }
 
     @Test
