@@ -306,6 +306,25 @@ public class GovHallJobsTest extends GovScreens {
         assertEquals(View.VISIBLE, declare.findViewById(R.id.ll_pace_3).getVisibility());
     }
 
+    @Test
+    public void aFailedProjectCreationIsToldAndAskedAgainBeforeTheNextStep() throws Exception {
+        logIn(true);
+        gov("AuditTask/GetTaskDetail", TASK_DETAIL);
+        NetDoWorkActivity task = open(NetDoWorkActivity.class,
+                NetDoWorkActivity.newIntent(RuntimeEnvironment.getApplication(), NetDoWorkActivity.class)
+                        .putExtra("taskGuid", "t1"));
+        waitForGov("AuditTask/GetTaskDetail", 1);
+        tap(task.findViewById(R.id.toolbar_right));
+        OnLineDeclareActivity declare = follow(task, OnLineDeclareActivity.class);
+        waitFor(() -> "网络请求失败，请重试".equals(ShadowToast.getTextOfLatestToast())); // nothing answers: the server fails it
+
+        gov("AuditProject/CreateProject", "{\"ProjectGuid\":\"p-1\"}");
+        tap(declare.findViewById(R.id.bt_login));
+        waitForGov("AuditProject/CreateProject", 2);
+        assertEquals(View.VISIBLE, declare.findViewById(R.id.ll_pace_1).getVisibility());
+        assertTrue(govRequests("AuditProject/getMaterialList").isEmpty());
+    }
+
     /** Adds a picture as the user does: the add button, the album, one picture picked. */
     private static void pickPicture(AttachmentListActivity attachments) throws Exception {
         tap(attachments.findViewById(R.id.toolbar_right));
