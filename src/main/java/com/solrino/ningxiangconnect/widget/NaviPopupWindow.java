@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.solrino.core.utils.AppUtil;
 import com.solrino.ningxiangconnect.R;
 import com.solrino.ningxiangconnect.util.ToastUtil;
-
-import java.io.File;
 
 /**
  * 切换导航地图的选择框
@@ -117,9 +116,8 @@ public class NaviPopupWindow {
 	}
 
 	private boolean isInstalled(String packageName) {
-		// An app counts as installed when its data directory exists under /data/data.
-		File file = new File("/data/data/" + packageName);
-		return file.exists();
+		// An app counts as installed when the package manager reports it installed.
+		return AppUtil.isAppInstalled(context, packageName);
 	}
 
 	public interface NaviMapClickListener {
