@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.solrino.core.utils.AppUtil;
-import com.solrino.core.utils.CommonUtil;
 import com.solrino.ningxiangconnect.R;
 import com.solrino.ningxiangconnect.bean.HospitalBean;
 import com.solrino.ningxiangconnect.util.CallPhoneUtil;
@@ -132,7 +131,7 @@ public class HospitalAdapter extends RecyclerView.Adapter<HospitalAdapter.MyView
      * package is installed, only a toast appears.
      */
     private void showMapDialog(View view, final String hospitalName) {
-        if (CommonUtil.isInstallByread("com.baidu.BaiduMap") || CommonUtil.isInstallByread("com.autonavi.minimap")) {
+        if (AppUtil.isAppInstalled(mContext, "com.baidu.BaiduMap") || AppUtil.isAppInstalled(mContext, "com.autonavi.minimap")) {
             View mMenuView = View.inflate(mContext, R.layout.win_select_road_soft, null);
             mMenuView.setLayoutParams(new ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
             View fl_container = mMenuView.findViewById(R.id.fl_container);
@@ -141,9 +140,9 @@ public class HospitalAdapter extends RecyclerView.Adapter<HospitalAdapter.MyView
             View tvCancel = mMenuView.findViewById(R.id.tv_cancel);
             // Each option is hidden when its own package is missing. The outer check ensures at
             // least one option stays visible.
-            if (!CommonUtil.isInstallByread("com.baidu.BaiduMap"))
+            if (!AppUtil.isAppInstalled(mContext, "com.baidu.BaiduMap"))
                 tv_1.setVisibility(View.GONE);
-            if (!CommonUtil.isInstallByread("com.autonavi.minimap"))
+            if (!AppUtil.isAppInstalled(mContext, "com.autonavi.minimap"))
                 tv_2.setVisibility(View.GONE);
             //创建一个PopuWidow对象
             popupWindow = new PopupWindow(mMenuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
