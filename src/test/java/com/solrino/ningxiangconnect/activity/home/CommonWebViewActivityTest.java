@@ -102,6 +102,18 @@ public class CommonWebViewActivityTest extends AppTestBase {
         assertTrue(screen.isFinishing());
     }
 
+    @Test
+    public void anArticleWithoutAnAddressShowsTheBuildingIconAndItsShareButtonDoesNothing() throws Exception {
+        ShareableInformationModel info = new ShareableInformationModel();
+        info.setInfoUrl("");
+        info.setInfoTitle("停电通知");
+        Intent intent = new Intent().setClassName(app, CommonWebViewActivity.class.getName()).putExtra("key_shareable_info", info);
+        CommonWebViewActivity screen = (CommonWebViewActivity) open(intent).get();
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.iv_building_icon).getVisibility());
+        screen.findViewById(R.id.toolbar_right_share).performClick();
+        assertNull(shadowOf(app).getLatestPopupWindow());
+    }
+
     private void push(String action, String key, String value) {
         app.sendBroadcast(new Intent(action).addCategory(app.getPackageName()).putExtra(key, value));
         ShadowLooper.idleMainLooper();
