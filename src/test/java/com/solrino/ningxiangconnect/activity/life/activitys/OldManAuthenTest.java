@@ -14,8 +14,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 import com.solrino.ningxiangconnect.R;
+import com.solrino.ningxiangconnect.bean.PersonWsRecordBean;
 import com.syrirex.face.AEFacePack;
 
 import org.junit.After;
@@ -200,5 +202,14 @@ public class OldManAuthenTest {
         click(detail.findViewById(R.id.btn_re_authen));
         Intent again = next(detail, OldManAuthenAttentionActivity.class);
         assertEquals(ID, again.getStringExtra("idCard"));
+    }
+
+    @Test
+    public void aRecordWithoutAPictureOpensItsDetail() {
+        PersonWsRecordBean.DataBean record = new Gson().fromJson("{\"id\":3,\"name\":\"李四\",\"idCard\":\"" + ID
+                + "\",\"status\":1,\"authTime\":\"2026-07-02\"}", PersonWsRecordBean.DataBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OldManAuthenDetailActivity.class).putExtra("personData", record);
+        OldManAuthenDetailActivity detail = Robolectric.buildActivity(OldManAuthenDetailActivity.class, intent).setup().get();
+        assertEquals("认证成功", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
     }
 }
