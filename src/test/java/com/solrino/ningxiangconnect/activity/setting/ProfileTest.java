@@ -105,6 +105,16 @@ public class ProfileTest {
     }
 
     @Test
+    public void anAgeWithLettersInItGetsTheRangeMessage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeNameActivity.class)
+                .putExtra("title", "年龄").putExtra("value", "30");
+        ChangeNameActivity age = Robolectric.buildActivity(ChangeNameActivity.class, intent).setup().get();
+        type(age, R.id.ed_name, "30岁");
+        click(age, R.id.toolbar_right_text);
+        assertEquals("请输入1-100的数字", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anExpiredSessionAsksForANewLogin() throws Exception {
         backend.put("bt_app_api/user/getUserInfo", "{\"ret\":-10,\"msg\":\"token失效\"}");
         final PersonInfoSetting profile = Robolectric.buildActivity(PersonInfoSetting.class).setup().get();
