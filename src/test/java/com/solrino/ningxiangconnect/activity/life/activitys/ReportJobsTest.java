@@ -357,4 +357,25 @@ public class ReportJobsTest {
         assertTrue(backend.requests("bt_app_api/common/saveReport").get(0).body.startsWith("fileList=8&"));
         assertTrue(report.isFinishing());
     }
+
+    @Test
+    public void aVideoFromACameraThatAnswersWithoutAnIntentIsSentToo() throws Exception {
+        logIn("1");
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class).setup().get();
+        GridView grid = report.findViewById(R.id.gridview);
+        layout(grid);
+        click(grid.getChildAt(0).findViewById(R.id.rl_add));
+        click(shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_video));
+        Intent capture = shadowOf(report).getNextStartedActivity();
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(Environment.getExternalStorageDirectory(), "NingXiangConnect/" + output.getLastPathSegment()).toPath(), new byte[] {0, 0, 0, 24});
+        backend.put("bt_app_api/common/saveFile", "{\"ret\":1,\"data\":{\"id\":8,\"type\":2}}");
+        shadowOf(report).receiveResult(capture, Activity.RESULT_OK, null);
+        for (int i = 0; i < 200 && grid.getAdapter().getCount() < 2; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(backend.requests("bt_app_api/common/saveFile").get(0).body.contains(".mp4"));
+    }
 }
