@@ -70,6 +70,21 @@ public class ScenicSpotTest extends TourScreens {
         assertEquals("no request past the last page", 2, requests("getScenic").size());
     }
 
+    @Test
+    public void aLoadMoreThatFailsAsksForTheSamePageAgain() {
+        trade("getScenic", 1, spots(2, "灰汤温泉", "密印寺"));
+        ScenicSpotListActivity list = open(ScenicSpotListActivity.class, fromServiceGrid(ScenicSpotListActivity.class));
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+
+        backend.put(TRADE + "getScenic", "<html>502 Bad Gateway</html>");
+        pull(list.findViewById(R.id.smartRefreshLayout), true);
+        trade("getScenic", 1, spots(2, "花明楼"));
+        pull(list.findViewById(R.id.smartRefreshLayout), true);
+        assertEquals(3, requests("getScenic").size());
+        assertTrue(lastQuery("getScenic").contains("page=2"));
+        assertEquals(3, rows.getAdapter().getItemCount());
+    }
+
     private ScenicSpotDetailActivity openDetail() {
         trade("getScenicDetail", 1, "{\"scenic\":{\"data\":{\"id\":31,\"name\":\"密印寺\"},\"pic\":[\"" + backend.url() + "a.jpg\",\"" + backend.url() + "b.jpg\"],"
                 + "\"label\":[]},\"evaluation\":{\"evaluationCount\":1,\"data\":[{\"customer_name\":\"李四\",\"evaluation_star\":5,"
