@@ -88,9 +88,9 @@ public class InfoByCategoryFragment extends BaseFragment {
             if (bean.getData() != null) {
                 List<ComprehensiveMessageBean.DataBean.ListBean> list = bean.getData().getList();
                 infoByCategoryList.clear();
-                // If getList() returns null, addAll throws, after the list has already been
-                // cleared.
-                infoByCategoryList.addAll(list);
+                if (list != null) {
+                    infoByCategoryList.addAll(list);
+                }
                 adapter.notifyDataSetChanged();
             }
         }else {
