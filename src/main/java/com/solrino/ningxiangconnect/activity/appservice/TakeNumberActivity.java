@@ -170,8 +170,8 @@ public class TakeNumberActivity extends BaseActivity {
     @Override
     public void showTakeNumTask(TakeNumTaskBean taskBean) {
         super.showTakeNumTask(taskBean);
-        // The list is cleared before the codes are checked. The adapter is notified only when both
-        // codes are "1".
+        // The list is cleared before the codes are checked, so the adapter is notified whatever
+        // the codes are.
         taskList.clear();
         if (taskBean.getReturnInfo().getCode().equals("1") && taskBean.getBusinessInfo().getCode().equals("1")) {
             if (taskBean.getUserArea() != null && taskBean.getUserArea().getJsonQNoYewuInfo().size() > 0) {
@@ -179,8 +179,8 @@ public class TakeNumberActivity extends BaseActivity {
             } else {
                 isWeekend();
             }
-            mAdapter.notifyDataSetChanged();
         }
+        mAdapter.notifyDataSetChanged();
     }
 
     /**
