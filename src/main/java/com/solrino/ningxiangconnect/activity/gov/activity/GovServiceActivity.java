@@ -179,8 +179,8 @@ public class GovServiceActivity extends BaseActivity implements GovView {
     }
 
     /**
-     * Fires all three requests at once. The loading dialog opened here is closed only in
-     * receiveTopicList, whatever the other two responses do.
+     * Fires all three requests at once. The loading dialog opened here is closed in
+     * receiveTopicList, whatever the other two responses do, or when a request fails.
      */
     private void loadData() {
         // Matches the initial smzqList contents, which receiveTopicList fills from the personal
@@ -311,6 +311,14 @@ public class GovServiceActivity extends BaseActivity implements GovView {
             bmfwDepartAdapter.notifyDataSetChanged();
             tvBmfwAll.setText("全部");
             controlGridViewContainerHeight(llGvGovBmfwContainer, gvGovBmfw, bmfwDepartAdapter, false);
+        }
+    }
+
+    @Override
+    public void onFailed(Throwable e) {
+        super.onFailed(e);
+        if (mLoadinDialog != null && mLoadinDialog.isShowing()) {
+            mLoadinDialog.dismiss();
         }
     }
 
