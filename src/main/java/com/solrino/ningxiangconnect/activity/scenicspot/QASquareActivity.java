@@ -125,7 +125,7 @@ public class QASquareActivity extends BaseActivity implements OnRefreshListener,
             AskQuestionActivity.startAction(this, scenicInfo);
         } else {
             ToastUtil.showToast("请先登录");
-            LoginActivity.startAction(this, "", new Intent(QASquareActivity.this, QASquareActivity.class));
+            LoginActivity.startAction(this, "", new Intent(QASquareActivity.this, QASquareActivity.class).putExtra("scenicInfo", scenicInfo));
         }
     }
 
