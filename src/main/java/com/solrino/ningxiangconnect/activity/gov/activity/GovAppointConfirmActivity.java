@@ -361,6 +361,12 @@ public class GovAppointConfirmActivity extends BaseActivity {
         dismissDialog();
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public Subscription getTime() {
         showDialog();
         GetTimeRequest request = new GetTimeRequest();
