@@ -49,6 +49,8 @@ public class TourActivity extends BaseActivity {
         tv_title.setText("全域旅游");
         iv_switch.setImageResource(R.mipmap.tour_map_icon);
         fragmentManager = getSupportFragmentManager();
+        mTourMapFragment = (TourMapFragment) fragmentManager.findFragmentByTag("tour_map");
+        mTourListFragment = (TourListFragment) fragmentManager.findFragmentByTag("tour_list");
         // The first call adds the list fragment and flips type to 1.
         setSelection();
     }
@@ -77,7 +79,7 @@ public class TourActivity extends BaseActivity {
             // across switches.
             if (mTourMapFragment == null) {
                 mTourMapFragment = TourMapFragment.newInstance();
-                transaction.add(R.id.frame_container, mTourMapFragment);
+                transaction.add(R.id.frame_container, mTourMapFragment, "tour_map");
             } else {
                 transaction.show(mTourMapFragment);
             }
@@ -87,7 +89,7 @@ public class TourActivity extends BaseActivity {
         } else {
             if (mTourListFragment == null) {
                 mTourListFragment = TourListFragment.newInstance();
-                transaction.add(R.id.frame_container, mTourListFragment);
+                transaction.add(R.id.frame_container, mTourListFragment, "tour_list");
             } else {
                 transaction.show(mTourListFragment);
             }
