@@ -190,6 +190,10 @@ public class TobaccoSellApprovalActivity extends BaseActivity {
 		currentStep = STEP_MATTER_INFO_INPUT;
 		isStepAllSuccess = false;
 		fragmentManager = getSupportFragmentManager();
+		tobaccoMatterInfoFragment = (TobaccoMatterInfoFragment) fragmentManager.findFragmentByTag("step_matter_info");
+		tobaccoPersonInfoFragment = (TobaccoPersonInfoFragment) fragmentManager.findFragmentByTag("step_person_info");
+		tobaccoMaterialsCollectFragment = (TobaccoMaterialsCollectFragment) fragmentManager.findFragmentByTag("step_materials_collect");
+		tobaccoAllSubmitFragment = (TobaccoAllSubmitFragment) fragmentManager.findFragmentByTag("step_all_submit");
 		setSelection();
 	}
 
@@ -211,7 +215,7 @@ public class TobaccoSellApprovalActivity extends BaseActivity {
 			case STEP_MATTER_INFO_INPUT:
 				if (tobaccoMatterInfoFragment == null) {
 					tobaccoMatterInfoFragment = TobaccoMatterInfoFragment.newInstance();
-					transaction.add(R.id.frame_container, tobaccoMatterInfoFragment);
+					transaction.add(R.id.frame_container, tobaccoMatterInfoFragment, "step_matter_info");
 				} else {
 					transaction.show(tobaccoMatterInfoFragment);
 				}
@@ -220,7 +224,7 @@ public class TobaccoSellApprovalActivity extends BaseActivity {
 			case STEP_PERSON_INFO_INPUT:
 				if (tobaccoPersonInfoFragment == null) {
 					tobaccoPersonInfoFragment = TobaccoPersonInfoFragment.newInstance();
-					transaction.add(R.id.frame_container, tobaccoPersonInfoFragment);
+					transaction.add(R.id.frame_container, tobaccoPersonInfoFragment, "step_person_info");
 				} else {
 					transaction.show(tobaccoPersonInfoFragment);
 				}
@@ -229,7 +233,7 @@ public class TobaccoSellApprovalActivity extends BaseActivity {
 			case STEP_MATERIALS_COLLECT:
 				if (tobaccoMaterialsCollectFragment == null) {
 					tobaccoMaterialsCollectFragment = TobaccoMaterialsCollectFragment.newInstance();
-					transaction.add(R.id.frame_container, tobaccoMaterialsCollectFragment);
+					transaction.add(R.id.frame_container, tobaccoMaterialsCollectFragment, "step_materials_collect");
 				} else {
 					transaction.show(tobaccoMaterialsCollectFragment);
 				}
@@ -238,7 +242,7 @@ public class TobaccoSellApprovalActivity extends BaseActivity {
 			case STEP_ALL_SUBMIT:
 				if (tobaccoAllSubmitFragment == null) {
 					tobaccoAllSubmitFragment = TobaccoAllSubmitFragment.newInstance();
-					transaction.add(R.id.frame_container, tobaccoAllSubmitFragment);
+					transaction.add(R.id.frame_container, tobaccoAllSubmitFragment, "step_all_submit");
 				} else {
 					transaction.show(tobaccoAllSubmitFragment);
 				}
