@@ -76,10 +76,11 @@ public class DeclareMateialActivity extends BaseActivity {
         // receives null.
         materialList = (List<TaskDetailResult.UserAreaBean.MatericalListBean>) getIntent().getSerializableExtra("materialList");
         fragmentManager = getSupportFragmentManager();
+        mDeclareMaterialFragment = (DeclareMaterialFragment) fragmentManager.findFragmentByTag("declare_material");
         transaction = fragmentManager.beginTransaction();
         if (mDeclareMaterialFragment == null) {
             mDeclareMaterialFragment = DeclareMaterialFragment.newInstance(materialList);
-            transaction.add(R.id.content, mDeclareMaterialFragment);
+            transaction.add(R.id.content, mDeclareMaterialFragment, "declare_material");
         } else {
             transaction.show(mDeclareMaterialFragment);
         }
