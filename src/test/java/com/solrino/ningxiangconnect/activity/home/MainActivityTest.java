@@ -144,4 +144,13 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("http://127.0.0.1/apps/bus.html", page.getStringExtra(CommonWebViewActivity.REQUEST_URL));
         assertEquals("宁乡公交", page.getStringExtra(CommonWebViewActivity.TITLE));
     }
+
+    @Test
+    public void aRecreatedHomeScreenShowsOnePageNotTwo() throws Exception {
+        ActivityController<MainActivity> main = openMain();
+        ShadowLooper.idleMainLooper();
+        main.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((ViewGroup) main.get().findViewById(R.id.frame_container)).getChildCount());
+    }
 }
