@@ -117,14 +117,13 @@ public class DetialComponent extends LinearLayout {
         // 添加了视频
         String vimgs = model.getVideoImageUrl();
         String vurls = model.getVideoUrl();
-        // Cover i is paired with video URL i, so both comma lists must hold the same count in the
-        // same order.
+        // Cover i is paired with video URL i, and covers past the last URL are left out.
         if (!TextUtils.isEmpty(vimgs) && !TextUtils.isEmpty(vurls)) {
             String[] vimages = vimgs.split(",");
             String[] vvideos = vurls.split(",");
 
             if (vimages.length > 0) {
-                for (int i = 0; i < vimages.length; i++) {
+                for (int i = 0; i < vimages.length && i < vvideos.length; i++) {
                     DetailMediaItem item = new DetailMediaItem(3, vimages[i], vvideos[i], model);
                     mediaItems.add(item);
                 }
