@@ -182,4 +182,15 @@ public class BaoliaoJobsTest extends JobsTestBase {
         assertEquals("该爆料不可评论", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shownCommentDialog());
     }
+
+    @Test
+    public void aReportWithMoreVideoCoversThanVideosOpensWithItsVideo() throws Exception {
+        BaoliaoModel model = com.alibaba.fastjson.JSON.parseObject(REPORT, BaoliaoModel.class);
+        model.setVideoImageUrl("c1.jpg,c2.jpg");
+        model.setVideoUrl("v1.mp4");
+        ARouter.getInstance().build("/baoliao/details").withParcelable("model", model).withBoolean("isAccept", true).navigation();
+        BaoliaoDetailsActivity details = startedActivity(BaoliaoDetailsActivity.class);
+        assertEquals(1, ((GridView) details.findViewById(R.id.item_grid)).getAdapter().getCount());
+    }
+
 }
