@@ -25,6 +25,9 @@ import com.evnedor.android.library.baoliao.ui.publish.BaoliaoPublishActivity;
 import com.evnedor.android.library.wenzheng.JobsTestBase;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.common.comment.CommentDialog;
+import com.lanvelio.android.base.framework.common.umeng.ShareContent;
+import com.lanvelio.android.base.framework.common.umeng.ShareManager2;
+import com.lanvelio.android.base.framework.common.umeng.ShareMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -193,4 +196,31 @@ public class BaoliaoJobsTest extends JobsTestBase {
         assertEquals(1, ((GridView) details.findViewById(R.id.item_grid)).getAdapter().getCount());
     }
 
+    @Test
+    public void aReportWithAPictureButNoSmallPictureIsSharedWithoutALogo() throws Exception {
+        backend.put("interface/RevelationManagementAPI/GetRevelationList.ashx", "[" + REPORT.replace("}", ",\"PicUrl\":\"a.jpg\"}") + "]");
+        final String[] shared = new String[2];
+        ShareManager2.getInstance().setShareListener(new ShareManager2.ShareListener() {
+            @Override
+            public void onShareRequest(android.app.Activity activity, String title, String content, String imgUri, String newsID) {
+                shared[0] = title;
+                shared[1] = newsID;
+            }
+
+            @Override
+            public void onShareMedia(ShareMedia media, ShareContent shareContent, android.app.Activity activity) {
+            }
+        });
+        try {
+            ARouter.getInstance().build("/baoliao/main").navigation();
+            BaoliaoActivity host = startedActivity(BaoliaoActivity.class);
+            final RecyclerView list = host.findViewById(R.id.RecyclerView);
+            waitFor(() -> count(list) == 1);
+            row(list, 0).findViewById(R.id.item_layout_share).performClick();
+            assertEquals("人民路井盖丢失", shared[0]);
+            assertEquals(null, shared[1]);
+        } finally {
+            ShareManager2.getInstance().setShareListener(null);
+        }
+    }
 }
