@@ -78,6 +78,17 @@ public class WenZhengJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void anEnquiryWithMoreVideoCoversThanVideosShowsItsVideo() throws Exception {
+        backend.put("interface/WenZhengAPI/GetPoliticsDetail.ashx",
+                "{\"ID\":\"w1\",\"PoliticsTitle\":\"路灯不亮\",\"Classify\":\"0\",\"Status\":\"20\","
+                        + "\"VideoImageUrl\":\"c1.jpg,c2.jpg\",\"VideoUrl\":\"v1.mp4\"}");
+        ARouter.getInstance().build("/wenzheng/detial").withString("id", "w1").navigation();
+        WenZhengDetialActivity detail = startedActivity(WenZhengDetialActivity.class);
+        waitFor(() -> "路灯不亮".equals(text(detail.getWindow().getDecorView(), R.id.tv_title)));
+        assertEquals(1, ((android.widget.GridView) detail.findViewById(R.id.item_grid)).getAdapter().getCount());
+    }
+
+    @Test
     public void myEnquiriesAreListedForTheLoggedInUser() throws Exception {
         login("u1");
         backend.put("interface/WenZhengAPI/GetUserPoliticsList.ashx",
