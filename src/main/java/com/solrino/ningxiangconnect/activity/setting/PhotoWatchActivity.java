@@ -3,6 +3,7 @@ package com.solrino.ningxiangconnect.activity.setting;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public class PhotoWatchActivity extends BaseActivity {
         mImgUrl = getIntent().getStringExtra(IMG_URL);
         tag = getIntent().getIntExtra("tag",0);
 
-        // The loading overlay is hidden only in onResourceReady, once a bitmap has arrived.
+        // The loading overlay is hidden once a bitmap has arrived or the load has failed.
         final ViewGroup rlLoading = (ViewGroup) findViewById(R.id.rl_loading);
         final PhotoView view = (PhotoView) findViewById(R.id.photo_view);
 
@@ -62,6 +63,12 @@ public class PhotoWatchActivity extends BaseActivity {
                             rlLoading.setVisibility(View.GONE);
                             view.setImageBitmap(bitmap);
                         }
+
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            rlLoading.setVisibility(View.GONE);
+                            view.setImageDrawable(errorDrawable);
+                        }
                     });
         }else {
             Glide.with(this)
@@ -73,6 +80,12 @@ public class PhotoWatchActivity extends BaseActivity {
                         public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                             rlLoading.setVisibility(View.GONE);
                             view.setImageBitmap(bitmap);
+                        }
+
+                        @Override
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            rlLoading.setVisibility(View.GONE);
+                            view.setImageDrawable(errorDrawable);
                         }
                     });
         }
