@@ -100,8 +100,8 @@ public class SelectGenderActivity extends BaseActivity {
     }
 
     /**
-     * The check mark moves before anything is sent. If saving fails or login is asked for, it
-     * still shows the new choice.
+     * The check mark moves before anything is sent. If the request fails it goes back to the opening
+     * choice; if saving is refused or login is asked for, it still shows the new choice.
      */
     @OnClick({R.id.rl_man, R.id.rl_female})
     public void onClick(View view){
@@ -150,6 +150,8 @@ public class SelectGenderActivity extends BaseActivity {
     @Override
     public void onFailed(Throwable throwable) {
         dismissDialog();
+        iv_man.setVisibility("男".equals(sex) ? View.VISIBLE : View.GONE);
+        iv_female.setVisibility("女".equals(sex) ? View.VISIBLE : View.GONE);
     }
 
     @Override
