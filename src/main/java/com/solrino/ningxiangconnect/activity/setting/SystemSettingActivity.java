@@ -171,6 +171,17 @@ public class SystemSettingActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        if (mLoadinDialog != null) {
+            mLoadinDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void receiveLogoutResult(LogoutResult result){
         mLoadinDialog.dismiss();
         if (result.ret == 1){
