@@ -94,9 +94,9 @@ public class TobaccoLivingValidationActivity extends BaseActivity implements AEF
      */
     @AfterPermissionGranted(All_PERMISSION)
     private void judgePermission() {
-        // Only versions above 23 ask for permissions at runtime here; on 23 and below recognition
+        // Versions 23 and above ask for permissions at runtime here; below 23 recognition
         // starts straight away.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT >= 23) {
             String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
             if (EasyPermissions.hasPermissions(this, perms)) {
                 startRecog(cameraId);
