@@ -438,6 +438,8 @@ public class TobaccoPersonInfoFragment extends BaseFragment {
 
     @Override
     public void onFailed(Throwable e) {
+        dismissDialog();
+        ToastUtil.showToast("网络请求失败，请稍后重试");
 
     }
 
