@@ -142,6 +142,9 @@ public class TourMapFragment extends BaseFragment implements BaiduMap.OnMarkerCl
      * is above zero.
      */
     private int account;
+    private int markerGeneration;
+    private String pendingTourType;
+    private boolean locationStopped;
 
     public static TourMapFragment newInstance() {
         return new TourMapFragment();
@@ -392,6 +395,7 @@ public class TourMapFragment extends BaseFragment implements BaiduMap.OnMarkerCl
         // Removes every overlay, including markers from the previous type, before drawing the new
         // list.
         mBaiduMap.clear();
+        final int generation = ++markerGeneration;
         if (list != null && list.size() > 0) {
             mScrollLayout.setDraggable(true);
             mScrollLayout.setEnable(true);
@@ -412,6 +416,9 @@ public class TourMapFragment extends BaseFragment implements BaiduMap.OnMarkerCl
                 Glide.with(this).load(list.get(i).getIco_url()).into(new SimpleTarget<GlideDrawable>() {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                        if (generation != markerGeneration) {
+                            return;
+                        }
                         //初始化覆盖物
                         iv_pic.setImageDrawable(resource);
                         // The inflated view, with name and icon, is rendered to a bitmap because
@@ -449,6 +456,7 @@ public class TourMapFragment extends BaseFragment implements BaiduMap.OnMarkerCl
                     // onGetTourDataSuccess fills the list.
                     if (map.containsKey(selectedTourType)) {
                         List<TourDataBean.DataBean> list = map.get(selectedTourType);
+                        pendingTourType = null;
                         tourList.clear();
                         if (list != null && list.size() > 0) {
                             tourList.addAll(list);
@@ -463,6 +471,7 @@ public class TourMapFragment extends BaseFragment implements BaiduMap.OnMarkerCl
                     } else {
                         // selectedTourType is already updated, so the response is cached under the
                         // new name.
+                        pendingTourType = selectedTourType;
                         mScenicSpotPresenter.getTourData("", dataBean.getId());
                     }
                     mTourTypeSelectDialog.setSelectedItem(selectedTourType);
@@ -494,6 +503,7 @@ public class TourMapFragment extends BaseFragment implements BaiduMap.OnMarkerCl
                 //默认选中第一个
                 selectedTourType = tourTypeBean.getData().get(0).getName();
                 //初始化 选中类型
+                pendingTourType = selectedTourType;
                 mScenicSpotPresenter.getTourData("", typeList.get(0).getId());
                 if (isSelectType && mTourTypeSelectDialog != null && !mTourTypeSelectDialog.isShowing()) {
                     mTourTypeSelectDialog.show();
@@ -506,7 +516,10 @@ public class TourMapFragment extends BaseFragment implements BaiduMap.OnMarkerCl
     @Override
     public void onGetTourDataSuccess(TourDataBean tourDataBean) {
         super.onGetTourDataSuccess(tourDataBean);
-        // The list is cleared on every response, so a failed fetch empties the map and the list.
+        if (!selectedTourType.equals(pendingTourType)) {
+            return;
+        }
+        // The list is cleared on every accepted response, so a failed fetch empties the map and the list.
         tourList.clear();
         if(map == null){
             map = new HashMap<>();
@@ -598,6 +611,18 @@ public class TourMapFragment extends BaseFragment implements BaiduMap.OnMarkerCl
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (locationStopped) {
+            locationStopped = false;
+            if (mLocationClient != null) {
+                mLocationClient.start();
+            }
+            myOrientationListener.start();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // 未授予定位权限时定位客户端未创建
@@ -606,6 +631,7 @@ public class TourMapFragment extends BaseFragment implements BaiduMap.OnMarkerCl
         }
         // Assumes initMap ran, because the orientation listener is created there.
         myOrientationListener.stop();
+        locationStopped = true;
     }
 
     @Override
