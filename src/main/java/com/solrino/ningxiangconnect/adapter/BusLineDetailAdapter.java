@@ -41,16 +41,10 @@ public class BusLineDetailAdapter extends RecyclerView.Adapter<BusLineDetailAdap
         // Each position must be a valid index into list. getItemCount reports 0 for a null list,
         // so a null list never reaches this call.
         holder.tv_name.setText(list.get(position).getBus_stop_name());
-        // The first and last rows hide one connector line. Only middle rows reset both lines to
-        // VISIBLE, so a recycled holder can keep the other line hidden from an earlier bind.
-        if (position == 0) {
-            holder.line1.setVisibility(View.INVISIBLE);
-        } else if (position == list.size() - 1) {
-            holder.line2.setVisibility(View.INVISIBLE);
-        } else {
-            holder.line1.setVisibility(View.VISIBLE);
-            holder.line2.setVisibility(View.VISIBLE);
-        }
+        // The first and last rows hide one connector line. Both lines are set on every bind, so a
+        // recycled holder does not keep a line hidden from an earlier bind.
+        holder.line1.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+        holder.line2.setVisibility(position == list.size() - 1 ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
