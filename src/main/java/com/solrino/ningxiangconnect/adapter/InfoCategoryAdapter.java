@@ -73,7 +73,9 @@ public class InfoCategoryAdapter extends BaseAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                InfoListByCategoryActivity.startAction(context, info.getTypeName(), info.getTypeId());
+                if (info != null) {
+                    InfoListByCategoryActivity.startAction(context, info.getTypeName(), info.getTypeId());
+                }
             }
         });
         return view;
