@@ -47,8 +47,8 @@ public class MyProgressAdapter extends RecyclerView.Adapter<MyProgressAdapter.My
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         //处理关键字信息
         if (list.get(position).shouldHighLight){
-            // highLightString is used as a regular expression, so characters such as "(" or "+" in
-            // it change the match or throw.
+            // highLightString is matched literally, so characters such as "(" or "+" in
+            // it are treated as plain text.
             holder.mTvBigTitle.setText(setKeyWordColor(list.get(position).ProjectInfo.TaskName, list.get(position).highLightString));
         }else {
             holder.mTvBigTitle.setText(list.get(position).ProjectInfo.TaskName);
@@ -99,7 +99,7 @@ public class MyProgressAdapter extends RecyclerView.Adapter<MyProgressAdapter.My
      */
     private SpannableString setKeyWordColor(String text, String word){
         SpannableString spannableString = new SpannableString(text);
-        Pattern p = Pattern.compile(word);
+        Pattern p = Pattern.compile(Pattern.quote(word));
         Matcher matcher = p.matcher(spannableString);
         // An empty pattern matches zero-length spans, which colour nothing.
         while (matcher.find()){
