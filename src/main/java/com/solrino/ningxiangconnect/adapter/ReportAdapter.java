@@ -88,9 +88,9 @@ public class ReportAdapter extends BaseAdapter {
         ((RelativeLayout.LayoutParams)layoutParams1).width = (int)((double)heightPic * 0.88);
         ((RelativeLayout.LayoutParams)layoutParams1).height = heightPic;
         holder.rl_add.setLayoutParams(layoutParams1);
-        // This read has no null check, unlike the one in getCount, so a null list fails here.
-        if (list.size() < 5) {
-            if (position == list.size()) {
+        // This read checks for null, as getCount does, so a null list shows only the add tile.
+        if (list == null || list.size() < 5) {
+            if (list == null || position == list.size()) {
                 holder.rl_add.setVisibility(View.VISIBLE);
                 holder.rl_pic.setVisibility(View.GONE);
             } else {
