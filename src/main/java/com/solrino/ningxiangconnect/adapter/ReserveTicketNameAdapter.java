@@ -107,7 +107,9 @@ public class ReserveTicketNameAdapter extends BaseAdapter {
                 if (!ticketShowName.isSelected()) {
                     // The old flag is cleared before the new one is set, so only one item stays
                     // marked selected.
-                    ticketShowNameList.get(selectedPos).setSelected(false);
+                    for (TicketShowName item : ticketShowNameList) {
+                        item.setSelected(false);
+                    }
 
                     selectedPos = position;
                     ticketShowNameList.get(selectedPos).setSelected(true);
