@@ -56,11 +56,13 @@ public class ServiceHotlineAdapter extends RecyclerView.Adapter<ServiceHotlineAd
 
         // 设置字符串样式
         SpannableStringBuilder style = new SpannableStringBuilder(holder.tvName.getText().toString());
-        style.setSpan(
-                new ForegroundColorSpan(Color.RED),      // 设置关键字的文字颜色
-                i,
-                i + keyword.length(),
-                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (i >= 0) {
+            style.setSpan(
+                    new ForegroundColorSpan(Color.RED),      // 设置关键字的文字颜色
+                    i,
+                    i + keyword.length(),
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         holder.tvName.setText(style);
         holder.tvTel.setText(mDatas.get(position).getWindowInfo().getTel());
         // Reset to two lines on every bind, because a recycled holder may still be expanded.
