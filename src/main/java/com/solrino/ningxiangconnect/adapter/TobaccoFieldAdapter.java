@@ -93,7 +93,7 @@ public class TobaccoFieldAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Tapping the already chosen row does nothing, which keeps exactly one row
                 // checked.
-                if (position == chosenPosition){
+                if (position == chosenPosition && fieldModelList.get(position).isChecked()){
                     return;
                 } else {
                     // Uncheck the old row before checking the new one, then redraw so getView
