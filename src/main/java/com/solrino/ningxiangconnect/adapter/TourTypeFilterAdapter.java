@@ -88,8 +88,10 @@ public class TourTypeFilterAdapter extends BaseAdapter {
             params.leftMargin = width / 2 - textLen / 2 - DensityUtil.dp2px(mContext, 12);
         }
         // The params from row 0 are reused for all later rows; if another row binds before row 0,
-        // params is still null here.
-        holder.iv_selected.setLayoutParams(params);
+        // it keeps its own params until row 0 has been bound.
+        if (params != null) {
+            holder.iv_selected.setLayoutParams(params);
+        }
 
         return view;
     }
