@@ -49,7 +49,7 @@ public class TakeNumBean implements Serializable {
     /**
      * Sample success value is Code "1".
      */
-    public static class ReturnInfoBean {
+    public static class ReturnInfoBean implements Serializable {
         /**
          * Code : 1
          * Description : ok
@@ -78,7 +78,7 @@ public class TakeNumBean implements Serializable {
     /**
      * Checked separately from ReturnInfo.
      */
-    public static class BusinessInfoBean {
+    public static class BusinessInfoBean implements Serializable {
         /**
          * Code : 1
          * Description : ok
@@ -105,8 +105,8 @@ public class TakeNumBean implements Serializable {
     }
 
     /**
-     * Implements Serializable so it can be passed between components; the outer bean is
-     * Serializable too, but its ReturnInfo and BusinessInfo nested types are not.
+     * Implements Serializable so it can be passed between components; the outer bean and
+     * its ReturnInfo and BusinessInfo nested types are Serializable too.
      */
     public static class UserAreaBean implements Serializable {
         /**
