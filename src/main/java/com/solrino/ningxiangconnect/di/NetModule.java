@@ -1,6 +1,7 @@
 package com.solrino.ningxiangconnect.di;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.solrino.ningxiangconnect.activity.gov.netservices.GovNetServices;
 import com.solrino.ningxiangconnect.activity.gov.presenter.GovView;
@@ -139,7 +140,9 @@ public class NetModule {
        @Singleton
        HttpLoggingInterceptor provideHttpLoggingInterceptor() {
            HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-           httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+           boolean debuggable = mContext != null
+                   && (mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+           httpLoggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
           return httpLoggingInterceptor;
        }
 
