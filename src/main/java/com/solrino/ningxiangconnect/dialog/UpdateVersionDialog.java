@@ -82,9 +82,8 @@ public class UpdateVersionDialog extends AlertDialog {
             }
         });
 
-        // The back key can still cancel, which skips the forced-update exit run by the cancel
-        // button.
-        setCancelable(true);
+        // The back key can cancel only when the update is not forced.
+        setCancelable(mNewVersionAppBean.getType() != 1);
         setCanceledOnTouchOutside(false);
     }
 }
