@@ -52,8 +52,13 @@ public class FileUtils {
                     if (docId.startsWith("raw:")) {
                         return docId.substring(4);
                     }
-                    return getDataColumn(context, ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId)), null, null);
+                    try {
+                        return getDataColumn(context, ContentUris.withAppendedId(
+                                Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId)), null, null);
+                    } catch (NumberFormatException e) {
+                        // the document id is not a plain number
+                        return null;
+                    }
                 case "com.android.providers.media.documents":
                     Uri contentUri = null;
                     if ("image".equals(split[0])) {
