@@ -60,11 +60,15 @@ public class ExpandTextView extends LinearLayout {
 
     /**
      * Code-only path: initAttrs never runs, so textColor, expandTextColor, textSize and maxLine
-     * keep their zero defaults when bindView applies them, giving zero-height content.
+     * take the class defaults here before bindView applies them.
      */
     public ExpandTextView(Context context) {
         super(context);
         initView();
+        textColor = TEXT_COLOR;
+        expandTextColor = EXPAND_TEXT_COLOR;
+        textSize = sp2px(getContext(), TEXT_SIZE);
+        maxLine = MAX_LINES;
         bindView();
         initListener();
     }
@@ -257,6 +261,13 @@ public class ExpandTextView extends LinearLayout {
 
     public void setText(CharSequence text) {
         contentView.setText(text);
+        contentView.setHeight(contentView.getLineHeight() * maxLine);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                llExpandView.setVisibility(contentView.getLineCount() > maxLine ? VISIBLE : GONE);
+            }
+        });
     }
 
     /**
