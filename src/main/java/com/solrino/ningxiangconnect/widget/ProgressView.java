@@ -27,8 +27,7 @@ public class ProgressView extends View {
     private Context mContext;
 
     public ProgressView(Context context) {
-        super(context);
-        mContext = context;
+        this(context, null);
     }
 
     public ProgressView(Context context, @Nullable AttributeSet attrs) {
