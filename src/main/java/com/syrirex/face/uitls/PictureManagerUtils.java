@@ -28,6 +28,8 @@ public class PictureManagerUtils {
 	
 	private PictureManagerUtils(){
 	    m_picNum	= 0;
+	    m_Pics = new String[m_MaxPicNum];
+	    m_Faces = new Rect[m_MaxPicNum];
 	    mAlive = new ArrayList<String>();
 	}
 	
@@ -45,7 +47,7 @@ public class PictureManagerUtils {
 	
 	/**
 	 * Reallocates both arrays at the new size and drops earlier pictures; must run before
-	 * addOnePictureInfo if more than 3 pictures are wanted, since the arrays start null.
+	 * addOnePictureInfo if more than 3 pictures are wanted.
 	 */
 	public void setPicNum(int number)
 	{
