@@ -29,6 +29,7 @@ import pingan.speech.constant.SDKConstants;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -363,6 +364,12 @@ public class PARecognizer implements Understander {
                             }
                         } else {
                             if (speechRecognizer != null) {
+                                if (!temp.isEmpty()) {
+                                    byte[] pooled = FileUtil.mergeBytes(temp);
+                                    speechRecognizer.o(pooled, 0, tempLen);
+                                    temp.clear();
+                                    tempLen = 0;
+                                }
                                 speechRecognizer.o(waudio, 0, wlen);
                                 AppLog.debug(TAG, "wirteAudio---mIat---len:" + wlen);
                             }
@@ -462,12 +469,8 @@ public class PARecognizer implements Understander {
                             String key = ite.next() + "";
                             switch (key) {
                                 case "pgs":
-                                    // newS is appended only when the "result" key was iterated
-                                    // before "pgs" in this object; otherwise the empty string from
-                                    // this call is appended.
-                                    if (jo.optInt("pgs") == 1) {
-                                        resultText += newS;
-                                    }
+                                    // pgs==1 appends newS once every key has been read, so key
+                                    // order does not matter.
                                     break;
 
                                 case "result":
@@ -487,6 +490,9 @@ public class PARecognizer implements Understander {
                                 default:
                                     break;
                             }
+                        }
+                        if (jo.optInt("pgs") == 1) {
+                            resultText += newS;
                         }
                     } catch (Exception e) {
                         AppLog.error(TAG, Log.getStackTraceString(e));
@@ -643,6 +649,8 @@ public class PARecognizer implements Understander {
                 startTime = System.currentTimeMillis();
 
                 sid = s;
+                resultText = "";
+                errorCode = "0";
                 Message message = Message.obtain();
                 message.what = 20007;
                 Bundle bundle = new Bundle();
@@ -981,7 +989,7 @@ public class PARecognizer implements Understander {
             // 写入音频
             message.what = 10002;
             Bundle bundle = new Bundle();
-            bundle.putByteArray("audioData", data);
+            bundle.putByteArray("audioData", data == null ? null : Arrays.copyOfRange(data, offset, offset + len));
             bundle.putInt("length", len);
             bundle.putInt("offset", offset);
             message.setData(bundle);
