@@ -34,6 +34,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -106,6 +107,8 @@ public class PAUnderstander implements Understander {
             public void d(String arg0) {
                 AppLog.d(TAG, "---RecognizerListener---onSessionID:" + arg0);
                 sessionId = arg0 ;
+                resultText = "" ;
+                errorCode = "0";
                 Message message = Message.obtain();
                 message.what = 20008;
                 Bundle bundle = new Bundle();
@@ -143,14 +146,8 @@ public class PAUnderstander implements Understander {
                             String key = iterator.next() + "";
                             switch (key) {
                                 case "pgs":
-                                    // pgs==1 appends the text already parsed from "result". This
-                                    // only works when JSONObject key iteration reaches "result"
-                                    // before "pgs". If "pgs" comes first, text is still empty and
-                                    // nothing is appended.
-                                    int pgs = resultJson.optInt("pgs");
-                                    if (pgs == 1) {
-                                        resultText += text;
-                                    }
+                                    // pgs==1 appends the text parsed from "result" once every key
+                                    // has been read, so key order does not matter.
                                     break;
                                 case "result":
                                     text = resultJson.optString("result");
@@ -170,6 +167,9 @@ public class PAUnderstander implements Understander {
                                 default:
                                     break;
                             }
+                        }
+                        if (resultJson.optInt("pgs") == 1) {
+                            resultText += text;
                         }
                     }catch (Exception  e){
                         AppLog.e(TAG, Log.getStackTraceString(e));
@@ -233,7 +233,7 @@ public class PAUnderstander implements Understander {
             @Override
             public void i(SpeechError speechError) {
                 if (speechError != null) {
-                    // errorCode stays non-"0" until the next last result resets it. POST_ANALYSE
+                    // errorCode stays non-"0" until the next last result or session id resets it. POST_ANALYSE
                     // then skips the HTTP call and only uploads analysis data.
                     errorCode = speechError.getErrorCode() + "" ;
                     owner.sendError( speechError.getErrorCode(), speechError.getErrorMessage(), AppLog.getErrorSource());
@@ -371,8 +371,8 @@ public class PAUnderstander implements Understander {
                          // Chunks under 5120 bytes are buffered in pendingAudio and pendingLength
                          // until they add up to whole 5120-byte slices. For example, writes of
                          // 3000 then 3000 bytes send one 5120-byte slice and keep 880 bytes
-                         // pending. A write of 5120 bytes or more goes straight through and skips
-                         // the buffer, so pending bytes are not merged ahead of it.
+                         // pending. A write of 5120 bytes or more first flushes any pending
+                         // bytes, then goes straight through.
                          if ( writeLen < 5120 ){
                              pendingLength += writeLen ;
                              if ( pendingAudio != null && !pendingAudio.isEmpty()){
@@ -400,6 +400,11 @@ public class PAUnderstander implements Understander {
                              }
                          }else {
                              if (sRecognizer != null) {
+                                 if (pendingAudio != null && !pendingAudio.isEmpty()) {
+                                     sRecognizer.o(FileUtil.mergeChunks(pendingAudio), 0, pendingLength);
+                                     pendingAudio.clear();
+                                     pendingLength = 0;
+                                 }
                                  sRecognizer.o(audioData, 0, writeLen);
                                  AppLog.v(TAG, "wirteAudio---mIat---len:" + writeLen);
                              }
@@ -762,7 +767,7 @@ public class PAUnderstander implements Understander {
             Message message = Message.obtain();
             message.what = 10002;
             Bundle bundle = new Bundle();
-            bundle.putByteArray("audioData", buffer);
+            bundle.putByteArray("audioData", buffer == null ? null : Arrays.copyOfRange(buffer, offset, offset + length));
             bundle.putInt("length", length);
             bundle.putInt("offset", offset);
             message.setData(bundle);
