@@ -80,7 +80,9 @@ class AacEncoder {
             outputBuffer.get(adtsFrame, 7, encodedDataSize);
             outputBuffer.position(this.bufferInfo.offset);
 
-            this.adtsOutput.write(adtsFrame);
+            if ((this.bufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0) {
+                this.adtsOutput.write(adtsFrame);
+            }
             this.mCodec.releaseOutputBuffer(outputIndex, false);
             outputIndex = this.mCodec.dequeueOutputBuffer(this.bufferInfo, 0L);
         }
