@@ -101,7 +101,7 @@ public class LogUtil {
                 int len = bytes.length;
                 logWriter.write(bytes, 0, len);
             } catch (IOException e) {
-                LogUtil.error(TAG, "---exception：" + Log.getStackTraceString(e));
+                Log.e(TAG, "---exception：" + Log.getStackTraceString(e));
             }
         }
     }
