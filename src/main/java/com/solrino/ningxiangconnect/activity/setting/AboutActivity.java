@@ -64,6 +64,14 @@ public class AboutActivity extends BaseActivity {
         subscription.unsubscribe();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.bt_update, R.id.bt_feekback})
     public void OnClick(View view) {
         switch (view.getId()) {
