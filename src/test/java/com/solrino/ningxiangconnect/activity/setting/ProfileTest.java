@@ -115,6 +115,17 @@ public class ProfileTest {
     }
 
     @Test
+    public void aSexChangeThatFailsKeepsTheOldCheckMark() throws Exception {
+        // nothing answers resetCustomerSex: the server gives 404
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectGenderActivity.class).putExtra("sex", "男");
+        SelectGenderActivity gender = Robolectric.buildActivity(SelectGenderActivity.class, intent).setup().get();
+        click(gender, R.id.rl_female);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, gender.findViewById(R.id.iv_man).getVisibility());
+        assertEquals(View.GONE, gender.findViewById(R.id.iv_female).getVisibility());
+    }
+
+    @Test
     public void anExpiredSessionAsksForANewLogin() throws Exception {
         backend.put("bt_app_api/user/getUserInfo", "{\"ret\":-10,\"msg\":\"token失效\"}");
         final PersonInfoSetting profile = Robolectric.buildActivity(PersonInfoSetting.class).setup().get();
