@@ -6,12 +6,14 @@ import static com.solrino.ningxiangconnect.activity.login.AccountTesting.next;
 import static com.solrino.ningxiangconnect.activity.login.AccountTesting.query;
 import static com.solrino.ningxiangconnect.activity.login.AccountTesting.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -123,6 +125,13 @@ public class ProfileTest {
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, gender.findViewById(R.id.iv_man).getVisibility());
         assertEquals(View.GONE, gender.findViewById(R.id.iv_female).getVisibility());
+    }
+
+    @Test
+    public void aPhotoWithoutAnAddressShowsTheFallbackPicture() throws Exception {
+        final PhotoWatchActivity photo = Robolectric.buildActivity(PhotoWatchActivity.class).setup().get();
+        await(() -> photo.findViewById(R.id.rl_loading).getVisibility() == View.GONE);
+        assertNotNull(((ImageView) photo.findViewById(R.id.photo_view)).getDrawable());
     }
 
     @Test
