@@ -125,6 +125,18 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
+    public void theBackKeyDoesNotDismissAForcedUpdate() throws Exception {
+        backend.put("bt_app_api/version/getLastestVersion",
+                "{\"ret\":1,\"type\":1,\"versionCode\":\"23\",\"versionContent\":\"新功能\",\"url\":\"\"}");
+
+        openMain();
+        waitFor(() -> updateDialog() != null);
+        UpdateVersionDialog dialog = updateDialog();
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
     public void theMyTabOpensTheRecommendedAppsAndAnAppsPage() throws Exception {
         backend.put("bt_app_api/apps/getAndroidApps", "{\"pageCount\":1,\"list\":["
                 + "{\"name\":\"宁乡公交\",\"introduce\":\"实时公交\",\"icoUrl\":\"\",\"url\":\"http://127.0.0.1/apps/bus.html\"}]}");
