@@ -122,7 +122,9 @@ public class ReserveTimeAdapter extends BaseAdapter
 						// Clearing the old flag before setting the new one keeps at most one item
 						// selected; clicking the already selected item does nothing.
 						if(!ticketShowTime.isSelected()){
-							showTimeList.get(selectPosition).setSelected(false);
+							for (TicketShowTime item : showTimeList) {
+								item.setSelected(false);
+							}
 							selectPosition = position;
 							showTimeList.get(selectPosition).setSelected(true);
 							notifyDataSetChanged();//通知UI更新
