@@ -118,4 +118,24 @@ public class TourTest extends TourScreens {
         assertEquals("a type seen before is not fetched again", fetched, requests("getScenic").size());
         assertEquals("共有景点2个结果", foot.getText().toString());
     }
+
+    @Test
+    public void aLateAnswerForAnotherTypeDoesNotReplaceTheChosenOne() {
+        trade("getScenicType", 1, "[{\"id\":3,\"name\":\"景点\",\"total\":2},{\"id\":4,\"name\":\"酒店\",\"total\":1}]");
+        trade("getScenic", 1, "[{\"id\":31,\"name\":\"密印寺\",\"latitude\":28.2,\"longitude\":112.5},"
+                + "{\"id\":32,\"name\":\"花明楼\",\"latitude\":28.0,\"longitude\":112.6}]");
+        TourActivity tour = open(TourActivity.class, fromServiceGrid(TourActivity.class));
+        tap(tour.findViewById(R.id.toolbar_right));
+        TextView foot = tour.findViewById(R.id.text_foot);
+
+        // the hotels are asked for, and before their answer comes the spots are chosen again
+        trade("getScenic", 1, "[{\"id\":41,\"name\":\"灰汤宾馆\",\"latitude\":28.1,\"longitude\":112.4}]");
+        tap(tour.findViewById(R.id.iv_select_type));
+        ListView types = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        assertTrue(types.performItemClick(row(types, 1), 1, 1));
+        assertTrue(tour.findViewById(R.id.iv_select_type).performClick());
+        assertTrue(types.performItemClick(row(types, 0), 0, 0));
+        settle();
+        assertEquals("共有景点2个结果", foot.getText().toString());
+    }
 }
