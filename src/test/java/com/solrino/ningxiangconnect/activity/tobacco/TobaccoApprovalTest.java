@@ -274,6 +274,28 @@ public class TobaccoApprovalTest {
     }
 
     @Test
+    public void aBusinessCheckTheServerFailsClosesItsDialogWithAMessage() {
+        TobaccoSellApprovalActivity approval = open();
+        backend.put(API + "zrrxx", "{\"ret\":1,\"data\":{\"isExist\":1}}");
+        backend.put(API + "personIdentify", "{\"ret\":1,\"data\":{\"isPass\":1}}");
+        View applicant = step(approval, TobaccoMatterInfoFragment.class);
+        fillApplicant(applicant);
+        click(applicant.findViewById(R.id.tv_next));
+        TobaccoLivingValidationActivity face = Robolectric.buildActivity(TobaccoLivingValidationActivity.class,
+                shadowOf(approval).getNextStartedActivity()).setup().get();
+        click(face.findViewById(R.id.btn_for_own));
+
+        // the server has no answer for the business check
+        View business = step(approval, TobaccoPersonInfoFragment.class);
+        type(business, R.id.et_uscc, "92430124MA4L000000");
+        type(business, R.id.et_enterprise_name, "宁乡赵六便利店");
+        click(business.findViewById(R.id.tv_next));
+        assertEquals(1, backend.requests(API + "qyfrxx").size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("网络请求失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void decliningTheNoteOrARefusedStartEndsTheApplication() {
         TobaccoSellApprovalActivity declined = start();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_cancel));
