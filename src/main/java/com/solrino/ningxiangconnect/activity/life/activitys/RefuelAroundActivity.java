@@ -458,11 +458,18 @@ public class RefuelAroundActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // The location client and the sensor stop here and are not restarted in onResume, so
-        // tracking ends once the screen leaves the foreground.
+        // The location client and the sensor stop here; onRestart starts them again.
         mBaiduMap.setMyLocationEnabled(false);
         mLocationClient.stop();
         myOrientationListener.stop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mBaiduMap.setMyLocationEnabled(true);
+        mLocationClient.start();
+        myOrientationListener.start();
     }
 
     @Override
