@@ -112,6 +112,19 @@ public class GovGuidanceJobsTest extends GovScreens {
     }
 
     @Test
+    public void aFoundHotlineWhoseNameLacksTheWordIsListedUnmarked() throws Exception {
+        gov("NX_Interface_WX/NX_GetAuditWindowList", "{\"TotalCount\":\"1\",\"WindowList\":[{\"WindowInfo\":"
+                + "{\"WindowName\":\"不动产登记窗口\",\"Tel\":\"0731-8888\",\"remark\":\"办理房产登记\"}}]}");
+        HotlineSearchActivity search = open(HotlineSearchActivity.class);
+        ((TextView) search.findViewById(R.id.search)).setText("房产");
+        tap(search.findViewById(R.id.tv_search));
+        waitForGov("NX_Interface_WX/NX_GetAuditWindowList", 1);
+        Spanned name = (Spanned) ((TextView) row(search.findViewById(R.id.recycler), 0).findViewById(R.id.tv_name)).getText();
+        assertEquals("不动产登记窗口", name.toString());
+        assertEquals(0, name.getSpans(0, name.length(), ForegroundColorSpan.class).length);
+    }
+
+    @Test
     public void answeredQuestionsOpenTheirAnswerAndAComplaintIsSubmittedWithItsTitle() throws Exception {
         gov("NX_Interface_WX/NX_GetHotAuditConsultList", "{\"TotalCount\":\"2\",\"ConsultList\":["
                 + "{\"ConsultInfo\":{\"RowGuid\":\"q-1\",\"QUESTION\":\"几点上班\",\"ASKDATE\":\"2026-12-01\",\"ISANSWER\":\"1\"}},"
