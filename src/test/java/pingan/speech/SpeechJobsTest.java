@@ -189,6 +189,39 @@ public class SpeechJobsTest {
     }
 
     @Test
+    public void aSessionAfterAFailedOneIsUnderstoodWhenPgsComesBeforeTheResult() throws Exception {
+        System.setProperty("pingan.speech.nlp.enabled", "true");
+        setting("pingan.speech.nlp.url", backend.url() + "nlp/analyse");
+        backend.put("nlp/analyse", "{\"intent\":\"ac_on\"}");
+        pingan.speech.nlp.RecognizeListener listener = new pingan.speech.nlp.RecognizeListener() {
+            public void onBegin() { }
+            public void onEnd() { }
+            public void onVolume(int volume) { }
+            public void onResult(String result) { heard.add("result:" + result); }
+            public void onError(int errorCode, String errorDescription) { heard.add("error:" + errorCode); }
+        };
+        Thread.sleep(1250); // the 1200 ms start throttle is static: keep clear of the other tests' starts
+        PAUnderstander understander = PAUnderstander.getInstance(RuntimeEnvironment.getApplication());
+
+        // a session that hears nothing ends in an error, without a last result
+        SpeechRecognizer.setResults();
+        assertEquals(0, understander.prepareWriteAudio(listener));
+        understander.stopWriteAudio();
+        await(() -> heard.contains("error:10118"));
+        Thread.sleep(1250);
+        SpeechRecognizer.setResults("{\"pgs\":1,\"result\":\"打开空调\"}");
+        assertEquals(0, understander.prepareWriteAudio(listener));
+        understander.stopWriteAudio();
+        await(() -> heard.contains("result:{\"intent\":\"ac_on\"}") || heard.lastIndexOf("error:10118") > 0);
+
+        // the saved audio's path comes as a result too, from the upload's own thread
+        assertEquals("error:10118", heard.get(0));
+        assertTrue(heard.toString(), heard.contains("result:{\"intent\":\"ac_on\"}"));
+        understander.destroy();
+        Thread.sleep(1250);
+    }
+
+    @Test
     public void synthesisReportsItsStartProgressAndEnd() throws Exception {
         System.setProperty("pingan.speech.tts.enabled", "true");
         PASynthesizer synthesizer = PASynthesizer.getInstance(RuntimeEnvironment.getApplication());
