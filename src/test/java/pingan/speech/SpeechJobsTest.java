@@ -222,6 +222,30 @@ public class SpeechJobsTest {
     }
 
     @Test
+    public void aShortWriteThenALongOneReachTheEngineInOrder() throws Exception {
+        System.setProperty("pingan.speech.asr.enabled", "true");
+        Thread.sleep(1250); // the 1200 ms start throttle is static: keep clear of the other tests' starts
+        PARecognizer recognizer = PARecognizer.createRecognizer(RuntimeEnvironment.getApplication());
+        recognizer.setParameter("UPLOAD_FILE_FORMAT", "WAV");
+
+        assertEquals(0, recognizer.prepareWriteAudio(recognizeListener()));
+        byte[] shorter = audio(3000, 1), longer = audio(6000, 2);
+        recognizer.writeAudio(shorter, 0, shorter.length);
+        recognizer.writeAudio(longer, 0, longer.length);
+        recognizer.stopWriteAudio();
+        await(() -> heard.stream().anyMatch(h -> h.endsWith(".wav")));
+
+        String saved = heard.stream().filter(h -> h.endsWith(".wav")).findFirst().get();
+        byte[] wav = Files.readAllBytes(new File(saved.substring("result:false:".length())).toPath());
+        byte[] written = new byte[9000];
+        System.arraycopy(shorter, 0, written, 0, 3000);
+        System.arraycopy(longer, 0, written, 3000, 6000);
+        assertArrayEquals(written, Arrays.copyOfRange(wav, 44, wav.length));
+        destroy(recognizer);
+        Thread.sleep(1250);
+    }
+
+    @Test
     public void synthesisReportsItsStartProgressAndEnd() throws Exception {
         System.setProperty("pingan.speech.tts.enabled", "true");
         PASynthesizer synthesizer = PASynthesizer.getInstance(RuntimeEnvironment.getApplication());
