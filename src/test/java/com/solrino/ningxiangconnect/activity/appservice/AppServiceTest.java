@@ -107,8 +107,7 @@ public class AppServiceTest extends AppTestBase {
         MainActivity main = (MainActivity) open(new Intent(app, MainActivity.class)).get();
         tap(main.findViewById(R.id.ll_service_normal));
         ShadowLooper.idleMainLooper();
-        requested("bt_app_api/common/getHomeCustomerAppUrl");
-        ShadowLooper.idleMainLooper();
+        waitFor(() -> Hawk.get("homepage_customer_app", null) != null);
         tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.iv_more_service));
         MoreServiceActivity more = openStarted(MoreServiceActivity.class);
         final GridView home = more.findViewById(R.id.gv_subscribed_services);
