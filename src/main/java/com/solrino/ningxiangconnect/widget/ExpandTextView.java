@@ -167,10 +167,14 @@ public class ExpandTextView extends LinearLayout {
         contentView.setTextColor(textColor);
         contentView.setTextSize(px2sp(getContext(), textSize));
         expandTextView.setTextSize(px2sp(getContext(), textSize));
+        expandTextView.setTextColor(expandTextColor);
+        collapseToMaxLines();
+    }
+
+    private void collapseToMaxLines() {
         // Collapsed height is lineHeight times maxLine, e.g. 3 lines of 24px give 72px; extra text
         // is clipped rather than ellipsized.
         contentView.setHeight(contentView.getLineHeight() * maxLine);
-        expandTextView.setTextColor(expandTextColor);
 
         // Line count is only known after layout, so the check is posted; the expand bar shows only
         // when the text needs more than maxLine lines.
@@ -261,13 +265,7 @@ public class ExpandTextView extends LinearLayout {
 
     public void setText(CharSequence text) {
         contentView.setText(text);
-        contentView.setHeight(contentView.getLineHeight() * maxLine);
-        post(new Runnable() {
-            @Override
-            public void run() {
-                llExpandView.setVisibility(contentView.getLineCount() > maxLine ? VISIBLE : GONE);
-            }
-        });
+        collapseToMaxLines();
     }
 
     /**
