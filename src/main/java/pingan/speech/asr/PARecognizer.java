@@ -642,19 +642,19 @@ public class PARecognizer implements Understander {
             }
 
             @Override
-            public void d(String s) {
-                AppLog.info(TAG, "---RecognizerListener---onSessionID:" + s);
+            public void d(String sessionId) {
+                AppLog.info(TAG, "---RecognizerListener---onSessionID:" + sessionId);
                 // The session clock starts when the engine reports the session id, which is the
                 // start time used in the upload summary.
                 startTime = System.currentTimeMillis();
 
-                sid = s;
+                sid = sessionId;
                 resultText = "";
                 errorCode = "0";
                 Message message = Message.obtain();
                 message.what = 20007;
                 Bundle bundle = new Bundle();
-                bundle.putString("sid", s);
+                bundle.putString("sid", sessionId);
                 message.setData(bundle);
                 owner.uiHandler.sendMessage(message);
             }

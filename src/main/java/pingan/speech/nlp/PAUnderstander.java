@@ -104,15 +104,15 @@ public class PAUnderstander implements Understander {
             String errorCode = "0";
 
             @Override
-            public void d(String arg0) {
-                AppLog.d(TAG, "---RecognizerListener---onSessionID:" + arg0);
-                sessionId = arg0 ;
+            public void d(String sid) {
+                AppLog.d(TAG, "---RecognizerListener---onSessionID:" + sid);
+                sessionId = sid ;
                 resultText = "" ;
                 errorCode = "0";
                 Message message = Message.obtain();
                 message.what = 20008;
                 Bundle bundle = new Bundle();
-                bundle.putString("sid", arg0);
+                bundle.putString("sid", sid);
                 message.setData(bundle);
                 owner.handler.sendMessage(message);
             }
@@ -132,12 +132,12 @@ public class PAUnderstander implements Understander {
             }
 
             @Override
-            public void h(RecognizerResult arg0, boolean arg1) {
+            public void h(RecognizerResult recognizerResult, boolean isLast) {
                 String result = "";
-                if (arg0 != null) {
-                    result = arg0.a();
+                if (recognizerResult != null) {
+                    result = recognizerResult.a();
                 }
-                AppLog.d(TAG, "---RecognizerListener---onResult---result:" + result+",isLast:"+arg1);
+                AppLog.d(TAG, "---RecognizerListener---onResult---result:" + result+",isLast:"+isLast);
                 if (!TextUtils.isEmpty(result)) {
                     try {
                         JSONObject resultJson = new JSONObject(result);
@@ -179,14 +179,14 @@ public class PAUnderstander implements Understander {
                 message.what = 20000;
                 Bundle bundle = new Bundle();
                 bundle.putString("result", result);
-                bundle.putBoolean("isLast", arg1);
+                bundle.putBoolean("isLast", isLast);
                 message.setData(bundle);
                 owner.handler.sendMessage(message);
                 // On the last result, the accumulated text and timing are handed to the worker as
                 // POST_ANALYSE (10006). resultText and errorCode are then reset so the next
                 // session starts clean. This runs under owner.lock so uploadFormat and nlpUrl are
                 // read consistently.
-                if ( arg1 ){
+                if ( isLast ){
                     synchronized ( owner.lock){
                         String fileName;
                         if ("wav".equals(owner.uploadFormat)){
@@ -261,12 +261,12 @@ public class PAUnderstander implements Understander {
             }
 
             @Override
-            public void g(RecognizerResult arg0, boolean arg1) {
+            public void g(RecognizerResult recognizerResult, boolean isLast) {
 
             }
 
             @Override
-            public void onEvent(int eventType, int isLast, int arg2, android.os.Bundle obj) {
+            public void onEvent(int eventType, int arg1, int arg2, android.os.Bundle obj) {
                 AppLog.d(TAG, "---RecognizerListener---onEvent");
             }
         };

@@ -160,40 +160,40 @@ public class PASynthesizer implements Understander {
 
         //预处理失败回调
         @Override
-        public void a(int i) {
-            AppLog.info(TAG, "---SynthesizerListener---onPreError--errorCode:" + i);
+        public void a(int code) {
+            AppLog.info(TAG, "---SynthesizerListener---onPreError--errorCode:" + code);
 
-            errorCode = i;
+            errorCode = code;
 
             if (null != listener) {
-                listener.onPreError(i);
+                listener.onPreError(code);
             }
         }
 
         /**
          * 功能：合成数据缓冲进度回调
-         * @param i  缓冲进度
-         * @param i1  文本开始位置
-         * @param i2  文本结束位置
+         * @param percent  缓冲进度
+         * @param beginPos  文本开始位置
+         * @param endPos  文本结束位置
          */
         @Override
-        public void f(int i, int i1, int i2, String s) {
-            AppLog.verbose(TAG, "---SynthesizerListener---onBufferProgress--percent:" + i
-                    + "--beginPos:" + i1 + "--endPos:" + i2 + "--info:" + s);
+        public void f(int percent, int beginPos, int endPos, String info) {
+            AppLog.verbose(TAG, "---SynthesizerListener---onBufferProgress--percent:" + percent
+                    + "--beginPos:" + beginPos + "--endPos:" + endPos + "--info:" + info);
             if (null != listener) {
-                listener.onBufferProgress(i, i1, i2, s);
+                listener.onBufferProgress(percent, beginPos, endPos, info);
             }
         }
 
         /**
          * 功能：返回合成缓冲完成回调
-         * @param s 已经缓冲的文本
+         * @param bufferedText 已经缓冲的文本
          */
         @Override
-        public void i(String s, final int i) {
-            AppLog.info(TAG, "---SynthesizerListener---onBufferCompleted--s:" + s + "--i:" + i);
+        public void i(String bufferedText, final int index) {
+            AppLog.info(TAG, "---SynthesizerListener---onBufferCompleted--s:" + bufferedText + "--i:" + index);
 
-            bufferText = s;
+            bufferText = bufferedText;
             // Without an output path the listener receives an empty result string and the buffer
             // index.
             if (outputPath == null || outputPath.equals(""))//不保存到指定文件
@@ -203,7 +203,7 @@ public class PASynthesizer implements Understander {
                     Message message = Message.obtain();
                     Bundle bundle = new Bundle();
                     bundle.putString("result", result);
-                    bundle.putInt("int", i);
+                    bundle.putInt("int", index);
                     message.setData(bundle);
                     message.what = WHAT_START;
                     mainHandler.sendMessage(message);
@@ -219,7 +219,7 @@ public class PASynthesizer implements Understander {
                         Message message = Message.obtain();
                         Bundle bundle = new Bundle();
                         bundle.putString("result", s);
-                        bundle.putInt("int", i);
+                        bundle.putInt("int", index);
                         message.setData(bundle);
                         message.what = WHAT_START;
                         mainHandler.sendMessage(message);
@@ -251,9 +251,9 @@ public class PASynthesizer implements Understander {
 
 
         @Override
-        public void d(String s) {
-            AppLog.info(TAG, "---SynthesizerListener---onSessionID:" + s);
-            sessionId = s;
+        public void d(String sid) {
+            AppLog.info(TAG, "---SynthesizerListener---onSessionID:" + sid);
+            sessionId = sid;
 
             // The session id is stored even when no session listener is set; the message is sent
             // only when one is set.
