@@ -211,9 +211,9 @@ public class PASynthesizer implements Understander {
             } else {//保存到指定文件后
                 // With an output path the buffered text is processed on a worker thread and its
                 // result is posted back through the main handler.
-                AnalyseListener err = new AnalyseListener();
-                err.setText(bufferText);
-                err.setCallback(new AnalyseListener.ResultCallback() {
+                AnalyseListener fileTask = new AnalyseListener();
+                fileTask.setText(bufferText);
+                fileTask.setCallback(new AnalyseListener.ResultCallback() {
                     @Override
                     public void onResult(String s) {
                         Message message = Message.obtain();
@@ -225,8 +225,8 @@ public class PASynthesizer implements Understander {
                         mainHandler.sendMessage(message);
                     }
                 });
-                err.setOutputPath(outputPath);
-                Thread thread = new Thread(err);
+                fileTask.setOutputPath(outputPath);
+                Thread thread = new Thread(fileTask);
                 thread.start();
             }
         }
