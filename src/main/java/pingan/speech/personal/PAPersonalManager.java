@@ -45,36 +45,36 @@ public class PAPersonalManager implements PersonalDataApi {
         LogUtil.warn(TAG, "---downloadData---loginP:" + mLoginParams + ",downP:" + mDownParams);
         final IPersResListener mPersResListener = new IPersResListener() {
             @Override
-            public void L(String result, int i) {
-                LogUtil.warn(TAG, "---down-login---onLoginResult:" + result + ",err:" + i);
+            public void L(String result, int code) {
+                LogUtil.warn(TAG, "---down-login---onLoginResult:" + result + ",err:" + code);
                 // A nonzero login code skips the download. The login result and code then go
                 // straight to the listener.
-                if (i == 0 && persRes != null) {
+                if (code == 0 && persRes != null) {
                     persRes.b(mDownParams, null, new IPersResListener() {
                         @Override
-                        public void L(String s, int i) {
-                            LogUtil.warn(TAG, "---down---onLoginResult:" + s + ",err:" + i);
+                        public void L(String result, int code) {
+                            LogUtil.warn(TAG, "---down---onLoginResult:" + result + ",err:" + code);
                         }
                         
                         @Override
-                        public void M(String s, int i) {
-                            LogUtil.warn(TAG, "---down---onUploadResult:" + s + ",err:" + i);
+                        public void M(String result, int code) {
+                            LogUtil.warn(TAG, "---down---onUploadResult:" + result + ",err:" + code);
                         }
                         
                         @Override
-                        public void s(byte[] bytes, int i) {
-                            LogUtil.warn(TAG, "---down---onDownloadResult:...,err:" + i);
+                        public void s(byte[] bytes, int code) {
+                            LogUtil.warn(TAG, "---down---onDownloadResult:...,err:" + code);
                             if (null != listener) {
                                 // Null data is sent as the bytes of "no data" with code -1, even
-                                // if i was 0. The listener never receives null bytes from this
+                                // if code was 0. The listener never receives null bytes from this
                                 // path.
                                 if (bytes == null) {
                                     LogUtil.warn(TAG, "no bytes");
                                     bytes = "no data".getBytes();
-                                    i = -1;
+                                    code = -1;
                                 }
-                                listener.onDownloadResult(bytes, i);
-                                LogUtil.warn(TAG, "listener.onDownloadResult(bytes, i)" + new String(bytes) + ",err:" + i);
+                                listener.onDownloadResult(bytes, code);
+                                LogUtil.warn(TAG, "listener.onDownloadResult(bytes, i)" + new String(bytes) + ",err:" + code);
                             }
                         }
                     });
@@ -88,20 +88,20 @@ public class PAPersonalManager implements PersonalDataApi {
                         } else {
                             bytes = result.getBytes();
                         }
-                        listener.onDownloadResult(bytes, i);
-                        LogUtil.warn(TAG, "listener.onDownloadResult(bytes, i)" + new String(bytes) + ",err:" + i);
+                        listener.onDownloadResult(bytes, code);
+                        LogUtil.warn(TAG, "listener.onDownloadResult(bytes, i)" + new String(bytes) + ",err:" + code);
                     }
                 }
             }
     
             @Override
-            public void M(String s, int i) {
-                LogUtil.warn(TAG, "---down-login---onUploadResult:" + s + ",err:" + i);
+            public void M(String result, int code) {
+                LogUtil.warn(TAG, "---down-login---onUploadResult:" + result + ",err:" + code);
             }
     
             @Override
-            public void s(byte[] bytes, int i) {
-                LogUtil.warn(TAG, "---down-login---onDownloadResult:...,err:" + i);
+            public void s(byte[] bytes, int code) {
+                LogUtil.warn(TAG, "---down-login---onDownloadResult:...,err:" + code);
             }
         };
         // Login runs on a new thread, so this method returns at once. Results come only through
@@ -124,50 +124,50 @@ public class PAPersonalManager implements PersonalDataApi {
         LogUtil.warn(TAG, "---uploadData---loginP:" + loginParams + ",uploadP:" + uploadParams);
         final IPersResListener mPersResListener = new IPersResListener() {
             @Override
-            public void L(String result, int i) {
-                LogUtil.warn(TAG, "---upload-login---onLoginResult:" + result + ",err:" + i);
+            public void L(String result, int code) {
+                LogUtil.warn(TAG, "---upload-login---onLoginResult:" + result + ",err:" + code);
                 // The upload starts only after a login code of 0. Otherwise the login result and
                 // code are reported as the upload result.
-                if (i == 0 && persRes != null) {
+                if (code == 0 && persRes != null) {
                     // The caller's bytes are passed as given, with no null or length check here.
                     persRes.a(uploadParams, bytes, null, new IPersResListener() {
                         @Override
-                        public void L(String s, int i) {
-                            LogUtil.warn(TAG, "---upload---onLoginResult,type2,result:" + s + ",err:" + i);
+                        public void L(String result, int code) {
+                            LogUtil.warn(TAG, "---upload---onLoginResult,type2,result:" + result + ",err:" + code);
                         }
                         
                         @Override
-                        public void M(String s, int i) {
+                        public void M(String result, int code) {
                             // Only this callback forwards to the listener. The other two just log.
-                            LogUtil.warn(TAG, "---upload---onUploadResult:" + s + ",err:" + i);
+                            LogUtil.warn(TAG, "---upload---onUploadResult:" + result + ",err:" + code);
                             if (null != listener) {
-                                listener.onUploadResult(s, i);
-                                LogUtil.warn(TAG, "listener.onUploadResult(s, i)---s:" + s + ",err:" + i);
+                                listener.onUploadResult(result, code);
+                                LogUtil.warn(TAG, "listener.onUploadResult(s, i)---s:" + result + ",err:" + code);
                             }
                         }
                         
                         @Override
-                        public void s(byte[] bytes, int i) {
-                            LogUtil.warn(TAG, "---upload---onDownloadResult--bytes:...,err:" + i);
+                        public void s(byte[] bytes, int code) {
+                            LogUtil.warn(TAG, "---upload---onDownloadResult--bytes:...,err:" + code);
                         }
                     });
                 } else {
                     if (null != listener) {
-                        listener.onUploadResult(result, i);
-                        LogUtil.warn(TAG, "listener.onUploadResult(s, i)---s:" + result + ",err:" + i);
+                        listener.onUploadResult(result, code);
+                        LogUtil.warn(TAG, "listener.onUploadResult(s, i)---s:" + result + ",err:" + code);
                     }
                     
                 }
             }
     
             @Override
-            public void M(String s, int i) {
-                LogUtil.warn(TAG, "---upload-login---onUploadResult:" + s + ",err:" + i);
+            public void M(String result, int code) {
+                LogUtil.warn(TAG, "---upload-login---onUploadResult:" + result + ",err:" + code);
             }
     
             @Override
-            public void s(byte[] bytes, int i) {
-                LogUtil.warn(TAG, "---upload-login---onDownloadResult...,err:" + i);
+            public void s(byte[] bytes, int code) {
+                LogUtil.warn(TAG, "---upload-login---onDownloadResult...,err:" + code);
             }
         };
         // A new thread is started for each call, with no limit on how many run at once.
@@ -190,48 +190,48 @@ public class PAPersonalManager implements PersonalDataApi {
         LogUtil.warn(TAG, "---deleteData---loginP:" + loginParams + ",deleteP:" + deleteParams);
         final IPersResListener mPersResListener = new IPersResListener() {
             @Override
-            public void L(String result, int i) {
-                LogUtil.warn(TAG, "---del-login---onLoginResult:" + result + ",err:" + i);
+            public void L(String result, int code) {
+                LogUtil.warn(TAG, "---del-login---onLoginResult:" + result + ",err:" + code);
                 // As with upload, a nonzero login code is reported as the result and the delete
                 // step never runs.
-                if (i == 0 && persRes != null) {
+                if (code == 0 && persRes != null) {
                     persRes.a(deleteParams, bytes, null, new IPersResListener() {
                         @Override
-                        public void L(String s, int i) {
-                            LogUtil.warn(TAG, "---del---onLoginResult:" + s + ",err:" + i);
+                        public void L(String result, int code) {
+                            LogUtil.warn(TAG, "---del---onLoginResult:" + result + ",err:" + code);
                         }
                         
                         @Override
-                        public void M(String s, int i) {
-                            LogUtil.warn(TAG, "---del---onUploadResult:" + s + ",err:" + i);
+                        public void M(String result, int code) {
+                            LogUtil.warn(TAG, "---del---onUploadResult:" + result + ",err:" + code);
                             if (null != listener) {
-                                listener.onUploadResult(s, i);
-                                LogUtil.warn(TAG, "listener.onUploadResult(s, i)---s:" + s + ",err:" + i);
+                                listener.onUploadResult(result, code);
+                                LogUtil.warn(TAG, "listener.onUploadResult(s, i)---s:" + result + ",err:" + code);
                             }
                         }
                         
                         @Override
-                        public void s(byte[] bytes, int i) {
-                            LogUtil.warn(TAG, "---del---onDownloadResult:...,err:" + i);
+                        public void s(byte[] bytes, int code) {
+                            LogUtil.warn(TAG, "---del---onDownloadResult:...,err:" + code);
                         }
                     });
                 } else {
                     if (null != listener) {
-                        listener.onUploadResult(result, i);
-                        LogUtil.warn(TAG, "listener.onUploadResult(s, i)---s:" + result + ",err:" + i);
+                        listener.onUploadResult(result, code);
+                        LogUtil.warn(TAG, "listener.onUploadResult(s, i)---s:" + result + ",err:" + code);
                     }
                     
                 }
             }
     
             @Override
-            public void M(String s, int i) {
-                LogUtil.warn(TAG, "---del-login---onUploadResult:" + s + ",err:" + i);
+            public void M(String result, int code) {
+                LogUtil.warn(TAG, "---del-login---onUploadResult:" + result + ",err:" + code);
             }
     
             @Override
-            public void s(byte[] bytes, int i) {
-                LogUtil.warn(TAG, "---del-login---onDownloadResult:...,err:" + i);
+            public void s(byte[] bytes, int code) {
+                LogUtil.warn(TAG, "---del-login---onDownloadResult:...,err:" + code);
             }
         };
         // Each call starts its own thread, and the method returns before login completes.

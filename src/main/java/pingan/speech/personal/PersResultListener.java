@@ -7,15 +7,15 @@ package pingan.speech.personal;
 public interface PersResultListener {
     /**
      * 上传结果回调
-     * @param s  结果
-     * @param i  错误码
+     * @param result  结果
+     * @param code  错误码
      */
-    void onUploadResult(String s, int i);
+    void onUploadResult(String result, int code);
     
     /**
      * 下载结果回调
      * @param bytes 结果
-     * @param i 错误码
+     * @param code 错误码
      */
-    void onDownloadResult(byte[] bytes,  int i);
+    void onDownloadResult(byte[] bytes,  int code);
 }
