@@ -46,8 +46,7 @@ public class AesCrypto {
 		// The same password always gives the same key, so encrypt and decrypt must get the same
 		// password.
 		byte[] keyBytes = AppResourceUtils.toKeyBytes(password + keySuffix);
-		SecretKeySpec key = new SecretKeySpec(keyBytes, "AES");
-		return key;
+		return new SecretKeySpec(keyBytes, "AES");
 	}
 
 	public static byte[] encrypt(String password, byte[] cleartext) throws GeneralSecurityException {

@@ -168,9 +168,8 @@ public class CameraSurfaceView extends SurfaceView implements Camera.AutoFocusCa
         matrix.postRotate(angle);
         System.out.println("angle2=" + angle);
         // 创建新的图片
-        Bitmap resizedBitmap = Bitmap.createBitmap(mBitmap, 0, 0,
+        return Bitmap.createBitmap(mBitmap, 0, 0,
                 mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
-        return resizedBitmap;
     }
 
     /**
@@ -196,8 +195,7 @@ public class CameraSurfaceView extends SurfaceView implements Camera.AutoFocusCa
         }
         // 压缩好后写入baos后 creat新的bitmap from baos
         ByteArrayInputStream bais = new ByteArrayInputStream(baos.toByteArray());
-        Bitmap bitmap = BitmapFactory.decodeStream(bais, null, null);
-        return bitmap;
+        return BitmapFactory.decodeStream(bais, null, null);
     }
 
     /**

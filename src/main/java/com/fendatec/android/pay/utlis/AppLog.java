@@ -27,8 +27,7 @@ public class AppLog {
         // Index 4 skips the stack-walk frames, this method and the public AppLog method, which
         // lands on that method's caller. Call this only directly from a public logging method, or
         // the index points at the wrong frame.
-        StackTraceElement caller = Thread.currentThread().getStackTrace()[4];
-        return caller;
+        return Thread.currentThread().getStackTrace()[4];
     }
 
     public static void setEnabled(boolean state) {

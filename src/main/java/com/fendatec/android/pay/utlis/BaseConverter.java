@@ -115,7 +115,6 @@ public class BaseConverter {
         int exp = 0;
         while (n >= R) { exp++; n /= R; }
         while (n < 1) { exp--; n *= R; }
-        String result = sign + toDigits(n, R, maxDigits) + (R == 10 ? "E" : (extendedDigits.charAt(R))) + exp;
-        return result;
+        return sign + toDigits(n, R, maxDigits) + (R == 10 ? "E" : (extendedDigits.charAt(R))) + exp;
     }
 }
