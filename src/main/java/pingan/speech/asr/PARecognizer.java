@@ -197,7 +197,7 @@ public class PARecognizer implements Understander {
         private SessionHelper sessionHelper = null;
         boolean writing = false;
         int beginType;
-        FileAudioReader audioFileWriter;
+        FileAudioReader fileReader;
         int tempLen;
         final List<byte[]> temp;
 
@@ -267,14 +267,14 @@ public class PARecognizer implements Understander {
 
                                     // The file is read on its own thread; a failed write stops the
                                     // reader, and the end of the file ends the session.
-                                    audioFileWriter = new FileAudioReader(filepath);
-                                    audioFileWriter.setCallback(new FileAudioReader.FileAudioCallback() {
+                                    fileReader = new FileAudioReader(filepath);
+                                    fileReader.setCallback(new FileAudioReader.FileAudioCallback() {
                                         @Override
                                         public void onData(byte[] data, int len) {
                                             int err = speechRecognizer.o(data, 0, len);
                                             if (err != 0) {
-                                                if (audioFileWriter != null) {
-                                                    audioFileWriter.stop();
+                                                if (fileReader != null) {
+                                                    fileReader.stop();
                                                 }
                                             }
                                             AppLog.debug(TAG, "file asr write data err:" + err);
@@ -292,7 +292,7 @@ public class PARecognizer implements Understander {
                                             }
                                         }
                                     });
-                                    Thread t = new Thread(audioFileWriter);
+                                    Thread t = new Thread(fileReader);
                                     t.start();
                                 } else {
                                     owner.sendError(startResult, "启动失败", AppLog.getLineNumber());
@@ -384,8 +384,8 @@ public class PARecognizer implements Understander {
                     // using tempLen as the length; the pool and counter are then reset for the
                     // next session.
                     if (temp != null && !temp.isEmpty()) {
-                        byte[] tt = FileUtil.mergeBytes(temp);
-                        speechRecognizer.o(tt, 0, tempLen);
+                        byte[] pooled = FileUtil.mergeBytes(temp);
+                        speechRecognizer.o(pooled, 0, tempLen);
                         AppLog.debug(TAG, "end writeAudio---mIat---tempLen:" + tempLen);
                         temp.clear();
                         tempLen = 0;
@@ -394,9 +394,9 @@ public class PARecognizer implements Understander {
                     if (speechRecognizer != null) {
                         speechRecognizer.n();
                     }
-                    if (audioFileWriter != null) {
-                        audioFileWriter.stop();
-                        audioFileWriter = null;
+                    if (fileReader != null) {
+                        fileReader.stop();
+                        fileReader = null;
                     }
                     break;
 
@@ -857,16 +857,16 @@ public class PARecognizer implements Understander {
                     if (!value.equals("0")) {
                         // Empty values are stored unchanged, so the parameter string then carries
                         // "bos=" with no value.
-                        int tt = 0;
+                        int millis = 0;
                         try {
                             // bos/eos are given in seconds and stored in milliseconds, e.g. "1.5"
                             // becomes "1500". "0" and empty values are stored as they are; a value
                             // that fails to parse is stored as "0".
-                            tt = (int) (Double.valueOf(value) * 1000);
+                            millis = (int) (Double.valueOf(value) * 1000);
                         } catch (Exception e) {
                             AppLog.error(TAG, Log.getStackTraceString(e));
                         }
-                        value = tt + "";
+                        value = millis + "";
                     }
                 }
                 bosTimeout = value;
@@ -876,13 +876,13 @@ public class PARecognizer implements Understander {
 
                 if (!TextUtils.isEmpty(value)) {
                     if (!value.equals("0")) {
-                        int tt = 0;
+                        int millis = 0;
                         try {
-                            tt = (int) (Double.valueOf(value) * 1000);
+                            millis = (int) (Double.valueOf(value) * 1000);
                         } catch (Exception e) {
                             AppLog.error(TAG, Log.getStackTraceString(e));
                         }
-                        value = tt + "";
+                        value = millis + "";
                     }
                 }
                 eosTimeout = value;

@@ -364,9 +364,9 @@ public class PAUnderstander implements Understander {
                      break;
                  case 10002:
                      AppLog.v(TAG, "get msg WRITE_AUDIO");
-                     Bundle bundle1 = msg.getData();
-                     byte[] audioData = bundle1.getByteArray("audioData");
-                     int writeLen = bundle1.getInt("length");
+                     Bundle audioBundle = msg.getData();
+                     byte[] audioData = audioBundle.getByteArray("audioData");
+                     int writeLen = audioBundle.getInt("length");
                      if ( sessionActive ){
                          // Chunks under 5120 bytes are buffered in pendingAudio and pendingLength
                          // until they add up to whole 5120-byte slices. For example, writes of
@@ -475,7 +475,7 @@ public class PAUnderstander implements Understander {
                      String postText = msgData.getString("text");
                      String fileName = msgData.getString("fileName");
                      String appId = msgData.getString("appId");
-                     String sceneId1 = msgData.getString("sceneId");
+                     String postSceneId = msgData.getString("sceneId");
                      String userId = msgData.getString("userId");
                      String env = msgData.getString("env");
                      String startTime = msgData.getString("startTime");
@@ -503,7 +503,7 @@ public class PAUnderstander implements Understander {
                                  anlyErr = 20012;
                                  anlyErrMsg = "无有效的参数";
                              }
-                             postParam = "text=" + encodeText + "&appId=" + appId + "&sceneId=" + sceneId1 + "&system=Android&env=" + env;
+                             postParam = "text=" + encodeText + "&appId=" + appId + "&sceneId=" + postSceneId + "&system=Android&env=" + env;
                              try {
                                  AppLog.d(TAG, "---analyse---send,para:" + postParam);
                                  nlpText = HttpPoster.post(url, postParam);
@@ -547,7 +547,7 @@ public class PAUnderstander implements Understander {
                      fields.put("nlpText", nlpText);
                      fields.put("fileName", fileName);
                      fields.put("appId", appId);
-                     fields.put("sceneId", sceneId1);
+                     fields.put("sceneId", postSceneId);
                      fields.put("userId", userId);
                      fields.put("system", "android");
                      fields.put("env", env);
