@@ -232,8 +232,7 @@ public class PARecognizer implements Understander {
                     String sessionInfo = sessionHelper.a(param.toString(), null);
 
                     if (speechRecognizer != null) {
-                        int bt = beginType;
-                        switch (bt) {
+                        switch (beginType) {
                             // 麦克风识别
                             case 30000:
                                 int startResult = speechRecognizer.m(recognizerListener);

@@ -882,8 +882,7 @@ public class PAUnderstander implements Understander {
             if ( nlpHandler != null && sRecognizer.d("param", newParam )) {
                 // -2 sets the recognizer to accept written audio instead of capturing from the
                 // microphone. A false return fails the start with -1 and listening stays false.
-                boolean flag = sRecognizer.d("audio_source", Integer.toString(-2));
-                if (flag) {
+                if (sRecognizer.d("audio_source", Integer.toString(-2))) {
                     Message message = Message.obtain();
                     Bundle bundle = new Bundle();
                     bundle.putString("sceneid", sceneId);
@@ -916,8 +915,7 @@ public class PAUnderstander implements Understander {
         int result = checkStart(analysisEnabled);
         if ( result == 0) {
             if ( nlpHandler != null && sRecognizer.d("param", initParam )) {
-                boolean flag = sRecognizer.d("audio_source", Integer.toString(-2));
-                if (flag) {
+                if (sRecognizer.d("audio_source", Integer.toString(-2))) {
                     Message message = Message.obtain();
                     Bundle bundle = new Bundle();
                     bundle.putString("sceneid", sceneId);
