@@ -666,28 +666,28 @@ public class PAUnderstander implements Understander {
                 // becomes "1500". An unparsable value becomes "0"; an empty value or "0" is stored
                 // as given.
                 if (! TextUtils.isEmpty(value) && ! value.equals("0")){
-                    int tmp = 0 ;
+                    int millis = 0 ;
                     try {
                         double bos = Double.valueOf(value) ;
-                        tmp = (int)(bos * 1000);
+                        millis = (int)(bos * 1000);
                     }catch (Exception e){
                         AppLog.e(TAG, Log.getStackTraceString(e));
                     }
-                    bosTime = tmp + "";
+                    bosTime = millis + "";
                 }else {
                     bosTime = value;
                 }
                 break;
             case "eos=":
                 if (!TextUtils.isEmpty(value) && !value.equals("0")) {
-                    int tmp = 0 ;
+                    int millis = 0 ;
                     try {
-                        double bos = Double.valueOf(value) ;
-                        tmp = (int)(bos * 1000);
+                        double eos = Double.valueOf(value) ;
+                        millis = (int)(eos * 1000);
                     }catch (Exception e){
                         AppLog.e(TAG, Log.getStackTraceString(e));
                     }
-                    eosTime = tmp + "";
+                    eosTime = millis + "";
 
                 } else {
                     eosTime = value;

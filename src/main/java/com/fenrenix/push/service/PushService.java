@@ -56,10 +56,10 @@ public final class PushService extends Service {
 		Intent no_disturb_broadcast = new Intent("android.mpushservice.action.NO_DISTURB_INIT");
 		String packageName = cxt.getPackageName();
 		HashMap<String, Integer> map = AppResourceUtils.getNoDisturbMap();
-		boolean key = AppResourceUtils.isNoDisturbEnabled();
-		NoDisturbEntity value = new NoDisturbEntity(key, map);
+		boolean enabled = AppResourceUtils.isNoDisturbEnabled();
+		NoDisturbEntity noDisturb = new NoDisturbEntity(enabled, map);
 		no_disturb_broadcast.putExtra("package_name", packageName);
-		no_disturb_broadcast.putExtra("no_disturb_value", value);
+		no_disturb_broadcast.putExtra("no_disturb_value", noDisturb);
 		// Limited to this package so only its own receivers get the no-disturb settings.
 		no_disturb_broadcast.setPackage(cxt.getPackageName());
 		cxt.sendBroadcast(no_disturb_broadcast);
