@@ -18,7 +18,7 @@ public class AesCipher {
                 IvParameterSpec ivParameterSpec = new IvParameterSpec(result.getBytes());
                 SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(), "AES");
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                cipher.init(2, secretKeySpec, ivParameterSpec);
+                cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
                 byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
                 result = new String(decryptedBytes, StandardCharsets.UTF_8);
                 return result;
@@ -38,7 +38,7 @@ public class AesCipher {
                 IvParameterSpec ivParameterSpec = new IvParameterSpec(result.getBytes());
                 SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(), "AES");
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                cipher.init(1, secretKeySpec, ivParameterSpec);
+                cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
                 byte[] encryptedBytes = cipher.doFinal(content.getBytes("utf-8"));
                 result = Base64Codec.encode(encryptedBytes);
                 return result;

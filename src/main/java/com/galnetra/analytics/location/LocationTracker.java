@@ -121,7 +121,7 @@ public class LocationTracker {
         long timeDiff;
         // Elapsed realtime is monotonic, so wall clock changes cannot skew the comparison. It
         // exists from API 17.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             timeDiff = location1.getElapsedRealtimeNanos() - location2.getElapsedRealtimeNanos();
         } else {
             timeDiff = location1.getTime() - location2.getTime();
