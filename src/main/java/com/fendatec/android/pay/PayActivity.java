@@ -85,8 +85,8 @@ public class PayActivity extends Activity implements IWXAPIEventHandler {
     ApiRequest paymentOrderCallback = new ApiRequest<>(new PayCallback() {
 
         @Override
-        public void onSuccess(Object obj) {
-            handlePaymentOrder((PaymentOrderRP) obj);
+        public void onSuccess(Object data) {
+            handlePaymentOrder((PaymentOrderRP) data);
         }
 
         @Override
@@ -145,8 +145,8 @@ public class PayActivity extends Activity implements IWXAPIEventHandler {
         }
 
         @Override
-        public void onSuccess(Object obj) {
-            handleOrderPay((OrderPayRP) obj);
+        public void onSuccess(Object data) {
+            handleOrderPay((OrderPayRP) data);
         }
 
         @Override
