@@ -38,13 +38,13 @@ public class PayTypeAdapter extends BaseRecyclerAdapter<PayTypeRP> {
         //选中标记图标
         ImageView select_img = (ImageView) holder.getView(R.id.item_select);
         //条目布局
-        LinearLayout cp = (LinearLayout) holder.getView(R.id.item_linearlayoout);
+        LinearLayout itemLayout = (LinearLayout) holder.getView(R.id.item_linearlayoout);
         // 为图标赋值
         icon_img.setImageResource(item.typeImgUrl);
         //支付方式
-        holder.setText3(R.id.pay_type, item.name);
+        holder.setText(R.id.pay_type, item.name);
         //支付方式描述
-        holder.setText3(R.id.pay_type_dece, item.nameDecs);
+        holder.setText(R.id.pay_type_dece, item.nameDecs);
 
 
         if (item.isSelect()) {

@@ -25,7 +25,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
         return view;
     }
 
-    public ItemViewHolder setText3(int id, CharSequence text) {
+    public ItemViewHolder setText(int id, CharSequence text) {
         ((TextView) getView(id)).setText(text);
         return this;
     }

@@ -18,10 +18,10 @@ public class OrderAdapter extends BaseRecyclerAdapter<OrderInfo> {
 
     @Override
     public void convert(ItemViewHolder holder, int position, OrderInfo item) {
-        holder.setText3(R.id.order_merchant, item.getMerchantFullName())
-                .setText3(R.id.order_subject, item.getSubject())
-                .setText3(R.id.order_time, item.getUpdateTime())
-                .setText3(R.id.order_amount, " - " + item.getAmount())
-                .setText3(R.id.order_state, item.getStateDesc());
+        holder.setText(R.id.order_merchant, item.getMerchantFullName())
+                .setText(R.id.order_subject, item.getSubject())
+                .setText(R.id.order_time, item.getUpdateTime())
+                .setText(R.id.order_amount, " - " + item.getAmount())
+                .setText(R.id.order_state, item.getStateDesc());
     }
 }
