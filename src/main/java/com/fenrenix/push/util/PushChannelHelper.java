@@ -226,25 +226,25 @@ public class PushChannelHelper {
     // ======== 小米 =======
 
     protected static void checkXmStartPush(Context context, RegIdCallback callback) {
-        checkStartPush2(context, "xm", appId, appKey, callback);
+        checkStartPush(context, "xm", appId, appKey, callback);
     }
 
     // ======== 华为 =======
 
     protected static void checkHwStartPush(Context context, RegIdCallback callback) {
-        checkStartPush2(context, "hw", null, null, callback);
+        checkStartPush(context, "hw", null, null, callback);
     }
 
     // ======== vivo =======
 
     protected static void checkVivoStartPush(Context context, RegIdCallback callback) {
-        checkStartPush2(context, "vivo", null, null, callback);
+        checkStartPush(context, "vivo", null, null, callback);
     }
 
     /**
      * 检测 开启 小米推送 华为推送 vivo 推送
      */
-    protected static void checkStartPush2(final Context context, String channel, String settingId, String settingKey, final RegIdCallback callback) {
+    protected static void checkStartPush(final Context context, String channel, String settingId, String settingKey, final RegIdCallback callback) {
         try {
 
             PushManager pushManager = PushModuleFactory.createPushManager(channel);
