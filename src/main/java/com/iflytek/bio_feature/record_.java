@@ -58,7 +58,7 @@ public class record_ {
 	public void startRecording(){
 		recordedLength=0;
 		Log.e("iflytek","录音开始");
-		IflyRecorder.getInstance().start2(listener);
+		IflyRecorder.getInstance().start(listener);
 	}
 	
 	

@@ -3,7 +3,7 @@ package com.iflytek.util;
 import android.media.AudioRecord;
 
 /**
- * Singleton recorder. init() must run before start2() or stop(), both of which use audioRecord.
+ * Singleton recorder. init() must run before start() or stop(), both of which use audioRecord.
  */
 public class IflyRecorder implements Runnable {
 
@@ -25,7 +25,7 @@ public class IflyRecorder implements Runnable {
 	}
 
 	@SuppressWarnings("deprecation")
-	public void start2(IflyRecorderListener aListener) {
+	public void start(IflyRecorderListener aListener) {
 
 		listener = aListener;
 		// A second start while recording only replaces the listener.

@@ -20,13 +20,13 @@ public class FuncAdapter {
         // isFuncAdapterSdk10 is unboxed here, so a null Boolean throws NullPointerException. The
         // same holds in abandonAudioFocusCompat.
         if (isFuncAdapterSdk10 && Build.VERSION.SDK_INT >= AUDIO_FOCUS_SDK_LEVEL)
-        	return FuncAdapterSdk10.requestAudioFocus2(context, l);
+        	return FuncAdapterSdk10.requestAudioFocus(context, l);
         return false;
     }
 
     public static boolean abandonAudioFocusCompat(Context context, Boolean isFuncAdapterSdk10, AudioManager.OnAudioFocusChangeListener l) {
         if (isFuncAdapterSdk10 && Build.VERSION.SDK_INT >= AUDIO_FOCUS_SDK_LEVEL)
-            return FuncAdapterSdk10.abandonAudioFocus2(context, l);
+            return FuncAdapterSdk10.abandonAudioFocus(context, l);
         return false;
     }
 }

@@ -23,7 +23,7 @@ public class FuncAdapterSdk10 {
 	 * A true result only means no exception was thrown. The focus result code is not checked, so
 	 * true does not mean focus was granted.
 	 */
-	public static boolean requestAudioFocus2(Context context, AudioManager.OnAudioFocusChangeListener l) {
+	public static boolean requestAudioFocus(Context context, AudioManager.OnAudioFocusChangeListener l) {
 		boolean isOk = false;
 		try {
 			AudioManager mAudioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
@@ -34,7 +34,7 @@ public class FuncAdapterSdk10 {
 		return isOk;
 	}
 
-	public static boolean abandonAudioFocus2(Context context, AudioManager.OnAudioFocusChangeListener l) {
+	public static boolean abandonAudioFocus(Context context, AudioManager.OnAudioFocusChangeListener l) {
 		boolean isOk = false;
 		try {
 			AudioManager mAudioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
