@@ -463,26 +463,26 @@ public class PARecognizer implements Understander {
                     try {
                         JSONObject jo = new JSONObject(result);
                         Iterator<String> ite = jo.keys();
-                        String newS = "";
+                        String text = "";
                         while (ite.hasNext()) {
                             String key = ite.next() + "";
                             switch (key) {
                                 case "pgs":
-                                    // pgs==1 appends newS once every key has been read, so key
+                                    // pgs==1 appends text once every key has been read, so key
                                     // order does not matter.
                                     break;
 
                                 case "result":
-                                    newS = jo.optString("result");
+                                    text = jo.optString("result");
                                     // Removes ASCII and full-width commas, question marks and full
                                     // stops, and rewrites result so the UI receives the cleaned
                                     // JSON as well.
-                                    if (owner.removePunctuation && !TextUtils.isEmpty(newS)) {
-                                        newS = newS.replaceAll(",", "").replaceAll("[?]", "");
-                                        newS = newS.replaceAll("，", "");
-                                        newS = newS.replaceAll("。", "");
-                                        newS = newS.replaceAll("？", "");
-                                        jo.put("result", newS);
+                                    if (owner.removePunctuation && !TextUtils.isEmpty(text)) {
+                                        text = text.replaceAll(",", "").replaceAll("[?]", "");
+                                        text = text.replaceAll("，", "");
+                                        text = text.replaceAll("。", "");
+                                        text = text.replaceAll("？", "");
+                                        jo.put("result", text);
                                         result = jo.toString();
                                     }
                                     break;
@@ -491,7 +491,7 @@ public class PARecognizer implements Understander {
                             }
                         }
                         if (jo.optInt("pgs") == 1) {
-                            resultText += newS;
+                            resultText += text;
                         }
                     } catch (Exception e) {
                         AppLog.error(TAG, Log.getStackTraceString(e));

@@ -307,18 +307,18 @@ public class PAUnderstander implements Understander {
                                  // External-audio sessions are the only type that sets
                                  // sessionActive, so WRITE_AUDIO is dropped for the other types.
                                  case 30001://外部音频
-                                     int startResult1 = sRecognizer.m(recognizerListener);
-                                     if (startResult1 == 0) {
+                                     int audioStartResult = sRecognizer.m(recognizerListener);
+                                     if (audioStartResult == 0) {
                                          sessionActive = true ;
                                          owner.handler.obtainMessage(20001).sendToTarget();
                                      } else {
-                                         owner.sendError(startResult1, "启动失败", AppLog.getErrorSource());
+                                         owner.sendError(audioStartResult, "启动失败", AppLog.getErrorSource());
                                      }
-                                     AppLog.d(TAG, "audio finish sessionHelper:" + nlpTrack + ",startResult:" + startResult1);
+                                     AppLog.d(TAG, "audio finish sessionHelper:" + nlpTrack + ",startResult:" + audioStartResult);
                                      break;
                                  case 30002://音频文件
-                                    int startResult2 = sRecognizer.m(recognizerListener);
-                                    if (startResult2 == 0) {
+                                    int fileStartResult = sRecognizer.m(recognizerListener);
+                                    if (fileStartResult == 0) {
                                         owner.handler.obtainMessage(20001).sendToTarget();
                                          fileReader = new FileAudioReader(filepath);
                                          fileReader.setCallback(new FileAudioReader.FileAudioCallback() {
@@ -350,9 +350,9 @@ public class PAUnderstander implements Understander {
                                          });
                                          new Thread(fileReader).start();
                                      } else {
-                                         owner.sendError(startResult2, "启动失败", AppLog.getErrorSource());
+                                         owner.sendError(fileStartResult, "启动失败", AppLog.getErrorSource());
                                      }
-                                     AppLog.d(TAG, "file finish sessionHelper:" + nlpTrack + ",startResult:" + startResult2);
+                                     AppLog.d(TAG, "file finish sessionHelper:" + nlpTrack + ",startResult:" + fileStartResult);
                                      break;
                              default:
                                  break;
