@@ -198,8 +198,8 @@ public class PARecognizer implements Understander {
         boolean writing = false;
         int beginType;
         FileAudioReader fileReader;
-        int tempLen;
-        final List<byte[]> temp;
+        int pendingLength;
+        final List<byte[]> pendingAudio;
 
         ASRDefaultHandler(PARecognizer pa, Looper looper) {
             super(looper);
@@ -208,7 +208,7 @@ public class PARecognizer implements Understander {
             // recognizer alive for the life of its thread, and the null check only guards the case
             // where pa was null.
             owner = ownerRef.get();
-            temp = new ArrayList<>();
+            pendingAudio = new ArrayList<>();
         }
 
         @Override
@@ -320,21 +320,21 @@ public class PARecognizer implements Understander {
                     // messages for microphone or file sessions, or after END/CANCEL/UNINIT, are
                     // dropped here.
                     if (writing) {
-                        List<byte[]> newTemp = null;
+                        List<byte[]> slices = null;
                         // 攒满5k，识别一次
                         if (wlen < 5 * 1024) {
-                            tempLen += wlen;
-                            if (temp == null || temp.isEmpty()) {
+                            pendingLength += wlen;
+                            if (pendingAudio == null || pendingAudio.isEmpty()) {
                                 waudio = Objects.requireNonNull(waudio);
                                 List<byte[]> splitedData = FileUtil.splitBytes(waudio, 5 * 1024);
                                 for (byte[] bytes : splitedData) {
                                     if (bytes.length < 5 * 1024) {
-                                        temp.add(bytes);
+                                        pendingAudio.add(bytes);
                                     } else {
                                         if (speechRecognizer != null) {
                                             speechRecognizer.o(bytes, 0, 5 * 1024);
-                                            tempLen -= (5 * 1024);
-                                            AppLog.debug(TAG, "wirteAudio---mIat---tempLen:" + tempLen);
+                                            pendingLength -= (5 * 1024);
+                                            AppLog.debug(TAG, "wirteAudio---mIat---tempLen:" + pendingLength);
                                         }
                                     }
                                 }
@@ -342,32 +342,32 @@ public class PARecognizer implements Understander {
                                 // The pooled pieces and the new chunk are merged and re-split, so
                                 // the leftover tail is always a single piece shorter than 5120
                                 // bytes.
-                                temp.add(waudio);
-                                waudio = FileUtil.mergeBytes(temp);
-                                temp.clear();
+                                pendingAudio.add(waudio);
+                                waudio = FileUtil.mergeBytes(pendingAudio);
+                                pendingAudio.clear();
                                 waudio = Objects.requireNonNull(waudio);
-                                newTemp = FileUtil.splitBytes(waudio, 5 * 1024);
-                                for (byte[] tw : newTemp) {
-                                    if (tw.length < 5 * 1024) {
-                                        if (temp != null) {
-                                            temp.add(tw);
+                                slices = FileUtil.splitBytes(waudio, 5 * 1024);
+                                for (byte[] slice : slices) {
+                                    if (slice.length < 5 * 1024) {
+                                        if (pendingAudio != null) {
+                                            pendingAudio.add(slice);
                                         }
                                     } else {
                                         if (speechRecognizer != null) {
-                                            speechRecognizer.o(tw, 0, 5 * 1024);
-                                            tempLen -= (5 * 1024);
-                                            AppLog.debug(TAG, "wirteAudio---mIat---tempLen:" + tempLen);
+                                            speechRecognizer.o(slice, 0, 5 * 1024);
+                                            pendingLength -= (5 * 1024);
+                                            AppLog.debug(TAG, "wirteAudio---mIat---tempLen:" + pendingLength);
                                         }
                                     }
                                 }
                             }
                         } else {
                             if (speechRecognizer != null) {
-                                if (!temp.isEmpty()) {
-                                    byte[] pooled = FileUtil.mergeBytes(temp);
-                                    speechRecognizer.o(pooled, 0, tempLen);
-                                    temp.clear();
-                                    tempLen = 0;
+                                if (!pendingAudio.isEmpty()) {
+                                    byte[] pooled = FileUtil.mergeBytes(pendingAudio);
+                                    speechRecognizer.o(pooled, 0, pendingLength);
+                                    pendingAudio.clear();
+                                    pendingLength = 0;
                                 }
                                 speechRecognizer.o(waudio, 0, wlen);
                                 AppLog.debug(TAG, "wirteAudio---mIat---len:" + wlen);
@@ -380,14 +380,14 @@ public class PARecognizer implements Understander {
                 case 10003:
                     AppLog.info(TAG, "get msg END_SESSION");
                     // Flushes the sub-5 KB tail left by WRITE_AUDIO before the session is ended,
-                    // using tempLen as the length; the pool and counter are then reset for the
+                    // using pendingLength as the length; the pool and counter are then reset for the
                     // next session.
-                    if (temp != null && !temp.isEmpty()) {
-                        byte[] pooled = FileUtil.mergeBytes(temp);
-                        speechRecognizer.o(pooled, 0, tempLen);
-                        AppLog.debug(TAG, "end writeAudio---mIat---tempLen:" + tempLen);
-                        temp.clear();
-                        tempLen = 0;
+                    if (pendingAudio != null && !pendingAudio.isEmpty()) {
+                        byte[] pooled = FileUtil.mergeBytes(pendingAudio);
+                        speechRecognizer.o(pooled, 0, pendingLength);
+                        AppLog.debug(TAG, "end writeAudio---mIat---tempLen:" + pendingLength);
+                        pendingAudio.clear();
+                        pendingLength = 0;
                     }
                     writing = false;
                     if (speechRecognizer != null) {
@@ -402,9 +402,9 @@ public class PARecognizer implements Understander {
                 case 10004:
                     AppLog.info(TAG, "get msg UNINIT_ASR");
                     writing = false;
-                    if (temp != null) {
-                        temp.clear();
-                        tempLen = 0;
+                    if (pendingAudio != null) {
+                        pendingAudio.clear();
+                        pendingLength = 0;
                     }
 
                     if (speechRecognizer != null) {
@@ -424,9 +424,9 @@ public class PARecognizer implements Understander {
                 case 10005:
                     AppLog.info(TAG, "get msg CANCEL_ASR");
                     writing = false;
-                    if (temp != null) {
-                        temp.clear();
-                        tempLen = 0;
+                    if (pendingAudio != null) {
+                        pendingAudio.clear();
+                        pendingLength = 0;
                     }
                     if (speechRecognizer != null) {
                         speechRecognizer.f();
