@@ -42,7 +42,7 @@ public class LogUtil {
         StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[4];
         String str = stackTraceElement.getClassName();
         str = str.substring(str.lastIndexOf(".") + 1);
-        String callerInfo = String.format(Locale.getDefault(), "[%s][%s](Line:%d)", new Object[]{str, stackTraceElement.getMethodName(), stackTraceElement.getLineNumber()});
+        String callerInfo = String.format(Locale.getDefault(), "[%s][%s](Line:%d)", str, stackTraceElement.getMethodName(), stackTraceElement.getLineNumber());
         return !TextUtils.isEmpty(prefix) ? prefix + " " + callerInfo : callerInfo;
     }
 

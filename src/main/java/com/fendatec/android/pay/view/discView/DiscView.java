@@ -207,7 +207,7 @@ public class DiscView extends View {
         for (DiscItem item : items) {
             mPaint.setColor(item.getColor());
             start = start + sweep;
-            sweep = (float) item.getValue() * 1.0f / total * 360f;
+            sweep = item.getValue() * 1.0f / total * 360f;
             canvas.drawArc(arcBounds, start, sweep, true, mPaint);
         }
     }
