@@ -40,9 +40,9 @@ public class LogUtil {
 
     private static String formatWithCaller(String prefix) {
         StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[4];
-        String str = stackTraceElement.getClassName();
-        str = str.substring(str.lastIndexOf(".") + 1);
-        String callerInfo = String.format(Locale.getDefault(), "[%s][%s](Line:%d)", str, stackTraceElement.getMethodName(), stackTraceElement.getLineNumber());
+        String className = stackTraceElement.getClassName();
+        className = className.substring(className.lastIndexOf(".") + 1);
+        String callerInfo = String.format(Locale.getDefault(), "[%s][%s](Line:%d)", className, stackTraceElement.getMethodName(), stackTraceElement.getLineNumber());
         return !TextUtils.isEmpty(prefix) ? prefix + " " + callerInfo : callerInfo;
     }
 

@@ -91,10 +91,10 @@ public class TtsFileTask implements Runnable {
                         LogUtil.debug(TAG, "---doInBackground---wav");
                     } else {
                         LogUtil.error(TAG, "---doInBackground---文件错误，暂不支持该格式");
-                        String str = this.targetFileName;
-                        if (str == null || "".equals(str))
-                            str = this.sourcePath.substring(1 + this.sourcePath.lastIndexOf('/'), this.sourcePath.lastIndexOf('.'));
-                        output = this.targetDir + "/" + str + ".pcm";
+                        String fileName = this.targetFileName;
+                        if (fileName == null || "".equals(fileName))
+                            fileName = this.sourcePath.substring(1 + this.sourcePath.lastIndexOf('/'), this.sourcePath.lastIndexOf('.'));
+                        output = this.targetDir + "/" + fileName + ".pcm";
                         if (!sourceFile.renameTo(new File(output)))
                             LogUtil.error(TAG, "mkdirs fail");
                     }
