@@ -427,14 +427,14 @@ public class OrderActivity extends Activity {
     }
 
     /**
-     * Reformats datetime from pattern str to formatStr. On any failure, including an unparsable
+     * Reformats datetime from pattern inputPattern to formatStr. On any failure, including an unparsable
      * input, it returns datetime unchanged.
      */
-    public static String formatDate(String datetime, String formatStr, String str) {
+    public static String formatDate(String datetime, String formatStr, String inputPattern) {
         SimpleDateFormat sdf = new SimpleDateFormat(formatStr);
         String formatDate = null;
         try {
-            formatDate = sdf.format(strToDate(datetime, str));
+            formatDate = sdf.format(strToDate(datetime, inputPattern));
         } catch (Exception e) {
             formatDate = datetime;
         }
