@@ -23,12 +23,12 @@ public class JsonParseUtil {
         String[] keys = key.split("\\/");
         for (int i = 0; i < keys.length; ++i) {
             String sKey = keys[i];
-            PathSegment ss = parsePathSegment(sKey);
-            int index = ss.getIndex();
+            PathSegment segment = parsePathSegment(sKey);
+            int index = segment.getIndex();
             // An indexed step throws JSONException if the array or element is missing or not an
             // object. A missing plain key yields null instead.
             if (index >= 0) {
-                JSONArray jsonArray = new JSONObject(valueStr).getJSONArray(ss.getName());
+                JSONArray jsonArray = new JSONObject(valueStr).getJSONArray(segment.getName());
                 JSONObject object = jsonArray.getJSONObject(index);
                 valueStr = object.toString();
             } else {

@@ -136,9 +136,9 @@ public class NetworkUtil {
 			ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
 			// Only the active network is looked at. A null context or no active network gives
 			// false.
-			NetworkInfo ai = cm.getActiveNetworkInfo();
-			if (null != ai) {
-				reqStr = NetworkUtil.getNetType(ai);
+			NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+			if (null != activeNetwork) {
+				reqStr = NetworkUtil.getNetType(activeNetwork);
 			}
 		}
 		if (NetworkUtil.NET_WIFI.equals(reqStr)) {
