@@ -40,14 +40,14 @@ public class InfosecSSL {
     public String execute(@NonNull String url, Map<String, String> params) {
         final String result;
         if (params != null && params.size() > 0) {
-            String s = "";
+            String query = "";
             for (String key : params.keySet()) {
-                s = s.concat(key).concat("=").concat(params.get(key)).concat("&");
+                query = query.concat(key).concat("=").concat(params.get(key)).concat("&");
             }
-            if (s.endsWith("&")) {
-                s = s.substring(0, s.lastIndexOf("&"));
+            if (query.endsWith("&")) {
+                query = query.substring(0, query.lastIndexOf("&"));
             }
-            result = performPostNative(url, s);
+            result = performPostNative(url, query);
         } else {
             result = performGetNative(url);
         }
