@@ -25,6 +25,7 @@ import sdk.common.util.FileUtil;
 import sdk.common.util.NetworkUtil;
 import sdk.common.util.ValueDecryptor;
 
+import pingan.speech.constant.PASpeechSDKError;
 import pingan.speech.constant.SDKConstants;
 
 import java.lang.ref.WeakReference;
@@ -674,7 +675,7 @@ public class PARecognizer implements Understander {
             // An empty appId stops the check at once with 41001; the error is sent to the UI only
             // when a result listener is set.
             if (TextUtils.isEmpty(appId)) {
-                errorCode = 41001;
+                errorCode = PASpeechSDKError.ERROR_INIT_CONFIG_EMPTY;
                 if (resultListener != null) {
                     sendError(errorCode, "初始化错误，后台配置为空", AppLog.getLineNumber());
                 }
@@ -687,16 +688,16 @@ public class PARecognizer implements Understander {
 
                 // 连续start时间间隔小于1200ms
                 if (currentTime - lastStartTime < 1200) {
-                    errorCode = 40010;
+                    errorCode = PASpeechSDKError.ERROR_TOO_FREQUENT;
                     break;
                 }
 
                 if (listening) {
-                    errorCode = 40011;
+                    errorCode = PASpeechSDKError.ERROR_PREVIOUS_SESSION_NOT_ENDED;
                 }
             } else {
                 // ASR disabled in config gives 40000.
-                errorCode = 40000;
+                errorCode = PASpeechSDKError.ERROR_RECOGNIZE_NOT_ENABLED;
                 if (resultListener != null) {
                     sendError(errorCode, "未开通语音识别功能", AppLog.getLineNumber());
                 }

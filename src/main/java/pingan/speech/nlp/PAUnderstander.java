@@ -28,6 +28,7 @@ import sdk.common.util.OutputFileCallback;
 import sdk.common.util.ValueDecryptor;
 
 import pingan.speech.asr.SessionIdListener;
+import pingan.speech.constant.PASpeechSDKError;
 import pingan.speech.constant.SDKConstants;
 
 import java.io.File;
@@ -500,7 +501,7 @@ public class PAUnderstander implements Understander {
                                  encodeText = URLEncoder.encode(postText, "utf-8");
                              }catch (Exception e){
                                  AppLog.e(TAG, "---analyse---err:" + Log.getStackTraceString(e));
-                                 anlyErr = 20012;
+                                 anlyErr = PASpeechSDKError.ERROR_INVALID_PARAM;
                                  anlyErrMsg = "无有效的参数";
                              }
                              postParam = "text=" + encodeText + "&appId=" + appId + "&sceneId=" + postSceneId + "&system=Android&env=" + env;
@@ -831,7 +832,7 @@ public class PAUnderstander implements Understander {
             sRecognizer = SpeechRecognizer.g(context,null);
         }
         if ( TextUtils.isEmpty(appId) ){
-            result = 41001;
+            result = PASpeechSDKError.ERROR_INIT_CONFIG_EMPTY;
             if (recognizeListener != null) {
                 sendError(result, "初始化错误，后台配置为空", AppLog.getErrorSource());
             }
@@ -839,10 +840,10 @@ public class PAUnderstander implements Understander {
         }else {
             if ( analysisEnabled ){
                 // sLastStartTime is static, so the 1200 ms throttle spans instances.
-                result  = System.currentTimeMillis() - sLastStartTime < 1200 ? 40010
-                        : !listening ? 0 : 40011 ;
+                result  = System.currentTimeMillis() - sLastStartTime < 1200 ? PASpeechSDKError.ERROR_TOO_FREQUENT
+                        : !listening ? 0 : PASpeechSDKError.ERROR_PREVIOUS_SESSION_NOT_ENDED ;
             } else {
-                result = 40002;
+                result = PASpeechSDKError.ERROR_UNDERSTAND_NOT_ENABLED;
                 if (recognizeListener != null) {
                     sendError(result, "未开通语音理解功能", AppLog.getErrorSource());
                 }
@@ -969,14 +970,14 @@ public class PAUnderstander implements Understander {
                 thread.start();
                 result = 0;
             }else {
-                result = 41001;
+                result = PASpeechSDKError.ERROR_INIT_CONFIG_EMPTY;
                 if (analyseListener != null) {
                     sendError(result, "初始化错误，后台配置为空", AppLog.getErrorSource());
                 }
                 AppLog.e(TAG, "---analyseText---result:" + result + ",msg:" + "初始化错误，后台配置为空");
             }
         }else {
-            result = 40002;
+            result = PASpeechSDKError.ERROR_UNDERSTAND_NOT_ENABLED;
             if (analyseListener != null) {
                 sendError(result, "未开通语音理解功能", AppLog.getErrorSource());
             }

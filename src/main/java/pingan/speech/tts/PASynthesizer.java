@@ -491,19 +491,19 @@ public class PASynthesizer implements Understander {
         if (appId == null || appId.equals("")) {
             AppLog.error(TAG, "---startSpeaking config empty");
             if (null != listener) {
-                listener.onCompleted(new PASpeechSDKError(41001, "后台配置为空"));
+                listener.onCompleted(new PASpeechSDKError(PASpeechSDKError.ERROR_INIT_CONFIG_EMPTY, "后台配置为空"));
             }
-            return 41001;
+            return PASpeechSDKError.ERROR_INIT_CONFIG_EMPTY;
         }
 
         AppLog.debug(TAG, "---startSpeaking---TTS_function=" + ttsEnabled);
         int error;
         // With synthesis disabled, 40001 is returned and reported as a pre-error.
         if (!ttsEnabled) {
-            error = 40001;
+            error = PASpeechSDKError.ERROR_SYNTHESIS_NOT_ENABLED;
             AppLog.error(TAG, "---startSpeaking---未开通此功能");
             if (null != listener) {
-                listener.onPreError(40001);
+                listener.onPreError(PASpeechSDKError.ERROR_SYNTHESIS_NOT_ENABLED);
             }
         } else {
             SessionHelper sessionHelper = new SessionHelper();
