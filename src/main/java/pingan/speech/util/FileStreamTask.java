@@ -1,5 +1,7 @@
 package pingan.speech.util;
 
+import pingan.speech.constant.PASpeechSDKError;
+
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -33,11 +35,11 @@ public class FileStreamTask implements Runnable {
             try {
                 if (this.filePath == null || "".equals(this.filePath)) {
                     if (this.listener != null) {
-                        this.listener.onError(30001, "文件路径不能为空");
+                        this.listener.onError(PASpeechSDKError.ERROR_FILE_PATH_EMPTY, "文件路径不能为空");
                     }
                 } else if (!new File(this.filePath).exists()) {
                     if (this.listener != null) {
-                        this.listener.onError(30002, "文件不存在");
+                        this.listener.onError(PASpeechSDKError.ERROR_FILE_NOT_EXIST, "文件不存在");
                     }
                 } else {
                     bufferedInputStream = new BufferedInputStream(new FileInputStream(this.filePath));
