@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -350,12 +351,12 @@ public class OrderActivity extends Activity {
     }
 
     /**
-     * A ratio of 0 leaves that side at -2 (wrap content). Both sides scale from the screen width,
+     * A ratio of 0 leaves that side at WRAP_CONTENT. Both sides scale from the screen width,
      * so 0.3 by 0.3 on a 1080 px wide screen gives a 324 by 324 square.
      */
     protected LoadingDialog createLoadingDialog(int layoutId, float widthRatio, float heightRatio) {
-        int width = -2;
-        int height = -2;
+        int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (widthRatio != 0) {
             DisplayMetrics dm;
             dm = getResources().getDisplayMetrics();
