@@ -555,7 +555,7 @@ public class PARecognizer implements Understander {
                         uploader.setPcmPath(owner.outputPath + sid + ".pcm");
                         uploader.setOutputFilePath(owner.outputPath + audioName);
                         uploader.setUploadPath(owner.uploadPath);
-                        uploader.setSampleRate(16000);
+                        uploader.setSampleRate(SDKConstants.SAMPLE_RATE_16K);
                         uploader.setCallback(new AnalyseTask() {
                             @Override
                             public void onComplete(boolean success, String filePath) {

@@ -566,7 +566,7 @@ public class PAUnderstander implements Understander {
                      analysisUploader.setPcmPath(owner.cacheDir + sid + ".pcm");
                      analysisUploader.setFileName(owner.cacheDir + fileName);
                      analysisUploader.setSaveFile(saveFile);
-                     analysisUploader.setSampleRate(16000);
+                     analysisUploader.setSampleRate(SDKConstants.SAMPLE_RATE_16K);
                     analysisUploader.setCallback(new OutputFileCallback() {
 
                         @Override

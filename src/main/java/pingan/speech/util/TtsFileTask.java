@@ -2,6 +2,8 @@ package pingan.speech.util;
 
 import android.util.Log;
 
+import pingan.speech.constant.SDKConstants;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -87,7 +89,7 @@ public class TtsFileTask implements Runnable {
                                 LogUtil.error(TAG, "---doInBackground err:" + Log.getStackTraceString(exception));
                             }
                         }
-                        FileUtils.rawToWav(sourceFile.getPath(), wavFile.getPath(), 3072, 16000, true);
+                        FileUtils.rawToWav(sourceFile.getPath(), wavFile.getPath(), 3072, SDKConstants.SAMPLE_RATE_16K, true);
                         LogUtil.debug(TAG, "---doInBackground---wav");
                     } else {
                         LogUtil.error(TAG, "---doInBackground---文件错误，暂不支持该格式");
