@@ -48,9 +48,9 @@ public class Logs {
 		// first.
 		String logFilePath = dirPath + PATH_SEPARATOR + "Log_" + getFileTimeStamp() + ".txt";
 		try {
-			File tmp = new File(logFilePath);
-			if(tmp.isFile() && tmp.exists() ){
-				tmp.delete();
+			File existingFile = new File(logFilePath);
+			if(existingFile.isFile() && existingFile.exists() ){
+				existingFile.delete();
 			}
 			logFile = new RandomAccessFile(logFilePath, "rw");
 		} catch (FileNotFoundException e) {
