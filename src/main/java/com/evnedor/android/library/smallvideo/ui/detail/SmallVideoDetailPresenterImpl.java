@@ -48,12 +48,12 @@ public class SmallVideoDetailPresenterImpl extends BasePresenterImpl<SmallVideoD
                     new AsynCallback<Boolean>() {
                         @Override
                         public void onCallResponse(Boolean result) {
-                            ((SmallVideoDetailContract.SmallVideoDetailView) getView()).dianZan(position, result);
+                            getView().dianZan(position, result);
                         }
 
                         @Override
                         public void onCallError(Throwable ex) {
-                            ((SmallVideoDetailContract.SmallVideoDetailView) getView()).dianZan(position, false);
+                            getView().dianZan(position, false);
                         }
                     });
         }
@@ -75,12 +75,12 @@ public class SmallVideoDetailPresenterImpl extends BasePresenterImpl<SmallVideoD
                 new AsynCallback<Boolean>() {
                     @Override
                     public void onCallResponse(Boolean result) {
-                        ((SmallVideoDetailContract.SmallVideoDetailView) getView()).comment(position, result);
+                        getView().comment(position, result);
                     }
 
                     @Override
                     public void onCallError(Throwable ex) {
-                        ((SmallVideoDetailContract.SmallVideoDetailView) getView()).comment(position, false);
+                        getView().comment(position, false);
                     }
                 });
     }

@@ -42,12 +42,12 @@ public class LiveDetailsPresenter extends BasePresenterImpl<LiveDetailsContract.
             }
 
             void handleResult(Boolean result) {
-                ((LiveDetailsContract.View2) getView()).onCommentZaned(result, model);
+                getView().onCommentZaned(result, model);
             }
 
             @Override
             public void onCallError(Throwable error) {
-                ((LiveDetailsContract.View2) getView()).onCommentZaned(false, model);
+                getView().onCommentZaned(false, model);
 
             }
         });
@@ -67,12 +67,12 @@ public class LiveDetailsPresenter extends BasePresenterImpl<LiveDetailsContract.
             }
 
             void handleResult(Boolean result) {
-                ((LiveDetailsContract.View2) getView()).onCommentSent(result);
+                getView().onCommentSent(result);
             }
 
             @Override
             public void onCallError(Throwable error) {
-                ((LiveDetailsContract.View2) getView()).onCommentSent(false);
+                getView().onCommentSent(false);
             }
         });
     }
@@ -92,12 +92,12 @@ public class LiveDetailsPresenter extends BasePresenterImpl<LiveDetailsContract.
             }
 
             void handleResult(Boolean result) {
-                ((LiveDetailsContract.View2) getView()).addZan(result);
+                getView().addZan(result);
             }
 
             @Override
             public void onCallError(Throwable error) {
-                ((LiveDetailsContract.View2) getView()).addZan(false);
+                getView().addZan(false);
 
             }
         });
