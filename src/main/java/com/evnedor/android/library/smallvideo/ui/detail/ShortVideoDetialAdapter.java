@@ -59,13 +59,13 @@ public class ShortVideoDetialAdapter extends BaseAdapter<SmallVideoModel> {
                 holder.getView(R.id.action_bar_edittext).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        itemListener.onCommentClick(model, position, (TextView) holder.getView(R.id.tv_ll_count));
+                        itemListener.onCommentClick(model, position, holder.getView(R.id.tv_ll_count));
                     }
                 });
                 holder.getView(R.id.iv_zan).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        itemListener.onLikeClick(position, view, (TextView) holder.getView(R.id.tv_dz_count));
+                        itemListener.onLikeClick(position, view, holder.getView(R.id.tv_dz_count));
                     }
                 });
                 // Both branches are set because holders are recycled. A liked row's enabled state

@@ -169,7 +169,7 @@ public class NewsCommentAdapter extends BaseAdapter<NewsCommentModel> {
             String destName = TextUtils.isEmpty(comment.getUserNickName()) ?
                     comment.getUserName() : comment.getUserNickName();
 
-            TextView username = (TextView) holder.getView(R.id.item_sub_name);
+            TextView username = holder.getView(R.id.item_sub_name);
             username.setText(SpanUtils.of(destName).setForegroundColor(Color.BLUE)
                     .append(" 回复 ").append(name).setForegroundColor(Color.BLUE).create());
             ImageLoader2.loadAvatar(holder.getView(R.id.item_sub_icon), comment.getUserIcon());
@@ -212,7 +212,7 @@ public class NewsCommentAdapter extends BaseAdapter<NewsCommentModel> {
 
         @Override
         protected void bindView(DataListAdapter.ViewHolder holder, int position, final NewsCommentModel comment) {
-            TextView content = (TextView) holder.getView(R.id.item_sub_content);
+            TextView content = holder.getView(R.id.item_sub_content);
             String destName = TextUtils.isEmpty(comment.getUserNickName()) ?
                     comment.getUserName() : comment.getUserNickName();
             content.setText(SpanUtils.of(destName).append(": ").append(comment.getCommentContent()).create());

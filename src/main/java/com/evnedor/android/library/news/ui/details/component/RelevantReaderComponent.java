@@ -114,7 +114,7 @@ public class RelevantReaderComponent extends LinearLayout {
 
                 @Override
                 public void convert(BaseViewHolder holder, int position, RelatedReaderModel item) {
-                    FixImageView imageView = (FixImageView) holder.getView(R.id.item_image);
+                    FixImageView imageView = holder.getView(R.id.item_image);
                     // A positive placeholderRes enables the placeholder. Zero or less loads
                     // without one.
                     if (NewsListImageConfig.placeholderRes > 0) {

@@ -271,7 +271,7 @@ public class HdDetailActivity extends StatusToolbarActivity implements HdDetailC
                         // across. For example, a 1080-pixel-wide screen gives 360-pixel items.
                         holder.itemView.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenSize(mContext)[0] / 3, ViewGroup.LayoutParams.WRAP_CONTENT));
                         holder.setText(R.id.tv_title, model.getActivityName()).setText(R.id.tv_count, model.getMoney());
-                        ImageLoader2.loadWithPlaceholder((View) holder.getView(R.id.item_icon), (Object) model.getActivityLogo(), R.drawable.hudong);
+                        ImageLoader2.loadWithPlaceholder(holder.getView(R.id.item_icon), model.getActivityLogo(), R.drawable.hudong);
                     }
                 };
             }

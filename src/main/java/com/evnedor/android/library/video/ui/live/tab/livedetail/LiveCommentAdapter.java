@@ -57,7 +57,7 @@ public class LiveCommentAdapter extends BaseAdapter<LiveImageTextModel> {
                         .getNewsLiveContent());
                 holder.setText(R.id.item_time, model.getCreateTime());
 
-                TextView tvZanDesc = (TextView) holder.getView(R.id.item_zan_desc);
+                TextView tvZanDesc = holder.getView(R.id.item_zan_desc);
                 String goodUsers = model.getGoodUsers();
                 // Up to three names show the raw string. More than three show the first three plus
                 // the total count, e.g. "a,b,c,d,e" shows a,b,c and the count 5. Empty input shows
@@ -85,7 +85,7 @@ public class LiveCommentAdapter extends BaseAdapter<LiveImageTextModel> {
                 // LiveDetailsFragment handles both ids.
                 holder.addOnClickListener(R.id.item_layout_comment).addOnClickListener(R.id.item_layout_zan);
 
-                FixGridView fixGridView = (FixGridView) holder.getView(R.id.FixGridView_media);
+                FixGridView fixGridView = holder.getView(R.id.FixGridView_media);
                 String imgUrls = null;
                 String videoUrls = null;
 
@@ -144,7 +144,7 @@ public class LiveCommentAdapter extends BaseAdapter<LiveImageTextModel> {
                     fixGridView.setVisibility(View.GONE);
                 }
 
-                FixListView fixListView = (FixListView) holder.getView(R.id
+                FixListView fixListView = holder.getView(R.id
                         .FixListView_child_comment);
                 // Visibility is set in both branches so a recycled row never keeps another post's
                 // grid or replies.
