@@ -15,7 +15,7 @@ public interface NewsHomeContract {
   interface View2 extends BaseView {
     void onChannelsLoaded(boolean success, String error, List<ChannelModel> channelList);
 
-    void getAllMultiChannelList(boolean success, List<ParentChannelModel> models);
+    void onMultiChannelListLoaded(boolean success, List<ParentChannelModel> models);
   }
 
   interface Presenter extends BasePresenter<View2> {

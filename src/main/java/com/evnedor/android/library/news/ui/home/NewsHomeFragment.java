@@ -67,7 +67,7 @@ public class NewsHomeFragment extends EmptyStatusFragment implements
     protected LinearLayout mHeaderLayout;
 
     @Override
-    public void getAllMultiChannelList(boolean success, List<ParentChannelModel> list) {
+    public void onMultiChannelListLoaded(boolean success, List<ParentChannelModel> list) {
 
     }
 

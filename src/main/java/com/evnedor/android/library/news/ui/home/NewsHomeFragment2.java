@@ -260,7 +260,7 @@ public class NewsHomeFragment2 extends EmptyStatusFragment implements ViewPager.
     }
 
     @Override
-    public void getAllMultiChannelList(boolean success, List<ParentChannelModel> models) {
+    public void onMultiChannelListLoaded(boolean success, List<ParentChannelModel> models) {
         // The success flag is not read. Only a null models list skips the work.
         if (models != null) {
             //按最新的频道数据重建已保存的订阅排序

@@ -147,13 +147,13 @@ public class NewsHomePresenter extends BasePresenterImpl<NewsHomeContract.View2>
             }
 
             public void deliverParentChannels(List<ParentChannelModel> list) {
-                getView().getAllMultiChannelList(true, list);
+                getView().onMultiChannelListLoaded(true, list);
             }
 
             @Override
             public void onCallError(Throwable cause) {
                 // Failure sends a null list, which makes the fragment skip the rebuild.
-                getView().getAllMultiChannelList(false, null);
+                getView().onMultiChannelListLoaded(false, null);
             }
         });
     }

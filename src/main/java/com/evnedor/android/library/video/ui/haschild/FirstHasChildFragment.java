@@ -398,7 +398,7 @@ public class FirstHasChildFragment extends EmptyStatusFragment implements
     }
 
     @Override
-    public void getAllMultiChannelList(boolean status, List<ParentChannelModel> list) {
+    public void onMultiChannelListLoaded(boolean status, List<ParentChannelModel> list) {
 
     }
 

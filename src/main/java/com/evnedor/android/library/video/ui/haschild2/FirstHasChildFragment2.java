@@ -295,7 +295,7 @@ public class FirstHasChildFragment2 extends EmptyStatusFragment
     }
 
     @Override
-    public void getAllMultiChannelList(boolean isSucceed, List<ParentChannelModel> model) {
+    public void onMultiChannelListLoaded(boolean isSucceed, List<ParentChannelModel> model) {
 
     }
 

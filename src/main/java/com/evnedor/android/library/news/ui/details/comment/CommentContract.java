@@ -23,7 +23,7 @@ public interface CommentContract {
         /**
          * isRefresh is true when page id "0" was requested. On failure items is null.
          */
-        void getNewsCommentList(boolean isSuccess, boolean isRefresh, List<NewsCommentModel> items);
+        void onNewsCommentListLoaded(boolean isSuccess, boolean isRefresh, List<NewsCommentModel> items);
 
         void addNewsComment(boolean isSuccess);
     }

@@ -150,12 +150,12 @@ public class CommentPresenter extends BasePresenterImpl<CommentContract.View2> i
 
                     public void onCommentListResult(List<NewsCommentModel> data) {
                         // Page id "0" is reported to the view as a refresh.
-                        getView().getNewsCommentList(true, "0".equals(PageId), data);
+                        getView().onNewsCommentListLoaded(true, "0".equals(PageId), data);
                     }
 
                     @Override
                     public void onCallError(Throwable error) {
-                        getView().getNewsCommentList(false, "0".equals(PageId), null);
+                        getView().onNewsCommentListLoaded(false, "0".equals(PageId), null);
                     }
                 });
     }

@@ -376,7 +376,7 @@ public class NewsCommentActivity1 extends StatusActivity implements CommentContr
 
 
     @Override
-    public void getNewsCommentList(boolean success, boolean isRefresh, List<NewsCommentModel> list) {
+    public void onNewsCommentListLoaded(boolean success, boolean isRefresh, List<NewsCommentModel> list) {
         // A refresh replaces the list; a load-more appends to it.
         if (isRefresh) {
             refreshComments(success, commentAdapter, list, AppConstants.CommentPageParams.PAGE_SIZE);

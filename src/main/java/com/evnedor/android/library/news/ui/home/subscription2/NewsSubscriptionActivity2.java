@@ -466,7 +466,7 @@ public class NewsSubscriptionActivity2 extends ToolbarActivity implements NewsSu
      * "精选" group, built from unselected top-level channels, is shown first.
      */
     @Override
-    public void getAllMultiChannelList(boolean isSuccess, List<ParentChannelModel> multiList) {
+    public void onMultiChannelListLoaded(boolean isSuccess, List<ParentChannelModel> multiList) {
         if (multiChannelList != null) {
             multiChannelList.clear();
         } else {

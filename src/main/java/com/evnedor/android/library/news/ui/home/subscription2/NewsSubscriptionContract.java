@@ -14,7 +14,7 @@ public interface NewsSubscriptionContract {
         /**
          * Called with isSuccess false and a null list when loading fails.
          */
-        void getAllMultiChannelList(boolean isSuccess, List<ParentChannelModel> multiList);
+        void onMultiChannelListLoaded(boolean isSuccess, List<ParentChannelModel> multiList);
     }
 
     interface NewsSubscriptionPresenter extends BasePresenter<NewsSubscriptionView> {

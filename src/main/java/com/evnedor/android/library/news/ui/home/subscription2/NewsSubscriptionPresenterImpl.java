@@ -36,12 +36,12 @@ public class NewsSubscriptionPresenterImpl extends BasePresenterImpl<NewsSubscri
                     }
 
                     public void onDataLoaded(List<ParentChannelModel> data) {
-                        getView().getAllMultiChannelList(true, data);
+                        getView().onMultiChannelListLoaded(true, data);
                     }
 
                     @Override
                     public void onCallError(Throwable error) {
-                        getView().getAllMultiChannelList(false, null);
+                        getView().onMultiChannelListLoaded(false, null);
                     }
                 });
     }
