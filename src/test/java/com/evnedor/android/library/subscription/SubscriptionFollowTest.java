@@ -75,7 +75,7 @@ public class SubscriptionFollowTest {
             }
 
             @Override
-            public void getDetail(ResUnitListBean bean) {
+            public void onDetailLoaded(ResUnitListBean bean) {
                 shown.add(bean == null ? null : bean.getResUnitName());
             }
         });

@@ -143,7 +143,7 @@ public class SubcriptionDetailActivity extends StatusToolbarActivity implements 
                     // Logged-out users are sent to login and no follow request is made.
                     AccountHelper.accountLogin();
                 } else {
-                    // The follow state is read back from the button label. getDetail, add and
+                    // The follow state is read back from the button label. onDetailLoaded, add and
                     // cancel write exactly "已关注", so all these strings must change together.
                     if (followButton.getText().equals("已关注")) {
                         // 取消关注
@@ -216,7 +216,7 @@ public class SubcriptionDetailActivity extends StatusToolbarActivity implements 
      * state, from which retry reloads.
      */
     @Override
-    public void getDetail(ResUnitListBean data) {
+    public void onDetailLoaded(ResUnitListBean data) {
         if (null != data) {
             mStatusLayout.showContent();
             resUnitBean = data;

@@ -6,7 +6,7 @@ import com.lanvelio.android.base.framework.mvp.view.BaseView;
 
 public interface SubscriptionContract {
     /**
-     * add and cancel receive a success flag. getDetail receives null when loading fails.
+     * add and cancel receive a success flag. onDetailLoaded receives null when loading fails.
      */
     interface View2 extends BaseView {
 
@@ -14,7 +14,7 @@ public interface SubscriptionContract {
 
         public void add(boolean ret);
 
-        public void getDetail(ResUnitListBean bean);
+        public void onDetailLoaded(ResUnitListBean bean);
     }
 
     /**

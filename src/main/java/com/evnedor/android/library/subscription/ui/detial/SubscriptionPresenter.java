@@ -37,13 +37,13 @@ public class SubscriptionPresenter extends BasePresenterImpl<SubscriptionContrac
 
             public void showDetail(ResUnitListBean bean) {
                 //配置到页面
-                getView().getDetail(bean);
+                getView().onDetailLoaded(bean);
             }
 
             @Override
             public void onCallError(Throwable error) {
                 // Errors reach the view as null, which shows the error state.
-                getView().getDetail(null);
+                getView().onDetailLoaded(null);
             }
         });
 

@@ -181,7 +181,7 @@ public class HdDetailActivity extends StatusToolbarActivity implements HdDetailC
         moreHdText = findViewById(R.id.tv_more_hd);
         hdRecycler = findViewById(R.id.rv_hd);
 
-        // The phone button does nothing until getDetail has stored a non-empty contact.
+        // The phone button does nothing until onDetailLoaded has stored a non-empty contact.
         ClickUtils.setOnClick(findViewById(R.id.tv_lxt), new ClickListener() {
             @Override
             protected void onViewClick(View view) {
@@ -310,7 +310,7 @@ public class HdDetailActivity extends StatusToolbarActivity implements HdDetailC
      * fields whose parts are missing stay at their layout defaults.
      */
     @Override
-    public void getDetail(HdDetailModel detail) {
+    public void onDetailLoaded(HdDetailModel detail) {
         if (detail != null) {
             detailModel = detail;
             getToolbar().setTitle(detail.getActivityName());
@@ -413,7 +413,7 @@ public class HdDetailActivity extends StatusToolbarActivity implements HdDetailC
      * At most the first 10 participants are shown. A null list leaves the current items in place.
      */
     @Override
-    public void getBmuser(List<BmuserModel> list) {
+    public void onBmuserLoaded(List<BmuserModel> list) {
         if (list != null) {
             if (list.size() >= 10) {
                 List<BmuserModel> l = new ArrayList<>();
@@ -430,7 +430,7 @@ public class HdDetailActivity extends StatusToolbarActivity implements HdDetailC
      * The list is kept so that it can be passed to the sign-up success screen.
      */
     @Override
-    public void getHudongList(List<HudongModel> hudongList) {
+    public void onHudongListLoaded(List<HudongModel> hudongList) {
         if (hudongList != null) {
             this.hudongList = hudongList;
             moreHdText.setVisibility(View.VISIBLE);
@@ -443,7 +443,7 @@ public class HdDetailActivity extends StatusToolbarActivity implements HdDetailC
      * nothing.
      */
     @Override
-    public void getWqhd(List<HdHuodongModel> modelList) {
+    public void onSignUpOptionsLoaded(List<HdHuodongModel> modelList) {
         if (modelList != null) {
             showSignUpDialog(modelList);
         }

@@ -41,11 +41,11 @@ public interface HdDetailContract {
      * show".
      */
     interface HdDetailView extends BaseView {
-        void getDetail(HdDetailModel detailModel);
-        void getBmuser(List<BmuserModel> userList);
+        void onDetailLoaded(HdDetailModel detailModel);
+        void onBmuserLoaded(List<BmuserModel> userList);
 
-        void getHudongList(List<HudongModel> hudongList);
-        void getWqhd(List<HdHuodongModel> modelList);
+        void onHudongListLoaded(List<HudongModel> hudongList);
+        void onSignUpOptionsLoaded(List<HdHuodongModel> modelList);
         /**
          * message is shown to the user on failure. On success it is passed on to the success
          * screen.

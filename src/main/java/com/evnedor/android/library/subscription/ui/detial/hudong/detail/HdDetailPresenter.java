@@ -61,12 +61,12 @@ public class HdDetailPresenter extends BasePresenterImpl<HdDetailContract.HdDeta
         execute(detailService, RequestParams.create().putString("ID", id), new AsynCallback<HdDetailModel>() {
             @Override
             public void onCallResponse(HdDetailModel response) {
-                getView().getDetail(response);
+                getView().onDetailLoaded(response);
             }
 
             @Override
             public void onCallError(Throwable t) {
-                getView().getDetail(null);
+                getView().onDetailLoaded(null);
             }
         });
     }
@@ -105,12 +105,12 @@ public class HdDetailPresenter extends BasePresenterImpl<HdDetailContract.HdDeta
                 new AsynCallback<List<BmuserModel>>() {
                     @Override
                     public void onCallResponse(List<BmuserModel> response) {
-                        getView().getBmuser(response);
+                        getView().onBmuserLoaded(response);
                     }
 
                     @Override
                     public void onCallError(Throwable t) {
-                        getView().getBmuser(null);
+                        getView().onBmuserLoaded(null);
                     }
                 });
     }
@@ -121,12 +121,12 @@ public class HdDetailPresenter extends BasePresenterImpl<HdDetailContract.HdDeta
                 new AsynCallback<List<HudongModel>>() {
                     @Override
                     public void onCallResponse(List<HudongModel> response) {
-                        getView().getHudongList(response);
+                        getView().onHudongListLoaded(response);
                     }
 
                     @Override
                     public void onCallError(Throwable t) {
-                        getView().getHudongList(null);
+                        getView().onHudongListLoaded(null);
                     }
                 });
     }
@@ -139,12 +139,12 @@ public class HdDetailPresenter extends BasePresenterImpl<HdDetailContract.HdDeta
         submit(prospectiveService, RequestParams.create().putString("ID", id), new AsynCallback<List<HdHuodongModel>>() {
             @Override
             public void onCallResponse(List<HdHuodongModel> response) {
-                getView().getWqhd(response);
+                getView().onSignUpOptionsLoaded(response);
             }
 
             @Override
             public void onCallError(Throwable t) {
-                getView().getWqhd(null);
+                getView().onSignUpOptionsLoaded(null);
             }
         });
     }
