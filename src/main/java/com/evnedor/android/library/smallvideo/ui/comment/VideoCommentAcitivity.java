@@ -86,25 +86,25 @@ public class VideoCommentAcitivity extends DefaultToolbarRecyclerviewActivity im
                     }
 
                     @Override
-                    public void convert(BaseViewHolder holder, int position, SmallCommentModel modle) {
-                        holder.setText(R.id.tv_name, modle.getUserNickName())
-                                .setText(R.id.tv_time, modle.getCreateTime())
-                                .setText(R.id.tv_content, modle.getCommentContent())
-                                .setText(R.id.tv_zan, modle.getGoodPoint())
+                    public void convert(BaseViewHolder holder, int position, SmallCommentModel model) {
+                        holder.setText(R.id.tv_name, model.getUserNickName())
+                                .setText(R.id.tv_time, model.getCreateTime())
+                                .setText(R.id.tv_content, model.getCommentContent())
+                                .setText(R.id.tv_zan, model.getGoodPoint())
                                 .addOnClickListener(R.id.item_layout_zan)
                                 .addOnClickListener(R.id.tv_huifu);
 
-                        ImageLoader2.loadAvatar(holder.getView(R.id.img_head), modle.getUserIcon());
+                        ImageLoader2.loadAvatar(holder.getView(R.id.img_head), model.getUserIcon());
                         // Rows are recycled, so the selected state is set in both branches.
                         // Otherwise a liked icon would carry over to another comment.
-                        if(modle.isZan()){
+                        if(model.isZan()){
                             holder.getView(R.id.item_zan_icon).setSelected(true);
                         }else {
                             holder.getView(R.id.item_zan_icon).setSelected(false);
                         }
                         // show the first reply below the comment
-                        if(modle.getReplys()!=null&&modle.getReplys().size()>0){
-                            holder.setText(R.id.tv_huiuf_content,modle.getReplys().get(0).getUserNickName()+":"+modle.getReplys().get(0).getCommentContent())
+                        if(model.getReplys()!=null&&model.getReplys().size()>0){
+                            holder.setText(R.id.tv_huiuf_content,model.getReplys().get(0).getUserNickName()+":"+model.getReplys().get(0).getCommentContent())
                                     .setGone(R.id.tv_huiuf_content,true);
                         }else {
                             holder.setGone(R.id.tv_huiuf_content,false);
@@ -144,23 +144,23 @@ public class VideoCommentAcitivity extends DefaultToolbarRecyclerviewActivity im
         if (success) {
             ToastUtils.show("点赞成功");
             // The row is updated in place instead of reloading the list.
-            SmallCommentModel p=((SmallCommentModel) mAdapter.getData().get(position));
-            p.setZan(true);
+            SmallCommentModel comment=((SmallCommentModel) mAdapter.getData().get(position));
+            comment.setZan(true);
             // The count is kept as text: "12" is parsed, incremented and stored back as "13". A
             // non-numeric value throws here.
-            p.setGoodPoint((Integer.parseInt(p.getGoodPoint())+1)+"");
+            comment.setGoodPoint((Integer.parseInt(comment.getGoodPoint())+1)+"");
             mAdapter.notifyItemChanged(position);
         } else {
             ToastUtils.show("点赞失败");
         }
     }
 
-    protected void replyToComment(String COMMENTID, String CHILD_COMMENTID) {
+    protected void replyToComment(String draftKey, String hint) {
         if (!AccountHelper.getInstance().isLogin()) {
             // not logged in: open the login page first
             buildRoute(RouteConstants.LoginRoutes.LOGIN).navigation();
         } else {
-            replyHelper.showWithDraft(COMMENTID, CHILD_COMMENTID);
+            replyHelper.showWithDraft(draftKey, hint);
         }
     }
 
@@ -180,10 +180,10 @@ public class VideoCommentAcitivity extends DefaultToolbarRecyclerviewActivity im
     }
 
     @Override
-    public boolean onSubnit(String test) {
+    public boolean onSubnit(String content) {
         // Replies go to the comment picked by the last click. In this class the dialog is shown
         // only from that click path, so selectedComment is set by then.
-        presenter.postComment(mPosition,VideoID,test,selectedComment.getID());
+        presenter.postComment(mPosition,VideoID,content,selectedComment.getID());
         return false;
     }
 }
