@@ -127,11 +127,11 @@ public class SmallVideoDetailActivity extends DefaultRecyclerviewActivity implem
         // controller attached to the player is tikTokController.
         douYinController = new DouYinController(videoPlayer);
 
-        PlayerConfig build = new PlayerConfig.Builder()
+        PlayerConfig playerConfig = new PlayerConfig.Builder()
                 //设置视频循环播放
                 .setLooping()
                 .build();
-        videoPlayer.setPlayerConfig(build);
+        videoPlayer.setPlayerConfig(playerConfig);
 
         tikTokController = new TikTokController(this);
         videoPlayer.setVideoController(tikTokController);
@@ -311,14 +311,14 @@ public class SmallVideoDetailActivity extends DefaultRecyclerviewActivity implem
         // item.
         currentModel = (SmallVideoModel) adapter.getData().get(position);
         mPosition = position;
-        int i = view.getId();
-        if (i == R.id.fl_gh) {
+        int id = view.getId();
+        if (id == R.id.fl_gh) {
             SubscriptionNavigator.openResUnitDetail(currentModel.getResUnitID());
-        } else if (i == R.id.iv_pinlun) {
+        } else if (id == R.id.iv_pinlun) {
             SmallVideoNavigator.openComment(currentModel.getID(), currentModel.getVideoCommentsum());
-        } else if (i == R.id.iv_share) {
+        } else if (id == R.id.iv_share) {
             shareVideo();
-        } else if (i == R.id.action_bar_edittext) {
+        } else if (id == R.id.action_bar_edittext) {
         }
 
 
@@ -352,8 +352,8 @@ public class SmallVideoDetailActivity extends DefaultRecyclerviewActivity implem
     }
 
     @Override
-    public void dianZan(int position, boolean b) {
-        if (b) {
+    public void dianZan(int position, boolean success) {
+        if (success) {
             currentView.setEnabled(false);
             SmallVideoModel item = (SmallVideoModel) mAdapter.getData().get(mPosition);
             // Shows the stored count plus one, e.g. "12" shows 13. The model itself is not
@@ -368,8 +368,8 @@ public class SmallVideoDetailActivity extends DefaultRecyclerviewActivity implem
     }
 
     @Override
-    public void comment(int position, boolean b) {
-        if (b) {
+    public void comment(int position, boolean success) {
+        if (success) {
             // Success only means the comment was accepted; the message says it is under review and
             // visible later.
             ToastUtils.show("您的评论回复正在审核中，稍候可见");

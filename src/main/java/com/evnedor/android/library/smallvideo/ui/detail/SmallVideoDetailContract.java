@@ -5,13 +5,13 @@ import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
 
 public interface SmallVideoDetailContract {
     /**
-     * b is the success flag for the request made for the item at position.
+     * success is the flag for the request made for the item at position.
      */
     interface SmallVideoDetailView extends ListContract.ListView2 {
 
-        void dianZan(int position, boolean b);
+        void dianZan(int position, boolean success);
 
-        void comment(int position, boolean b);
+        void comment(int position, boolean success);
     }
 
     /**
