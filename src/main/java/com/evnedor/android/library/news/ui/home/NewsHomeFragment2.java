@@ -266,8 +266,8 @@ public class NewsHomeFragment2 extends EmptyStatusFragment implements ViewPager.
             //按最新的频道数据重建已保存的订阅排序
             String oldSort = PreferenceUtils.getPreferences().getString("NewsSubscription_sort", null);
             if (!TextUtils.isEmpty(oldSort)) {
-                String[] temp = oldSort.split("@");
-                if (temp == null || temp.length <= 0) {
+                String[] savedEntries = oldSort.split("@");
+                if (savedEntries == null || savedEntries.length <= 0) {
                     return;
                 }
 
@@ -276,26 +276,26 @@ public class NewsHomeFragment2 extends EmptyStatusFragment implements ViewPager.
                 // the same ID, or dropped if that ID is gone. Example: saved A@B@C, where
                 // sub-channel B is no longer served, is rewritten as A@C.
                 ArrayList<ChannelModel> sorts = new ArrayList<>();
-                ArrayList<ChannelModel> sorts_temp = new ArrayList<>();
+                ArrayList<ChannelModel> servedChannels = new ArrayList<>();
 
                 for (ParentChannelModel parentChannelModel : models) {
-                    List<ChannelModel> list_channel = parentChannelModel.getChanneljuniorList();
-                    if (list_channel != null) {
-                        for (ChannelModel channelModel : list_channel) {
-                            sorts_temp.add(channelModel);
+                    List<ChannelModel> juniorChannels = parentChannelModel.getChanneljuniorList();
+                    if (juniorChannels != null) {
+                        for (ChannelModel channelModel : juniorChannels) {
+                            servedChannels.add(channelModel);
                         }
                     }
                 }
                 // The result follows the saved order, not the order of the fresh list.
-                for (String v : temp) {
-                    ChannelModel n = ChannelModelUtil.parseChannel(v);
-                    if (n != null) {
-                        if (TextUtils.equals("0", n.getParentId())) {
-                            sorts.add(n);
+                for (String entry : savedEntries) {
+                    ChannelModel savedChannel = ChannelModelUtil.parseChannel(entry);
+                    if (savedChannel != null) {
+                        if (TextUtils.equals("0", savedChannel.getParentId())) {
+                            sorts.add(savedChannel);
                         } else {
-                            for (ChannelModel m : sorts_temp) {
-                                if (TextUtils.equals(n.getID(), m.getID())) {
-                                    sorts.add(m);
+                            for (ChannelModel servedChannel : servedChannels) {
+                                if (TextUtils.equals(savedChannel.getID(), servedChannel.getID())) {
+                                    sorts.add(servedChannel);
                                     break;
                                 }
                             }
@@ -478,26 +478,26 @@ public class NewsHomeFragment2 extends EmptyStatusFragment implements ViewPager.
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int page) {
         int index = getEventTabIndex();
         if (index >= 0) {
-            ScrollTracker.INSTANCE.updatePastThreshold(i == index);
+            ScrollTracker.INSTANCE.updatePastThreshold(page == index);
         }
-        currentPage = i;
+        currentPage = page;
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onScrollChanged(int pos) {
+    public void onScrollChanged(int scrollY) {
 
     }
 
