@@ -121,9 +121,9 @@ public class FirstHasChildFragment2 extends EmptyStatusFragment
         subscribeEvent(ChannelIdEvent.class, new Consumer<ChannelIdEvent>() {
             @Override
             public void accept(ChannelIdEvent channelIdEvent) throws Exception {
-                BaseFragment f = fragmentsById.get(channelIdEvent.getChid());
-                if (f != null) {
-                    int index = fragments.indexOf(f);
+                BaseFragment fragment = fragmentsById.get(channelIdEvent.getChid());
+                if (fragment != null) {
+                    int index = fragments.indexOf(fragment);
                     if (index >= 0 && index != tabLayout.getCurrentTab()) {
                         tabLayout.setCurrentTab(index);
                     }
@@ -199,20 +199,20 @@ public class FirstHasChildFragment2 extends EmptyStatusFragment
             }
         }
         // an optional leading page is cached under the id "0"
-        BaseFragment f = fragmentsById.get("0");
-        if (f == null) {
-            f = createFirstFragment();
+        BaseFragment leadingPage = fragmentsById.get("0");
+        if (leadingPage == null) {
+            leadingPage = createFirstFragment();
         }
-        if (f != null && fragments.contains(f)) {
+        if (leadingPage != null && fragments.contains(leadingPage)) {
             // a channel with the id "0" already shows this page
-            f = null;
+            leadingPage = null;
         }
-        if (f != null) {
-            fragmentsById.put("0", f);
-            fragments.add(0, f);
+        if (leadingPage != null) {
+            fragmentsById.put("0", leadingPage);
+            fragments.add(0, leadingPage);
         }
         // give the leading page its own tab title
-        if (f != null) {
+        if (leadingPage != null) {
             // A title entry for the leading page is inserted unless the first channel has an
             // empty or "0" ID.
             ChannelModel model = channels.isEmpty() ? null : channels.get(0);
@@ -268,19 +268,19 @@ public class FirstHasChildFragment2 extends EmptyStatusFragment
      * the current pages.
      */
     @Override
-    public void onChannelsLoaded(boolean isSucceed, String Message, List<ChannelModel> model) {
+    public void onChannelsLoaded(boolean isSucceed, String message, List<ChannelModel> channelList) {
         if (isSucceed) {
-            if (model.size() == 1 && TextUtils.isEmpty(model.get(0).getID())) {
+            if (channelList.size() == 1 && TextUtils.isEmpty(channelList.get(0).getID())) {
                 homeTabLayout.setVisibility(View.GONE);
-                ChannelModel m = new ChannelModel();
-                m.setID(parentId);
-                m.setChannelName("\u65b0\u95fb");
+                ChannelModel channel = new ChannelModel();
+                channel.setID(parentId);
+                channel.setChannelName("\u65b0\u95fb");
                 channels = new ArrayList<>();
-                channels.add(m);
+                channels.add(channel);
                 updateChannels();
                 mStatusLayout.showContent();
-            } else if (model.size() > 0) {
-                channels = model;
+            } else if (channelList.size() > 0) {
+                channels = channelList;
                 mStatusLayout.showContent();
                 updateChannels();
             } else {
@@ -295,7 +295,7 @@ public class FirstHasChildFragment2 extends EmptyStatusFragment
     }
 
     @Override
-    public void onMultiChannelListLoaded(boolean isSucceed, List<ParentChannelModel> model) {
+    public void onMultiChannelListLoaded(boolean isSucceed, List<ParentChannelModel> list) {
 
     }
 
