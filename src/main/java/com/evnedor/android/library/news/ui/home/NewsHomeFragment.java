@@ -283,7 +283,7 @@ public class NewsHomeFragment extends EmptyStatusFragment implements
     }
 
     @Override
-    public void onScrollChanged(int pastThreshold) {
+    public void onScrollChanged(int scrollY) {
         //do nothing
     }
 

@@ -376,7 +376,7 @@ public class FirstHasChildFragment extends EmptyStatusFragment implements
     }
 
     @Override
-    public void onScrollChanged(int offset) {
+    public void onScrollChanged(int scrollY) {
 
     }
 
