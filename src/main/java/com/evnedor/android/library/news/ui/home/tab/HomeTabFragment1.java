@@ -200,9 +200,9 @@ public class HomeTabFragment1 extends DefaultRecyclerviewFragment implements Hom
             if (TextUtils.isEmpty(model.getID()) || "0".equals(model.getID())) {
 
             } else {
-                ChannelModel model1 = new ChannelModel();
-                model1.setChannelName(getDefaultChannelName());
-                channelModels.add(0, model1);
+                ChannelModel defaultTab = new ChannelModel();
+                defaultTab.setChannelName(getDefaultChannelName());
+                channelModels.add(0, defaultTab);
             }
         }
 
@@ -250,8 +250,8 @@ public class HomeTabFragment1 extends DefaultRecyclerviewFragment implements Hom
     protected FragmentPagerAdapter createPagerAdapter() {
         return new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment getItem(int container) {
-                return fragments.get(container);
+            public Fragment getItem(int position) {
+                return fragments.get(position);
             }
 
             @Override
