@@ -14,36 +14,36 @@ public class ChannelModelUtil {
         return TextUtils.isEmpty(s) ? "" : s;
     }
     // Parses "name-id-isDel-type-parentId" as written by toDelimited
-    public static ChannelModel parseChannel(String temp) {
+    public static ChannelModel parseChannel(String delimited) {
         ChannelModel channelModel = new ChannelModel();
 
-        String[] tempList = temp.split("-");
-        String[] allSegments = temp.split("-", -1);
+        String[] fields = delimited.split("-");
+        String[] allSegments = delimited.split("-", -1);
         if (allSegments.length > 5) {
             // The name may contain hyphens; the last four segments are always the other fields
             int nameEnd = allSegments.length - 4;
-            tempList = new String[5];
-            tempList[0] = TextUtils.join("-", Arrays.copyOfRange(allSegments, 0, nameEnd));
-            System.arraycopy(allSegments, nameEnd, tempList, 1, 4);
+            fields = new String[5];
+            fields[0] = TextUtils.join("-", Arrays.copyOfRange(allSegments, 0, nameEnd));
+            System.arraycopy(allSegments, nameEnd, fields, 1, 4);
         }
 
-        if (tempList != null && tempList.length > 0) {
-            for (int idx = 0; idx < tempList.length; idx++) {
+        if (fields != null && fields.length > 0) {
+            for (int idx = 0; idx < fields.length; idx++) {
                 switch (idx) {
                     case 0:
-                        channelModel.setChannelName(nonEmpty(tempList[idx]));
+                        channelModel.setChannelName(nonEmpty(fields[idx]));
                         break;
                     case 1:
-                        channelModel.setID(nonEmpty(tempList[idx]));
+                        channelModel.setID(nonEmpty(fields[idx]));
                         break;
                     case 2:
-                        channelModel.setIsDel(nonEmpty(tempList[idx]));
+                        channelModel.setIsDel(nonEmpty(fields[idx]));
                         break;
                     case 3:
-                        channelModel.setType(nonEmpty(tempList[idx]));
+                        channelModel.setType(nonEmpty(fields[idx]));
                         break;
                     case 4:
-                        channelModel.setParentId(nonEmpty(tempList[idx]));
+                        channelModel.setParentId(nonEmpty(fields[idx]));
                         break;
                 }
             }
