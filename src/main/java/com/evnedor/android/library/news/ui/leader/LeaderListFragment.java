@@ -173,15 +173,15 @@ public class LeaderListFragment extends DefaultRecyclerviewFragment implements L
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // getItem yields null for a position outside the data, and the click is then ignored.
-        LeaderModel mLeaderModel = (LeaderModel) adapter.getItem(position);
-        if (mLeaderModel == null) {
+        LeaderModel leader = (LeaderModel) adapter.getItem(position);
+        if (leader == null) {
             return;
         }
         // The extra key "mLeaderModel" must match the key ShiZhengDetialActivity reads its
         // leaderModel from.
         ARouter.getInstance()
                 .build("/news/first/shizheng/detial")
-                .withParcelable("mLeaderModel", mLeaderModel)
+                .withParcelable("mLeaderModel", leader)
                 .navigation();
     }
 
