@@ -244,12 +244,12 @@ public class NewsListHasAd4RefreshBanForYaoWenFragment extends DefaultRecyclervi
     }
 
     @Override
-    public void OnBannerClick(int i) {
+    public void OnBannerClick(int position) {
         // Ignores clicks when no ads are held or the index is past the end of the list.
-        if (adList == null || i > adList.size() - 1)
+        if (adList == null || position > adList.size() - 1)
             return;
 
-        ADModel ad = adList.get(i);
+        ADModel ad = adList.get(position);
 
         newsListPresenter.reportAdClick(
                 ad.getID(),
@@ -326,25 +326,25 @@ public class NewsListHasAd4RefreshBanForYaoWenFragment extends DefaultRecyclervi
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         super.onItemClick(baseQuickAdapter, view, position);
 
-        NewsListModel measureData = (NewsListModel) baseQuickAdapter.getItem(position);
-        if (measureData == null)
+        NewsListModel newsItem = (NewsListModel) baseQuickAdapter.getItem(position);
+        if (newsItem == null)
             return;
 
-        measureData.setIsRead(true);
+        newsItem.setIsRead(true);
 
         // The read key is channel id and resource GUID joined by "-", for example "12" and "abc"
         // give "12-abc".
-        newsListPresenter.markRead(measureData.getChID() + "-" + measureData.getResourceGUID(), 1);
+        newsListPresenter.markRead(newsItem.getChID() + "-" + newsItem.getResourceGUID(), 1);
 
-        NewsFragmentFactory.openNews(measureData);
+        NewsFragmentFactory.openNews(newsItem);
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         super.onItemChildClick(baseQuickAdapter, view, position);
 
-        NewsListModel measureData = (NewsListModel) baseQuickAdapter.getItem(position);
-        if (measureData == null) {
+        NewsListModel newsItem = (NewsListModel) baseQuickAdapter.getItem(position);
+        if (newsItem == null) {
             return;
         }
 
@@ -352,13 +352,13 @@ public class NewsListHasAd4RefreshBanForYaoWenFragment extends DefaultRecyclervi
             if (AccountHelper.getInstance().isLogin()) {
                 // The left button votes -1 and the right votes 1. Users who are not logged in go
                 // to login instead of voting.
-                newsListPresenter.vote(measureData, -1);
+                newsListPresenter.vote(newsItem, -1);
             } else {
                 buildRoute(RouteConstants.LoginRoutes.LOGIN).navigation();
             }
         } else if (view.getId() == R.id.item_vote_right) {
             if (AccountHelper.getInstance().isLogin()) {
-                newsListPresenter.vote(measureData, 1);
+                newsListPresenter.vote(newsItem, 1);
             } else {
                 buildRoute(RouteConstants.LoginRoutes.LOGIN).navigation();
             }
