@@ -49,13 +49,13 @@ public class VideoTabFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View findView, @Nullable Bundle savedInstanceState) {
+    protected void initView(View view, @Nullable Bundle savedInstanceState) {
         tabLayout = (SegmentTabLayout) findViewById(R.id.SegmentTabLayout);
         viewPager = (ViewPager) findViewById(R.id.ViewPager);
     }
 
     @Override
-    protected void initData(View sourceView, @Nullable Bundle savedInstanceState) {
+    protected void initData(View view, @Nullable Bundle savedInstanceState) {
         // One factory is shared by keys "1" and "2", the same ids passed to createLiveFragment in
         // initTabs, so both live lists render rows with LiveChannelItem. Keep these registrations
         // ahead of initTabs and the adapter, which create the pages.
