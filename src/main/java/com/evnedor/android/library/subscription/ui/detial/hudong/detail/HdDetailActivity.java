@@ -416,11 +416,11 @@ public class HdDetailActivity extends StatusToolbarActivity implements HdDetailC
     public void onBmuserLoaded(List<BmuserModel> list) {
         if (list != null) {
             if (list.size() >= 10) {
-                List<BmuserModel> l = new ArrayList<>();
+                List<BmuserModel> firstTen = new ArrayList<>();
                 for (int i = 0; i < 10; i++) {
-                    l.add(list.get(i));
+                    firstTen.add(list.get(i));
                 }
-                bmUserAdapter.setNewData(l);
+                bmUserAdapter.setNewData(firstTen);
             } else
                 bmUserAdapter.setNewData(list);
         }
