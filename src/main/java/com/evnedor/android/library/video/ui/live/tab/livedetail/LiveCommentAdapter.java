@@ -107,7 +107,7 @@ public class LiveCommentAdapter extends BaseAdapter<LiveImageTextModel> {
                 if (hasImg) {
                     fixGridView.setVisibility(View.VISIBLE);
 
-                    List<ImageTextMediaAdapter.MediaItem> imageTextItemDecoratorList = new ArrayList<>();
+                    List<ImageTextMediaAdapter.MediaItem> mediaItems = new ArrayList<>();
 
                     if (hasVideo) {
                         String[] imageUrlArray = imgUrls.split(",");
@@ -118,26 +118,26 @@ public class LiveCommentAdapter extends BaseAdapter<LiveImageTextModel> {
                         for (int i = 0; i < length; i++) {
                             // Kind 3 items carry a cover and a video url; kind 1 items carry only
                             // an image url.
-                            imageTextItemDecoratorList.add(new ImageTextMediaAdapter.MediaItem(3,
+                            mediaItems.add(new ImageTextMediaAdapter.MediaItem(3,
                                     imageUrlArray[i], videoUrlArray[i], model));
                         }
                     } else {
                         String[] imageUrlArray = imgUrls.split(",");
                         for (String imageUrl : imageUrlArray) {
-                            imageTextItemDecoratorList.add(new ImageTextMediaAdapter.MediaItem(1, imageUrl,
+                            mediaItems.add(new ImageTextMediaAdapter.MediaItem(1, imageUrl,
                                     model));
                         }
                     }
 
                     // Can be empty even when the url string is not, e.g. "," splits to no entries.
-                    if (imageTextItemDecoratorList.isEmpty()) {
+                    if (mediaItems.isEmpty()) {
                         fixGridView.setVisibility(View.GONE);
                     } else {
                         fixGridView.setVisibility(View.VISIBLE);
                         // At most 3 columns; one or two tiles use that many columns.
-                        fixGridView.setNumColumns(Math.min(imageTextItemDecoratorList.size(),
+                        fixGridView.setNumColumns(Math.min(mediaItems.size(),
                                 3));
-                        fixGridView.setAdapter(new ImageTextMediaAdapter(imageTextItemDecoratorList));
+                        fixGridView.setAdapter(new ImageTextMediaAdapter(mediaItems));
                         fixGridView.setOnItemClickListener(ImageTextMediaAdapter.getItemClickListener());
                     }
                 } else {
