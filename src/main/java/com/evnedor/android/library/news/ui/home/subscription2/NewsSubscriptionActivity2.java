@@ -303,13 +303,13 @@ public class NewsSubscriptionActivity2 extends ToolbarActivity implements NewsSu
         ArrayList<ChannelModel> databaseChannel = (ArrayList<ChannelModel>) queryBuilder.list();
         // Saved selected order, as '@'-separated entries written by complete(). When it is absent,
         // every database channel starts out selected.
-        String sortChannelJson = PreferenceUtils.getPreferences().getString("NewsSubscription_sort", null);
+        String savedOrder = PreferenceUtils.getPreferences().getString("NewsSubscription_sort", null);
         // IDs of this parent's channels already recorded by complete(). Database channels not in
         // it are appended as selected in step 3.
-        String SubscriptionAllChannelListIdJson = PreferenceUtils.getPreferences().getString("NewsSubscription_all_" + parentID, null);
+        String recordedChannelIds = PreferenceUtils.getPreferences().getString("NewsSubscription_all_" + parentID, null);
 
         selectedChannels = new ArrayList<>();
-        if (sortChannelJson == null) {
+        if (savedOrder == null) {
             for (ChannelModel chDbModel : databaseChannel) {
                 selectedChannels.add(chDbModel);
             }
@@ -326,10 +326,10 @@ public class NewsSubscriptionActivity2 extends ToolbarActivity implements NewsSu
                 }
             }
             //2、按保存的排序恢复已选栏目
-            for (String str : sortChannelJson.split("@")) {
+            for (String entry : savedOrder.split("@")) {
                 // The probe model carries only the ID, so the lookup depends on ChannelModel
                 // equality, because indexOf compares with equals.
-                ChannelModel channelModelTemp = ChannelModelUtil.parseChannel(str);
+                ChannelModel channelModelTemp = ChannelModelUtil.parseChannel(entry);
                 sortChannelModel.setID(channelModelTemp.getID());
                 int index = databaseChannel.indexOf(sortChannelModel);
                 // A saved channel still in the database is taken from the database, unless step 1
@@ -342,9 +342,9 @@ public class NewsSubscriptionActivity2 extends ToolbarActivity implements NewsSu
                 }
             }
             //3、添加新增数据
-            if (!TextUtils.isEmpty(SubscriptionAllChannelListIdJson)) {
+            if (!TextUtils.isEmpty(recordedChannelIds)) {
                 for (ChannelModel channelModel : databaseChannel) {
-                    if (!SubscriptionAllChannelListIdJson.contains(channelModel.getID())) {
+                    if (!recordedChannelIds.contains(channelModel.getID())) {
                         if (!selectedChannels.contains(channelModel)) {
                             selectedChannels.add(channelModel);
                         }
@@ -426,12 +426,12 @@ public class NewsSubscriptionActivity2 extends ToolbarActivity implements NewsSu
         RxBus.getDefault().post(new ChannelListEvent(selectedChannels));
 
         // Defaults to "" so contains() works before anything has been stored.
-        String SubscriptionAllChannelListIdJson = PreferenceUtils.getPreferences().getString("NewsSubscription_all_" + parentID, "");
+        String recordedChannelIds = PreferenceUtils.getPreferences().getString("NewsSubscription_all_" + parentID, "");
         sortJson = "";
         // Collects IDs of this parent's channels not yet in the stored string. It covers the
         // selected channels and those still in the "精选" group.
         for (ChannelModel selectedChannel : selectedChannels) {
-            if (!SubscriptionAllChannelListIdJson.contains(selectedChannel.getID())) {
+            if (!recordedChannelIds.contains(selectedChannel.getID())) {
                 if (TextUtils.equals(parentID, selectedChannel.getParentId())) {
                     sortJson += selectedChannel.getID() + "@";
                 }
@@ -441,7 +441,7 @@ public class NewsSubscriptionActivity2 extends ToolbarActivity implements NewsSu
             List<ChannelModel> channelModels = multiChannelList.get(0).getChanneljuniorList();
             if (channelModels != null && channelModels.size() > 0) {
                 for (ChannelModel juniorModel : channelModels) {
-                    if (!SubscriptionAllChannelListIdJson.contains(juniorModel.getID())) {
+                    if (!recordedChannelIds.contains(juniorModel.getID())) {
                         if (TextUtils.equals(parentID, juniorModel.getParentId())) {
                             sortJson += juniorModel.getID() + "@";
                         }
@@ -451,7 +451,7 @@ public class NewsSubscriptionActivity2 extends ToolbarActivity implements NewsSu
         }
         // Adds the IDs collected here to the recorded ones, so channels the user removed stay removed.
         if (!TextUtils.isEmpty(sortJson)) {
-            PreferenceUtils.getPreferences().edit().putString("NewsSubscription_all_" + parentID, SubscriptionAllChannelListIdJson + sortJson).apply();
+            PreferenceUtils.getPreferences().edit().putString("NewsSubscription_all_" + parentID, recordedChannelIds + sortJson).apply();
         }
         finish();
     }
@@ -512,23 +512,23 @@ public class NewsSubscriptionActivity2 extends ToolbarActivity implements NewsSu
         // Listeners go directly on the tab strip's child views, so this must run after setTabData
         // creates them.
         for (final int[] i = {0}; i[0] < ((ViewGroup) tabLayout.getChildAt(0)).getChildCount(); i[0]++) {
-            final int tempI = i[0];
+            final int tabIndex = i[0];
             ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(i[0]).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (tempI == tabLayout.getCurrentTab()) {
+                    if (tabIndex == tabLayout.getCurrentTab()) {
                         return;
                     }
                     // Tab 0 scrolls back to the top.
-                    if (tempI == 0) {
+                    if (tabIndex == 0) {
                         scrollView.scrollTo(0, 0);
-                        tabLayout.setCurrentTab(tempI);
-                    } else if (tempI > 0) {
+                        tabLayout.setCurrentTab(tabIndex);
+                    } else if (tabIndex > 0) {
                         // Collapses the app bar, then scrolls by the summed heights of the rows
                         // above the target. For example, rows of 300 and 420 px put tab 2 at 720.
                         appBarLayout.setExpanded(false, true);
                         int distance = 0;
-                        for (int k = 0; k <= tempI - 1; k++) {
+                        for (int k = 0; k <= tabIndex - 1; k++) {
                             visibleRect = new Rect();
                             View childView = changeRecyclerView.getChildAt(k);
                             childView.getLocalVisibleRect(visibleRect);
@@ -540,7 +540,7 @@ public class NewsSubscriptionActivity2 extends ToolbarActivity implements NewsSu
                         int scrollViewHeight = visibleRect.bottom - visibleRect.top;
                         Log.e("tablayout", " localRect: " + "NestScrollView:" + scrollViewHeight + "distance: " + distance);
                         scrollView.scrollTo(0, distance);
-                        tabLayout.setCurrentTab(tempI);
+                        tabLayout.setCurrentTab(tabIndex);
                     }
                 }
             });
