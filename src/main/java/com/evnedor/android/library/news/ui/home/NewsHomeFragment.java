@@ -233,13 +233,11 @@ public class NewsHomeFragment extends EmptyStatusFragment implements
         // If an adapter is already set, swap it, refresh the tab strip and stay on the current
         // tab. The first time, bind the tab strip to the pager.
         if (viewPager.getAdapter() != null) {
-            FragmentPagerAdapter pagerAdapter = createPagerAdapter();
-            viewPager.setAdapter(pagerAdapter);
+            viewPager.setAdapter(createPagerAdapter());
             slidingTabLayout.notifyDataSetChanged();
             viewPager.setCurrentItem(slidingTabLayout.getCurrentTab());
         } else {
-            FragmentPagerAdapter pagerAdapter = createPagerAdapter();
-            viewPager.setAdapter(pagerAdapter);
+            viewPager.setAdapter(createPagerAdapter());
             slidingTabLayout.setViewPager(viewPager);
         }
     }

@@ -451,8 +451,7 @@ public class NewsHomeFragment2 extends EmptyStatusFragment implements ViewPager.
             // the tabs are reordered.
             @Override
             public long getItemId(int position) {
-                BaseFragment fragment = fragments.get(position);
-                return fragment.fragmentId;
+                return fragments.get(position).fragmentId;
             }
         };
     }
