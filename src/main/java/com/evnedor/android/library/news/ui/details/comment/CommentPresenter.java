@@ -56,13 +56,13 @@ public class CommentPresenter extends BasePresenterImpl<CommentContract.View2> i
 
         // Like state is stored locally under the key "News_Zan_" plus the resource GUID. unique()
         // expects at most one row per key.
-        ModelStatus statusDao = (ModelStatus) AppGreenDaoHolder.getInstance().getDefaultSession()
+        ModelStatus status = (ModelStatus) AppGreenDaoHolder.getInstance().getDefaultSession()
                 .getDao(ModelStatusDao.class)
                 .queryBuilder()
                 .where(ModelStatusDao.Properties.Key.eq("News_Zan_" + resourceGuid))
                 .unique();
         // Only status 1 counts as liked. A missing row means not liked.
-        return null != statusDao && statusDao.getStatus() == 1;
+        return null != status && status.getStatus() == 1;
     }
 
     @Override
