@@ -342,7 +342,7 @@ public class LiveMainActivity2 extends DefaultToolbarRecyclerviewActivity implem
     }
 
     @Override
-    public void GetDownConetent(boolean success, String message, List<VodProgramModel> models) {
+    public void onDownContentLoaded(boolean success, String message, List<VodProgramModel> models) {
         // A non-empty successful refresh replaces whatever is playing, including a program passed
         // in the intent, and hides the toolbar. Failure or an empty list leaves playback alone,
         // but the result is still handed to the list below.
@@ -355,7 +355,7 @@ public class LiveMainActivity2 extends DefaultToolbarRecyclerviewActivity implem
     }
 
     @Override
-    public void GetUpContent(boolean success, String message, List<VodProgramModel> models) {
+    public void onUpContentLoaded(boolean success, String message, List<VodProgramModel> models) {
         handleLoadMoreResult(success, mAdapter, models, AppConstants.CommentPageParams.PAGE_SIZE);
     }
 

@@ -9,9 +9,9 @@ import java.util.List;
 public interface LiveProgramContract {
 
     interface ProgramView extends BaseView {
-        void GetDownConetent(boolean success, String msg, List<VodProgramModel> models);
+        void onDownContentLoaded(boolean success, String msg, List<VodProgramModel> models);
 
-        void GetUpContent(boolean success, String msg, List<VodProgramModel> models);
+        void onUpContentLoaded(boolean success, String msg, List<VodProgramModel> models);
     }
 
     interface ProgramFetcher extends BasePresenter<ProgramView> {

@@ -48,13 +48,13 @@ public class LiveProgramPresenter extends BasePresenterImpl<LiveProgramContract.
                     }
 
                     public void handleResponse(List<VodProgramModel> models) {
-                        getView().GetDownConetent(true, null, models);
+                        getView().onDownContentLoaded(true, null, models);
                     }
 
                     @Override
                     public void onCallError(Throwable error) {
                         // The error path passes a null list, so the view must accept null models.
-                        getView().GetDownConetent(false, error.getMessage(), null);
+                        getView().onDownContentLoaded(false, error.getMessage(), null);
                     }
                 });
     }
@@ -73,12 +73,12 @@ public class LiveProgramPresenter extends BasePresenterImpl<LiveProgramContract.
                     }
 
                     public void handleResponse(List<VodProgramModel> models) {
-                        getView().GetUpContent(true, null, models);
+                        getView().onUpContentLoaded(true, null, models);
                     }
 
                     @Override
                     public void onCallError(Throwable error) {
-                        getView().GetUpContent(false, error.getMessage(), null);
+                        getView().onUpContentLoaded(false, error.getMessage(), null);
                     }
                 });
     }
