@@ -187,10 +187,10 @@ public class LiveMainActivity2 extends DefaultToolbarRecyclerviewActivity implem
 
                     @Override
                     public void customLayout(View v) {
-                        TextView ivSubmit = (TextView) v.findViewById(R.id.tv_confirm);
+                        TextView tvSubmit = (TextView) v.findViewById(R.id.tv_confirm);
                         TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
 
-                        ivSubmit.setOnClickListener(new View.OnClickListener() {
+                        tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Confirm runs before dismiss so the selection callback fires.
