@@ -143,8 +143,8 @@ public class LiveMainActivity extends BaseActivity {
                 ProgramSelectEvent.class,
                 new Consumer<ProgramSelectEvent>() {
                     @Override
-                    public void accept(ProgramSelectEvent key) throws Exception {
-                        loadPlayer(key.program);
+                    public void accept(ProgramSelectEvent event) throws Exception {
+                        loadPlayer(event.program);
                     }
                 }
         );
