@@ -15,9 +15,9 @@ public interface SignUpSuccessContract {
      */
     void payOrder(boolean b, String errormassage);
 
-    void cancel(boolean i, int curpos);
+    void cancel(boolean success, int curpos);
 
-    void add(boolean i, int curpos);
+    void add(boolean success, int curpos);
   }
   interface SignUpSuccessContractPresenter extends BasePresenter<SignUpSuccessContractView> {
 
