@@ -55,10 +55,10 @@ public class SubscriptionPresenter extends BasePresenterImpl<SubscriptionContrac
         // the unit ID with UserGUID.
         String userId = AccountHelper.getInstance().getUserId();
         // Built per call, unlike the injected detailTask.
-        CancelFollowService mService = new CancelFollowService();
+        CancelFollowService service = new CancelFollowService();
         RequestParams requestParams =
                 RequestParams.create().putString("ID",id).putString("UserGUID",userId);
-        execute(mService, requestParams, new AsynCallback<Boolean>() {
+        execute(service, requestParams, new AsynCallback<Boolean>() {
             @Override
             public void onCallResponse(Boolean response) {
 
@@ -81,10 +81,10 @@ public class SubscriptionPresenter extends BasePresenterImpl<SubscriptionContrac
     public void add(String id) {
         // Same parameters as cancelFollow. Only the service differs.
         String userId = AccountHelper.getInstance().getUserId();
-        AddFollowService mService = new AddFollowService();
+        AddFollowService service = new AddFollowService();
         RequestParams requestParams = RequestParams.create().putString("ID",id)
                 .putString("UserGUID",userId);
-        execute(mService, requestParams, new AsynCallback<Boolean>() {
+        execute(service, requestParams, new AsynCallback<Boolean>() {
             @Override
             public void onCallResponse(Boolean response) {
                 onAddResult(response);
