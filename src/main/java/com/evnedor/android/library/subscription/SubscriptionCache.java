@@ -43,8 +43,7 @@ public class SubscriptionCache {
         if (modulesModels == null) {
             return;
         }
-        String s = JSONArray.toJSONString(modulesModels);
-        PreferenceUtils.getPreferences().edit().putString(MODULES_TOP_KEY, s).apply();
+        PreferenceUtils.getPreferences().edit().putString(MODULES_TOP_KEY, JSONArray.toJSONString(modulesModels)).apply();
     }
 
     public static List<ModulesModel> getModulesBottom() {
@@ -59,8 +58,7 @@ public class SubscriptionCache {
         if (modulesModels == null) {
             return;
         }
-        String s = JSONArray.toJSONString(modulesModels);
-        PreferenceUtils.getPreferences().edit().putString(MODULES_BOTTOM_KEY, s).apply();
+        PreferenceUtils.getPreferences().edit().putString(MODULES_BOTTOM_KEY, JSONArray.toJSONString(modulesModels)).apply();
     }
 
     //保存关注信息
@@ -70,8 +68,7 @@ public class SubscriptionCache {
         if (guanzhuModel == null) {
             guanzhuModel = new ArrayList<>();
         }
-        String s = JSONArray.toJSONString(guanzhuModel);
-        PreferenceUtils.getPreferences().edit().putString(GUANZHU_KEY, s).apply();
+        PreferenceUtils.getPreferences().edit().putString(GUANZHU_KEY, JSONArray.toJSONString(guanzhuModel)).apply();
     }
 
     public static List<ResUnitListBean> getGuanzhu() {
