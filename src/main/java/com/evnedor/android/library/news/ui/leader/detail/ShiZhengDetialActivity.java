@@ -76,8 +76,8 @@ public class ShiZhengDetialActivity extends AbstractTabActivity<String> {
         super.onPrepare(savedInstanceState);
         getToolbar().setVisibility(View.VISIBLE);
         mStatusLayout.showContent();
-        LinearLayout mTitlelayout = (LinearLayout) getToolbar().getTitleLayout();
-        mTitlelayout.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        LinearLayout titleLayout = (LinearLayout) getToolbar().getTitleLayout();
+        titleLayout.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         getToolbar().getLeftText().setVisibility(View.GONE);
         LinearLayout.LayoutParams leftLayoutParams = (LinearLayout.LayoutParams) getToolbar().getLeftLayout().getLayoutParams();
         leftLayoutParams.width = ScreenUtils.dp2px(ShiZhengDetialActivity.this, 40);
@@ -110,9 +110,9 @@ public class ShiZhengDetialActivity extends AbstractTabActivity<String> {
         containerLayout.addView(imageView,0);
 
         remarkView = new TextView(this);
-        int padd = ScreenUtils.dp2px(this, 5);
-        int padd_x = ScreenUtils.dp2px(this, 10);
-        remarkView.setPadding(padd_x, padd, padd_x, padd);
+        int verticalPadding = ScreenUtils.dp2px(this, 5);
+        int horizontalPadding = ScreenUtils.dp2px(this, 10);
+        remarkView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams
                 (ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
