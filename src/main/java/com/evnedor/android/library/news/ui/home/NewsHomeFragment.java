@@ -63,7 +63,7 @@ public class NewsHomeFragment extends EmptyStatusFragment implements
      */
     protected HashMap<String, BaseFragment> fragmentCache = new HashMap<>();
 
-    protected LinearLayout tabLayout;
+    protected LinearLayout tabLayoutContainer;
     protected LinearLayout mHeaderLayout;
 
     @Override
@@ -112,7 +112,7 @@ public class NewsHomeFragment extends EmptyStatusFragment implements
         }
         mHeaderLayout = (LinearLayout) findViewById(R.id.home_header_layout);
 
-        tabLayout = (LinearLayout) findViewById(R.id.home_tab_layout);
+        tabLayoutContainer = (LinearLayout) findViewById(R.id.home_tab_layout);
         slidingTabLayout = (SlidingTabLayout) findViewById(R.id.TabLayout);
         viewPager = (NoScrollViewPager) findViewById(R.id.home_pager1);
         viewPager.setScroll(true);
@@ -154,7 +154,7 @@ public class NewsHomeFragment extends EmptyStatusFragment implements
             // A single entry with an empty ID means there are no sub-channels. The tab bar is
             // hidden and parentId stands in as the only channel.
             if (list.size() == 1 && TextUtils.isEmpty(list.get(0).getID())) {
-                tabLayout.setVisibility(View.GONE);
+                tabLayoutContainer.setVisibility(View.GONE);
                 ChannelModel channelModel = new ChannelModel();
                 channelModel.setID(parentId);
                 channelModel.setChannelName("新闻");
