@@ -110,7 +110,7 @@ public class SubcriptionDetailActivity extends StatusToolbarActivity implements 
         followButton = (TextView) findViewById(R.id.tv_gz);
 
         // The only page is the dynamic feed for this unit id.
-        fragments.add((Fragment) SubscriptionNavigator.createDynamicFragment(data));
+        fragments.add(SubscriptionNavigator.createDynamicFragment(data));
 
         // With a single page the tab strip is hidden.
         if (fragments.size() <= 1) {
