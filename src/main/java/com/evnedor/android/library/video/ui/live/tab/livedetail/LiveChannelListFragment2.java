@@ -29,8 +29,7 @@ public class LiveChannelListFragment2 extends LiveChannelListFragment {
         // Reload the list after a live channel has been liked
         subscribeEvent(LiveZanEvent.class, new Consumer<LiveZanEvent>() {
             @Override
-            public void accept(LiveZanEvent
-                                       datumListRefreshEvent) throws Exception {
+            public void accept(LiveZanEvent event) throws Exception {
                 refresh(AppConstants.CommentPageParams.REFRESH_VALUE);
             }
         });
