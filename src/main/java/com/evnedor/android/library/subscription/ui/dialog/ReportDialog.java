@@ -46,11 +46,11 @@ public class ReportDialog extends BaseDialog {
         optionFour = (RadioButton) findViewById(R.id.checkbox_3);
         optionFive = (RadioButton) findViewById(R.id.checkbox_4);
         // Keeps one option checked: checking a button clears the other four. Those clears arrive
-        // here with b == false and return early, so they don't cascade.
+        // here with isChecked false and return early, so they don't cascade.
         CompoundButton.OnCheckedChangeListener checkedChangeListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (!b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (!isChecked) {
                     return;
                 }
                 uncheckOthers(compoundButton);
