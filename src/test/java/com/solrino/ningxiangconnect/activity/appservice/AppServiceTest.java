@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The services beyond the home grid (A10): all services, where a user picks the home apps, and the
- * service search; the AI service chat (A11).
+ * The services beyond the home grid: all services, where a user picks the home apps, and the
+ * service search; the AI service chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppServiceTest extends AppTestBase {

@@ -52,7 +52,7 @@ import rx.schedulers.Schedulers;
 import server.Backend;
 
 /**
- * A20: bus lines and transfers, nearby fuel and banks, the city map, free Wi-Fi, road traffic.
+ * Bus lines and transfers, nearby fuel and banks, the city map, free Wi-Fi, road traffic.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusAndPlacesTest {

@@ -33,7 +33,7 @@ import rx.schedulers.Schedulers;
 import server.Backend;
 
 /**
- * A21: the hospital list and the cable-TV bill (card lookup, products, payment page).
+ * The hospital list and the cable-TV bill (card lookup, products, payment page).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalAndTvPayTest {

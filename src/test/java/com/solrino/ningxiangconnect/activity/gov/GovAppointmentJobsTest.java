@@ -40,7 +40,7 @@ import java.util.Date;
 import server.Backend;
 
 /**
- * A13: booking an appointment at the government hall, the department and topic lists that lead to it, and the
+ * Booking an appointment at the government hall, the department and topic lists that lead to it, and the
  * user's own appointments.
  */
 @RunWith(RobolectricTestRunner.class)

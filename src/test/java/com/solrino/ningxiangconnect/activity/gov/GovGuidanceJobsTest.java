@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A16: the floor guide to the hall's windows, the hotlines, consulting, suggesting and complaining, and the
+ * The floor guide to the hall's windows, the hotlines, consulting, suggesting and complaining, and the
  * real-estate query pages.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import java.util.List;
 import server.Backend;
 
 /**
- * A12: the online service hall, work guidance and applying online with attachments, started from the service grid as
+ * The online service hall, work guidance and applying online with attachments, started from the service grid as
  * the app starts them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.util.List;
 import server.Backend;
 
 /**
- * A14 and A15: the progress of a case (the hall's search and the user's own cases), taking a queue number at a
+ * The progress of a case (the hall's search and the user's own cases), taking a queue number at a
  * department's window, the user's numbers and the hall's queue statistics.
  */
 @RunWith(RobolectricTestRunner.class)

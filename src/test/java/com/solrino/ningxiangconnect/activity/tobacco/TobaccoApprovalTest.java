@@ -48,7 +48,7 @@ import rx.schedulers.Schedulers;
 import server.Backend;
 
 /**
- * A17: the tobacco retail licence application in its four steps: the applicant (with the face
+ * The tobacco retail licence application in its four steps: the applicant (with the face
  * check), the business, the materials with their attachments, the submission.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import rx.schedulers.Schedulers;
 import server.Backend;
 
 /**
- * A19: the pensioner's yearly face authentication (企业养老认证): the holder's check, the face
+ * The pensioner's yearly face authentication (企业养老认证): the holder's check, the face
  * capture and its comparison with the success, fail and net-fail screens; the history of
  * authentications with delete and detail.
  */

@@ -61,7 +61,7 @@ import rx.schedulers.Schedulers;
 import server.Backend;
 
 /**
- * A18: reporting an issue (爆料) from the report list: photos, place, text; the lists of all and
+ * Reporting an issue (爆料) from the report list: photos, place, text; the lists of all and
  * of one's own reports with delete; a report's detail.
  */
 @RunWith(RobolectricTestRunner.class)
