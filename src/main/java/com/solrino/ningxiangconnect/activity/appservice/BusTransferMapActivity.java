@@ -131,7 +131,7 @@ public class BusTransferMapActivity extends BaseActivity {
                     for(int j=0;j < mTransitRouteLineList.get(i).getAllStep().size();j++){
                         // Each step's instruction is followed by a comma, e.g. "A," then "A,B,";
                         // the last comma is cut off below.
-                        name=name+((TransitRouteLine.TransitStep)mTransitRouteLineList.get(i).getAllStep().get(j)).getInstructions()+",";
+                        name=name+mTransitRouteLineList.get(i).getAllStep().get(j).getInstructions()+",";
                     }
                     tv_bus_line_name.setText(name.substring(0,name.length()-1));
                 }

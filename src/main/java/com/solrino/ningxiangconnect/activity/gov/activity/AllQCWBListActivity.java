@@ -139,7 +139,7 @@ public class AllQCWBListActivity extends BaseActivity implements OnRefreshListen
 
             if (result.getUserArea() != null) {
 
-                String totalCount = ((BJMTaskResult.UserAreaBean) result.getUserArea()).getTotalCount();
+                String totalCount = result.getUserArea().getTotalCount();
 
                 int i = Integer.parseInt(totalCount);
                 int l = i / 20;
@@ -150,7 +150,7 @@ public class AllQCWBListActivity extends BaseActivity implements OnRefreshListen
                     pageCount = l + 1;
                 }
 
-                List<BJMTaskResult.UserAreaBean.TaskListBean> taskListBeans = ((BJMTaskResult.UserAreaBean) result.getUserArea()).getTaskList();
+                List<BJMTaskResult.UserAreaBean.TaskListBean> taskListBeans = result.getUserArea().getTaskList();
                 if (taskListBeans != null && taskListBeans.size() > 0) {
                     // The list is cleared only when page 1 brings items, so an empty first page
                     // leaves the previous items shown.

@@ -200,7 +200,7 @@ public class GovClassifyActivity extends BaseActivity {
         // Both codes must be "1" to fill page 0. Otherwise the ReturnInfo description takes
         // precedence over the BusinessInfo one.
         if (result.getReturnInfo().getCode().equals("1") && result.getBusinessInfo().getCode().equals("1")) {
-            List<PartmentsYuyueResult.UserAreaBean.OUListBean> list = ((PartmentsYuyueResult.UserAreaBean) result.getUserArea()).getList();
+            List<PartmentsYuyueResult.UserAreaBean.OUListBean> list = result.getUserArea().getList();
 
             List<ApartmentBean> beanList = new ArrayList<>();
 
@@ -229,7 +229,7 @@ public class GovClassifyActivity extends BaseActivity {
     public void receiveTopicList(TopicListResult topicListResult) {
         this.dismissDialog();
         // Both content and ItemText take the item text, and the list fills page 1.
-        List<TopicListResult.UserAreaBean.ItemListBean> itemList = ((TopicListResult.UserAreaBean) topicListResult.getUserArea()).getItemList();
+        List<TopicListResult.UserAreaBean.ItemListBean> itemList = topicListResult.getUserArea().getItemList();
 
         List<ApartmentBean> beanList = new ArrayList<>();
         for (int i = 0; i < itemList.size(); i++) {

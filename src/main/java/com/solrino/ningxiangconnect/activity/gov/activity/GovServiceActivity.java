@@ -222,11 +222,11 @@ public class GovServiceActivity extends BaseActivity implements GovView {
         if (null != obj) {
             if (!obj.getReturnInfo().getCode().equals("1")) return;
             if (!obj.getBusinessInfo().getCode().equals("1")) return;
-            String totalCount = ((BJMTaskResult.UserAreaBean) obj.getUserArea()).getTotalCount();
+            String totalCount = obj.getUserArea().getTotalCount();
             // The hint shows the server's total, not the number of tasks received. For example,
             // totalCount "30" with a first page of 20 shows 30, while allBJMTaskList holds 20.
             tvQcwbCountHint.setText("宁乡市已提供" + totalCount + "项全程网办服务>>");
-            List<BJMTaskResult.UserAreaBean.TaskListBean> taskList = ((BJMTaskResult.UserAreaBean) obj.getUserArea()).getTaskList();
+            List<BJMTaskResult.UserAreaBean.TaskListBean> taskList = obj.getUserArea().getTaskList();
             allBJMTaskList.clear();
             int count = Integer.parseInt(totalCount);
             bjmTaskList.clear();
@@ -254,7 +254,7 @@ public class GovServiceActivity extends BaseActivity implements GovView {
         if (null == result) return;
         if (!result.getReturnInfo().getCode().equals("1")) return;
         if (!result.getBusinessInfo().getCode().equals("1")) return;
-        List<TopicListResult.UserAreaBean.ItemListBean> itemList = ((TopicListResult.UserAreaBean) result.getUserArea()).getItemList();
+        List<TopicListResult.UserAreaBean.ItemListBean> itemList = result.getUserArea().getItemList();
         grbsList.clear();
         frbsList.clear();
         grsmzqList.clear();
@@ -303,7 +303,7 @@ public class GovServiceActivity extends BaseActivity implements GovView {
         if (null != result) {
             if (!result.getReturnInfo().getCode().equals("1")) return;
             if (!result.getBusinessInfo().getCode().equals("1")) return;
-            List<PartmentsYuyueResult.UserAreaBean.OUListBean> ouList = ((PartmentsYuyueResult.UserAreaBean) result.getUserArea()).getList();
+            List<PartmentsYuyueResult.UserAreaBean.OUListBean> ouList = result.getUserArea().getList();
             // Replaces the whole department list with the response. A failed response leaves the
             // old list shown.
             departmentList.clear();

@@ -80,7 +80,7 @@ public class ServiceHotlineActivity extends BaseActivity{
         // Old entries are replaced rather than appended to. addAll throws NullPointerException if
         // the window list is null.
         windowList.clear();
-        windowList.addAll(((AuditWindowResult.UserAreaBean) auditWindowResult.getUserArea()).getWindowList());
+        windowList.addAll(auditWindowResult.getUserArea().getWindowList());
         adapter.notifyDataSetChanged();
     }
 
