@@ -270,7 +270,7 @@ public class TobaccoAttachmentUploadActivity extends BaseActivity{
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only picker results with result code 1004 are handled. Other codes are ignored without a
         // message.
-        if (requestCode == IMAGE_PICKER && resultCode==1004) {
+        if (requestCode == IMAGE_PICKER && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 @SuppressWarnings("unchecked")
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

@@ -286,7 +286,7 @@ public class AttachmentListActivity extends BaseActivity {
             case IMAGE_PICKER://图片选择器的返回
                 // Only result code 1004 is handled for the image picker; other codes, including
                 // RESULT_OK, are ignored.
-                if(resultCode == 1004) {
+                if(resultCode == ImagePicker.RESULT_CODE_ITEMS) {
                     if (data != null) {
                         // Only the first item is used, which matches the single-select mode set
                         // before the album is opened.

@@ -257,7 +257,7 @@ public class ReportActivity extends BaseActivity {
             return;
         switch (requestCode) {
             case IMAGE_PICKER:
-                if (resultCode == 1004) {//选择图片返回
+                if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {//选择图片返回
 
                     if (data != null) {
                         // In single mode only the first item is used.
