@@ -496,18 +496,18 @@ public class RefuelAroundActivity extends BaseActivity {
      */
     private void showMapDialog() {
         isWinShow = true;
-        boolean b1 = isInstallByread("com.baidu.BaiduMap");
-        boolean b2 = isInstallByread("com.autonavi.minimap");
-        if (b1 || b2) {
+        boolean baiduMapInstalled = isInstallByread("com.baidu.BaiduMap");
+        boolean amapInstalled = isInstallByread("com.autonavi.minimap");
+        if (baiduMapInstalled || amapInstalled) {
             View selectRoadSoftView = View.inflate(this, R.layout.win_select_road_soft, null);
             selectRoadSoftView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             View maskView = selectRoadSoftView.findViewById(R.id.fl_container);
             TextView baidu = (TextView) selectRoadSoftView.findViewById(R.id.tv_1);
             TextView amap = (TextView) selectRoadSoftView.findViewById(R.id.tv_2);
             View cancel = selectRoadSoftView.findViewById(R.id.tv_cancel);
-            if (!b1)
+            if (!baiduMapInstalled)
                 baidu.setVisibility(View.GONE);
-            if (!b2)
+            if (!amapInstalled)
                 amap.setVisibility(View.GONE);
             popupWindow = new PopupWindow(selectRoadSoftView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             popupWindow.setAnimationStyle(R.style.mmAnimation);
