@@ -169,10 +169,8 @@ public class RefuelAroundActivity extends BaseActivity {
                     for (int i = 0; i < poiResult.getAllPoi().size(); i++) {
                         PoiInfo poiInfo = poiResult.getAllPoi().get(i);
                         String name = poiInfo.name;
-                        // currentlng holds the latitude and currentlog the longitude (set in
-                        // onReceiveLocation), so this LatLng is built in the correct (lat, lng)
-                        // order despite the names.
-                        double distance = DistanceUtil.getDistance(poiInfo.location, new LatLng(currentlng, currentlog));
+                        // currentLat and currentLng are set in onReceiveLocation.
+                        double distance = DistanceUtil.getDistance(poiInfo.location, new LatLng(currentLat, currentLng));
                         String address = poiInfo.address;
 
                         OilBean.ResultBean.DataBean objFuel = new OilBean.ResultBean.DataBean();
@@ -278,13 +276,13 @@ public class RefuelAroundActivity extends BaseActivity {
 
                 // The latest fix is stored on every callback so that distances and the nearby
                 // search use the current position.
-                currentlng = location.getLatitude();
-                currentlog = location.getLongitude();
+                currentLat = location.getLatitude();
+                currentLng = location.getLongitude();
                 // The map is centred and the search is started only on the first location fix;
                 // later fixes only move the location dot.
                 if (once) {
                     mBaiduMap.setMapStatus(statusUpdate);
-                    beginSearch(location.getCity(), currentlng, currentlog);
+                    beginSearch(location.getCity(), currentLat, currentLng);
                     once = false;
                 }
             }
@@ -351,7 +349,7 @@ public class RefuelAroundActivity extends BaseActivity {
         option.keyword(keyWord);
         // The search radius is in metres: 10000 is a 10 km circle around the current position.
         option.radius(10000);
-        option.location(new LatLng(currentlng, currentlog));
+        option.location(new LatLng(currentLat, currentLng));
         mPoiSearch.searchNearby(option);
     }
 
@@ -448,10 +446,9 @@ public class RefuelAroundActivity extends BaseActivity {
     }
 
     /**
-     * currentlng is the latitude and currentlog the longitude; both stay 0 until the first
-     * location fix.
+     * The device's latitude and longitude; both stay 0 until the first location fix.
      */
-    double currentlng, currentlog;
+    double currentLat, currentLng;
     boolean isWinShow;
     private boolean once = true;
 
