@@ -27,8 +27,7 @@ public class TobaccoAllSubmitFragment extends BaseFragment {
     TextView tvIssueId;
 
     public static TobaccoAllSubmitFragment newInstance() {
-        TobaccoAllSubmitFragment fragment = new TobaccoAllSubmitFragment();
-        return fragment;
+        return new TobaccoAllSubmitFragment();
     }
 
 

@@ -120,8 +120,7 @@ public class TobaccoPersonInfoFragment extends BaseFragment {
     private TobaccoSaveData saveData;
 
     public static TobaccoPersonInfoFragment newInstance() {
-        TobaccoPersonInfoFragment fragment = new TobaccoPersonInfoFragment();
-        return fragment;
+        return new TobaccoPersonInfoFragment();
     }
 
 

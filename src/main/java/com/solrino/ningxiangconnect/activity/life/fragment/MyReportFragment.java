@@ -89,8 +89,7 @@ public class MyReportFragment extends BaseFragment {
     private ReportListActivity mReportListActivity;
 
     public static MyReportFragment newInstance() {
-        MyReportFragment mFragment = new MyReportFragment();
-        return mFragment;
+        return new MyReportFragment();
     }
 
     @Nullable
