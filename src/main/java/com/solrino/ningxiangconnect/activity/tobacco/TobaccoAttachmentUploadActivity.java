@@ -99,8 +99,8 @@ public class TobaccoAttachmentUploadActivity extends BaseActivity{
     }
 
     private void initData() {
-        userId = (int) Hawk.get("user_id",0);
-        token = (String) Hawk.get("token","");
+        userId = Hawk.get("user_id",0);
+        token = Hawk.get("token","");
         clientGuid = getIntent().getStringExtra("clientGuid");
         // Missing extras fall back to 0. With maxUploadsize 0 the add button refuses every upload.
         maxUploadsize = getIntent().getIntExtra("maxUploadsize", 0);

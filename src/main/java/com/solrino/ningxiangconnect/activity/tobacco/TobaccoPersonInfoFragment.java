@@ -488,7 +488,7 @@ public class TobaccoPersonInfoFragment extends BaseFragment {
             params.put("ApplerType", "10");
             // Values read from Hawk fall back to "" or 0 when the key is missing, and are still
             // sent.
-            params.put("UserGuid", (String) Hawk.get("user_guid", ""));
+            params.put("UserGuid", Hawk.get("user_guid", ""));
             params.put("ApplerName", saveData.getEnterpriseName());
             params.put("ContactPerson", saveData.getProposerName());
             params.put("ContactPhone", saveData.getPhoneMust());

@@ -141,7 +141,7 @@ public class GovDepartmentFragment extends BaseFragment implements GovView {
     public void receivePartmentsYuyueResult(PartmentsYuyueResult partmentsYuyueResult) {
         mLoadinDialog.dismiss();
         // getUserArea() is cast to UserAreaBean. Any other runtime type throws ClassCastException.
-        PartmentsYuyueResult.UserAreaBean bean = (PartmentsYuyueResult.UserAreaBean) partmentsYuyueResult.getUserArea();
+        PartmentsYuyueResult.UserAreaBean bean = partmentsYuyueResult.getUserArea();
         List<PartmentsYuyueResult.UserAreaBean.OUListBean> list = bean.getList();
         List<GovAppointDepartBean> newList = new ArrayList<>();
         departBeanList.clear();
