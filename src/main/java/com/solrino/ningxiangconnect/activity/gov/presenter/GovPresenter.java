@@ -65,11 +65,9 @@ public class GovPresenter extends BasePresenter {
                 }
             }
         }else if(result instanceof GovBannerNewsBean) {
-            GovBannerNewsBean govBannerNewsBean = (GovBannerNewsBean)result;
-            mGovFragment.receiveGovBannerNews(govBannerNewsBean);
+            mGovFragment.receiveGovBannerNews((GovBannerNewsBean) result);
         }else if(result instanceof GovStrategyMsgBean) {
-            GovStrategyMsgBean govStrategyMsgBean = (GovStrategyMsgBean) result;
-            mGovFragment.receiveGovStrategyMsg(govStrategyMsgBean);
+            mGovFragment.receiveGovStrategyMsg((GovStrategyMsgBean) result);
 
         }
     }

@@ -105,19 +105,15 @@ public class LifePresenter extends BasePresenter {
     @Override
     protected void onSuccess(Object object) {
        if(object instanceof LifeBannerNewsBean){
-           LifeBannerNewsBean lifeBannerNewsBean = (LifeBannerNewsBean)object;
-           mLifeFragment.receiveLifeBannerNews(lifeBannerNewsBean);
+           mLifeFragment.receiveLifeBannerNews((LifeBannerNewsBean) object);
        }else if(object instanceof List){
            // The list is passed on raw and its element type is never checked, so the view must
            // cast the elements itself.
-           List funcServeBeanList = (List)object;
-           mLifeFragment.receiveLifeServeItems(funcServeBeanList);
+           mLifeFragment.receiveLifeServeItems((List) object);
        }else if(object instanceof CountOfNotReadResult){
-           CountOfNotReadResult countDataBean = (CountOfNotReadResult)object;
-           mLifeFragment.receiveNotReadCountMsg(countDataBean);
+           mLifeFragment.receiveNotReadCountMsg((CountOfNotReadResult) object);
        }else if(object instanceof UserInfoResult){
-           UserInfoResult userInfoResult = (UserInfoResult)object;
-           mLifeFragment.receiveUserInfoResult(userInfoResult);
+           mLifeFragment.receiveUserInfoResult((UserInfoResult) object);
        }else if(object instanceof CheckAuthenticationBean) {
            mLifeFragment.checkAuthentication((CheckAuthenticationBean)object);
        }else if(object instanceof ReportListBean){
