@@ -383,9 +383,9 @@ public class GovAppointConfirmActivity extends BaseActivity {
         dataList.clear();
         for (int i = 0; i < result.getUserArea().YuYueTimeList.size(); i++) {
             String available = result.getUserArea().YuYueTimeList.get(i).YuYueTimeInfo.YuYueSum;
-            int parseInt = Integer.parseInt(result.getUserArea().YuYueTimeList.get(i).YuYueTimeInfo.YiYuYueSum);
-            int parseInt1 = Integer.parseInt(available);
-            if (parseInt < parseInt1) {
+            int bookedCount = Integer.parseInt(result.getUserArea().YuYueTimeList.get(i).YuYueTimeInfo.YiYuYueSum);
+            int availableCount = Integer.parseInt(available);
+            if (bookedCount < availableCount) {
                 String availableTime = result.getUserArea().YuYueTimeList.get(i).YuYueTimeInfo.YuYueTimeStart + "~" + result.getUserArea().YuYueTimeList.get(i).YuYueTimeInfo.YuYueTimeEnd;
                 dataList.add(availableTime);
             }
