@@ -168,14 +168,14 @@ public class GovAppointDetailActivity  extends BaseActivity {
     /**
      * 开始下载
      *
-     * @param attachGuid2
+     * @param attachGuid
      */
-    public Subscription beginDownLoad(String attachGuid2) {
-        // attachGuid2 is set only by the last detail result, so before that arrives it is null.
+    public Subscription beginDownLoad(String attachGuid) {
+        // attachGuid is set only by the last detail result, so before that arrives it is null.
         showDialog();
         GetDownLoadUrlRequest mGetDownLoadUrlRequest = new GetDownLoadUrlRequest();
         GetDownLoadUrlRequest.ParasBean paras = new GetDownLoadUrlRequest.ParasBean();
-        paras.setAttachGuid(attachGuid2);
+        paras.setAttachGuid(attachGuid);
         mGetDownLoadUrlRequest.setParas(paras);
         return mGovPresenterNing.getDownLoadUrl(mGetDownLoadUrlRequest);
     }
@@ -184,24 +184,24 @@ public class GovAppointDetailActivity  extends BaseActivity {
     public void receiveGetDownLoadUrlResult(ResponseBody responseBody) {
         // Dismissed first so the dialog closes on every path, including a parse failure.
         dismissDialog();
-        JSONObject obj;
+        JSONObject reply;
         // If the body cannot be read or is not JSON, the trace is printed and nothing is shown to
         // the user.
         try {
             String json = responseBody.string();
-            obj = new JSONObject(json);
+            reply = new JSONObject(json);
         } catch (Exception e) {
             e.printStackTrace();
             return;
         }
         try {
-            JSONObject returnInfo = obj.optJSONObject("ReturnInfo");
-            JSONObject businessInfo = obj.optJSONObject("BusinessInfo");
+            JSONObject returnInfo = reply.optJSONObject("ReturnInfo");
+            JSONObject businessInfo = reply.optJSONObject("BusinessInfo");
             // The attachment opens only when both codes are 1. Otherwise a 0 in ReturnInfo takes
             // precedence for the message. Any other combination, such as a code of 2, does
             // nothing.
             if (returnInfo.getInt("Code") == 1 && businessInfo.getInt("Code") == 1) {
-                JSONObject userArea = obj.optJSONObject("UserArea");
+                JSONObject userArea = reply.optJSONObject("UserArea");
 
                 String attachURL = userArea.getString("AttachURL");
                 PhotoWatchActivity.startAction(this, attachURL,
