@@ -103,11 +103,11 @@ public class DeclareMateialActivity extends BaseActivity {
     public void receiveGetDownLoadUrlResult(ResponseBody body) {
         // Dismissed first so the dialog closes even when the body cannot be read or parsed.
         dismissDialog();
-        String string;
-        JSONObject object;
+        String json;
+        JSONObject reply;
         try {
-            string = body.string();
-            object = new JSONObject(string);
+            json = body.string();
+            reply = new JSONObject(json);
 
         } catch (Exception e) {
             // An unreadable body or invalid JSON ends here with no message to the user.
@@ -115,12 +115,12 @@ public class DeclareMateialActivity extends BaseActivity {
             return;
         }
         try {
-            JSONObject returnInfo = object.optJSONObject("ReturnInfo");
-            JSONObject businessInfo = object.optJSONObject("BusinessInfo");
+            JSONObject returnInfo = reply.optJSONObject("ReturnInfo");
+            JSONObject businessInfo = reply.optJSONObject("BusinessInfo");
             // Opens the URL only when both codes are 1, handing it to whatever app handles
             // ACTION_VIEW for it.
             if (returnInfo.getInt("Code") == 1 && businessInfo.getInt("Code") == 1) {
-                JSONObject userArea = object.optJSONObject("UserArea");
+                JSONObject userArea = reply.optJSONObject("UserArea");
                 String url = userArea.getString("AttachURL");
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
