@@ -216,17 +216,17 @@ public class GovServiceActivity extends BaseActivity implements GovView {
     }
 
     @Override
-    public void receiveBJMTaskResult(BJMTaskResult obj) {
+    public void receiveBJMTaskResult(BJMTaskResult result) {
         // Both return codes must be "1". Otherwise the task lists and the hint keep their previous
         // contents.
-        if (null != obj) {
-            if (!obj.getReturnInfo().getCode().equals("1")) return;
-            if (!obj.getBusinessInfo().getCode().equals("1")) return;
-            String totalCount = obj.getUserArea().getTotalCount();
+        if (null != result) {
+            if (!result.getReturnInfo().getCode().equals("1")) return;
+            if (!result.getBusinessInfo().getCode().equals("1")) return;
+            String totalCount = result.getUserArea().getTotalCount();
             // The hint shows the server's total, not the number of tasks received. For example,
             // totalCount "30" with a first page of 20 shows 30, while allBJMTaskList holds 20.
             tvQcwbCountHint.setText("宁乡市已提供" + totalCount + "项全程网办服务>>");
-            List<BJMTaskResult.UserAreaBean.TaskListBean> taskList = obj.getUserArea().getTaskList();
+            List<BJMTaskResult.UserAreaBean.TaskListBean> taskList = result.getUserArea().getTaskList();
             allBJMTaskList.clear();
             int count = Integer.parseInt(totalCount);
             bjmTaskList.clear();
