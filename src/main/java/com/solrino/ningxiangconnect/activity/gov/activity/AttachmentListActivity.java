@@ -533,12 +533,12 @@ public class AttachmentListActivity extends BaseActivity {
         ArrayList<RealUploadBean> iconList = new ArrayList<>();
         for (int i = 0; i < mDatalist.size(); i++) {
             RealUploadBean bean = new RealUploadBean();
-            RealUploadBean bean1 = mDatalist.get(i);
-            bean.description = bean1.description;
-            bean.imgUrl = bean1.imgUrl;
-            bean.type = bean1.type;
-            bean.path = bean1.path;
-            bean.name = bean1.name;
+            RealUploadBean source = mDatalist.get(i);
+            bean.description = source.description;
+            bean.imgUrl = source.imgUrl;
+            bean.type = source.type;
+            bean.path = source.path;
+            bean.name = source.name;
             iconList.add(bean);
         }
         intent.putParcelableArrayListExtra(UPLOADLIST, iconList);
