@@ -86,11 +86,11 @@ public class OldManAuthenActivity extends BaseActivity {
                 Calendar calendar = Calendar.getInstance();
                 int year = calendar.get(Calendar.YEAR);
 
-                String str=year+"-7-1";
-                long timeStamp_begin = TimeRender.getStrToTimeStamp(str,"yyyy-MM-dd");
+                String beginDate=year+"-7-1";
+                long timeStamp_begin = TimeRender.getStrToTimeStamp(beginDate,"yyyy-MM-dd");
 
-                String str2=year+"-10-1";
-                long timeStamp_end = TimeRender.getStrToTimeStamp(str2,"yyyy-MM-dd");
+                String endDate=year+"-10-1";
+                long timeStamp_end = TimeRender.getStrToTimeStamp(endDate,"yyyy-MM-dd");
 
                 // The trimmed value is the one validated and sent to queryPerson.
                 String idCard = et_id_card.getText().toString().trim();
