@@ -141,13 +141,13 @@ public class AllQCWBListActivity extends BaseActivity implements OnRefreshListen
 
                 String totalCount = result.getUserArea().getTotalCount();
 
-                int i = Integer.parseInt(totalCount);
-                int l = i / 20;
+                int total = Integer.parseInt(totalCount);
+                int fullPages = total / 20;
 
-                if(i % 20 == 0){
-                    pageCount = l;
+                if(total % 20 == 0){
+                    pageCount = fullPages;
                 }else {
-                    pageCount = l + 1;
+                    pageCount = fullPages + 1;
                 }
 
                 List<BJMTaskResult.UserAreaBean.TaskListBean> taskListBeans = result.getUserArea().getTaskList();
