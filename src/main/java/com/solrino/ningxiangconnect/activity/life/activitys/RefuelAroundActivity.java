@@ -226,11 +226,11 @@ public class RefuelAroundActivity extends BaseActivity {
                     if (poiResult.error == SearchResult.ERRORNO.NO_ERROR) {
                         //创建PoiOverlay
                         try {
-                            MyPoiOverlay m = new MyPoiOverlay(mBaiduMap);
-                            mBaiduMap.setOnMarkerClickListener(m);
-                            m.setData(poiResult);//设置POI数据
-                            m.addToMap();//将所有的overlay添加到地图上
-                            m.zoomToSpan();
+                            MyPoiOverlay poiOverlay = new MyPoiOverlay(mBaiduMap);
+                            mBaiduMap.setOnMarkerClickListener(poiOverlay);
+                            poiOverlay.setData(poiResult);//设置POI数据
+                            poiOverlay.addToMap();//将所有的overlay添加到地图上
+                            poiOverlay.zoomToSpan();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
