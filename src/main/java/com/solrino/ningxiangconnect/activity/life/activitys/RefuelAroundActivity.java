@@ -679,9 +679,9 @@ public class RefuelAroundActivity extends BaseActivity {
                         mTvFuelName.setText(item.name);
                         // distance is in metres: 1534.0 becomes 1.534 km, rounded with "#.0" to
                         // 1.5, and is shown as "1.5km".
-                        float i = (float) (item.distance / 1000);
-                        float y = ArithUtil.round(i, "#.0");
-                        mTvDistance.setText(y + "km");
+                        float km = (float) (item.distance / 1000);
+                        float roundedKm = ArithUtil.round(km, "#.0");
+                        mTvDistance.setText(roundedKm + "km");
                         // The address is shown in full in the detail panel, up to 100 lines.
                         mTvPlace.setMaxLines(100);
                         mTvPlace.setText(item.address);
@@ -690,9 +690,9 @@ public class RefuelAroundActivity extends BaseActivity {
                         ListContainerGone();
                         specifyItem = item;
                         mTvFuelName.setText(item.name);
-                        float i = (float) (item.distance / 1000);
-                        float y = ArithUtil.round(i, "#.0");
-                        mTvDistance.setText(y + "km");
+                        float km = (float) (item.distance / 1000);
+                        float roundedKm = ArithUtil.round(km, "#.0");
+                        mTvDistance.setText(roundedKm + "km");
                         mTvPlace.setMaxLines(100);
                         mTvPlace.setText(item.address);
                     }
@@ -721,9 +721,9 @@ public class RefuelAroundActivity extends BaseActivity {
 
         public void bindData(OilBean.ResultBean.DataBean data) {
             mTvFuelName.setText(data.name);
-            float i = (float) (data.distance / 1000);
-            float y = ArithUtil.round(i, "#.0");
-            mTvDistance.setText(y + "km");
+            float km = (float) (data.distance / 1000);
+            float roundedKm = ArithUtil.round(km, "#.0");
+            mTvDistance.setText(roundedKm + "km");
             mTvPlace.setText(data.address);
         }
     }
