@@ -151,7 +151,7 @@ public class HallQueueActivity extends BaseActivity {
                 mOuGuid=ouList.get(0).getOuGuid();
                 loadQueueInfo(ouList.get(0).getOuGuid());
             } else {
-                isWeekend();
+                showNoDataMessage();
             }
 
         } else {
@@ -187,10 +187,10 @@ public class HallQueueActivity extends BaseActivity {
                         // in place and then notified, never reassigned.
                         mHallQueueAdapter.notifyDataSetChanged();
                     }else{
-                        isWeekend();
+                        showNoDataMessage();
                     }
                 } else {
-                    isWeekend();
+                    showNoDataMessage();
                 }
 
             } else {
@@ -198,7 +198,7 @@ public class HallQueueActivity extends BaseActivity {
                 ToastUtil.showToast(hallQueueBean.getBusinessInfo().getDescription());
             }
         } else {
-            isWeekend();
+            showNoDataMessage();
         }
     }
     public void loadQueueInfo(String ouGuid){
@@ -216,7 +216,7 @@ public class HallQueueActivity extends BaseActivity {
      * goes to WeekUtil as epoch millis in a string, and any exception is printed without showing a
      * message.
      */
-    private void isWeekend() {
+    private void showNoDataMessage() {
         String currentTimeMillis = String.valueOf(System.currentTimeMillis());
 
         try {

@@ -145,8 +145,8 @@ public class TakeNumberActivity extends BaseActivity {
         mLoadinDialog.dismiss();
         // Both codes must be "1"; otherwise only the loading dialog is dismissed.
         if (ouBean.getBusinessInfo().getCode().equals("1") && ouBean.getReturnInfo().getCode().equals("1")) {
-            // With no departments returned, isWeekend chooses between the closed-hours dialog and
-            // the "暂无数据" toast.
+            // With no departments returned, showNoDataMessage chooses between the closed-hours
+            // dialog and the "暂无数据" toast.
             if (ouBean.getUserArea() != null && ouBean.getUserArea().getJsonQNoOuInfo() != null && ouBean.getUserArea().getJsonQNoOuInfo().size() > 0) {
                 tv_ou_name.setText(ouBean.getUserArea().getJsonQNoOuInfo().get(0).getOuName());
                 mOuGuid = ouBean.getUserArea().getJsonQNoOuInfo().get(0).getOuGuid();
@@ -162,7 +162,7 @@ public class TakeNumberActivity extends BaseActivity {
                 // in mOuGuid.
                 loadTaskInfo(ouBean.getUserArea().getJsonQNoOuInfo().get(0).getOuGuid());
             } else {
-                isWeekend();
+                showNoDataMessage();
             }
         }
     }
@@ -177,7 +177,7 @@ public class TakeNumberActivity extends BaseActivity {
             if (taskBean.getUserArea() != null && taskBean.getUserArea().getJsonQNoYewuInfo().size() > 0) {
                 taskList.addAll(taskBean.getUserArea().getJsonQNoYewuInfo());
             } else {
-                isWeekend();
+                showNoDataMessage();
             }
         }
         mAdapter.notifyDataSetChanged();
@@ -304,7 +304,7 @@ public class TakeNumberActivity extends BaseActivity {
      * 判断是否是非工作日
      */
 
-    private void isWeekend() {
+    private void showNoDataMessage() {
         // The current time goes to WeekUtil as a decimal string of epoch milliseconds. Any
         // exception is printed and nothing is shown.
         String time = String.valueOf(System.currentTimeMillis());
