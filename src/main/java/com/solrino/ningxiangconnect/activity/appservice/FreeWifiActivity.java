@@ -146,7 +146,7 @@ public class FreeWifiActivity extends BaseActivity {
      * Returns the first saved configuration whose SSID equals the argument, and also stores its
      * networkId in the field.
      */
-    private WifiConfiguration isExist(String ssid) {
+    private WifiConfiguration findSavedConfig(String ssid) {
         wifiConfigList=wifiManager.getConfiguredNetworks();
         for (WifiConfiguration existConfig : wifiConfigList) {
             if (existConfig.SSID.equals(ssid)) {
@@ -162,8 +162,8 @@ public class FreeWifiActivity extends BaseActivity {
 
 
     /**
-     * Builds a fresh configuration. Any saved one found by isExist is removed before the key
-     * settings are applied.
+     * Builds a fresh configuration. Any saved one found by findSavedConfig is removed before the
+     * key settings are applied.
      */
     private WifiConfiguration createWifiConfig(int wifiManagerCiphertpye) {
         //初始化WifiConfiguration
@@ -177,7 +177,7 @@ public class FreeWifiActivity extends BaseActivity {
         // with the quotes.
         wifiConfig.SSID = "\"" + ssid + "\"";
         //判断WifiConfiguration中是否存在有当前的要连接的wifiManagerid，若有，从WifiManager中删除
-        WifiConfiguration tempConfig = this.isExist(ssid);
+        WifiConfiguration tempConfig = this.findSavedConfig(ssid);
         if (tempConfig != null) {
             wifiManager.removeNetwork(tempConfig.networkId);
         }
