@@ -26,9 +26,9 @@ public class MessageJumper {
             return;
         }
         Intent intent = new Intent(context, MessageCenterActivity.class)
-                .putExtra(com.garneren.business.push.d.PushConstants.Keys.KEY_MESSAGE_TYPE, msgType)
-                .putExtra(com.garneren.business.push.d.PushConstants.Keys.KEY_TITLE, title)
-                .putExtra(com.garneren.business.push.d.PushConstants.Keys.KEY_CONTENT_TYPE, contentType);
+                .putExtra(com.garneren.business.push.constant.PushConstants.Keys.KEY_MESSAGE_TYPE, msgType)
+                .putExtra(com.garneren.business.push.constant.PushConstants.Keys.KEY_TITLE, title)
+                .putExtra(com.garneren.business.push.constant.PushConstants.Keys.KEY_CONTENT_TYPE, contentType);
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

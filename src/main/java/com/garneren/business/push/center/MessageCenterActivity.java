@@ -15,8 +15,8 @@ import com.garneren.business.push.MessageJumper;
 import com.garneren.business.push.PushManager;
 import com.garneren.business.push.R;
 import com.garneren.business.push.bean.MessageListItem;
-import com.garneren.business.push.d.PushConstants;
-import com.garneren.business.push.e.TimeFormatter;
+import com.garneren.business.push.constant.PushConstants;
+import com.garneren.business.push.util.TimeFormatter;
 import com.garneren.lib.userbase.base.BaseStatusBarActivity;
 import com.garneren.lib.widget.toolbar.PascToolbar;
 

@@ -1,4 +1,4 @@
-package com.garneren.business.push.d;
+package com.garneren.business.push.constant;
 
 public class PushConstants {
     public static class Keys {

@@ -1,4 +1,4 @@
-package com.garneren.business.push.e;
+package com.garneren.business.push.util;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

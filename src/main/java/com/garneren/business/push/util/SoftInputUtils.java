@@ -1,4 +1,4 @@
-package com.garneren.business.push.e;
+package com.garneren.business.push.util;
 
 import android.app.Activity;
 import android.content.Context;

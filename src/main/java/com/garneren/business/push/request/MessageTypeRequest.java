@@ -1,4 +1,4 @@
-package com.garneren.business.push.c;
+package com.garneren.business.push.request;
 
 import com.google.gson.annotations.SerializedName;
 
