@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import com.garneren.businessface_ningxiang.net.CSRespTransformer;
 import com.garneren.businessface_ningxiang.net.FaceImages;
 import com.garneren.businessface_ningxiang.net.FaceCompareApi;
-import com.garneren.businessface_ningxiang.net.a.FaceCheckSummary;
+import com.garneren.businessface_ningxiang.net.result.FaceCheckSummary;
 import com.garneren.lib.base.activity.BaseActivity;
 import com.garneren.lib.base.permission.PermissionUtils;
 import com.garneren.lib.base.util.ToastUtils;

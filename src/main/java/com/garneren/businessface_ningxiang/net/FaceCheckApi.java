@@ -1,7 +1,7 @@
 package com.garneren.businessface_ningxiang.net;
 
-import com.garneren.businessface_ningxiang.net.a.FaceCheckResult;
-import com.garneren.businessface_ningxiang.net.a.FaceCheckSummary;
+import com.garneren.businessface_ningxiang.net.result.FaceCheckResult;
+import com.garneren.businessface_ningxiang.net.result.FaceCheckSummary;
 import com.garneren.businessface_ningxiang.net.pamars.FaceCheckNxPamars;
 import com.garneren.businessface_ningxiang.net.pamars.FaceCheckUserParams;
 import com.garneren.lib.net.resp.BaseV2Resp;

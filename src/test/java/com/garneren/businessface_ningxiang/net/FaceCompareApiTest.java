@@ -3,8 +3,8 @@ package com.garneren.businessface_ningxiang.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.garneren.businessface_ningxiang.net.a.FaceCheckResult;
-import com.garneren.businessface_ningxiang.net.a.FaceCheckSummary;
+import com.garneren.businessface_ningxiang.net.result.FaceCheckResult;
+import com.garneren.businessface_ningxiang.net.result.FaceCheckSummary;
 import com.garneren.lib.base.Platform;
 
 import org.junit.After;

@@ -1,4 +1,4 @@
-package com.garneren.businessface_ningxiang.net.a;
+package com.garneren.businessface_ningxiang.net.result;
 
 import com.google.gson.annotations.SerializedName;
 
