@@ -7,8 +7,7 @@ public class UpdateConfig {
     private UrlProvider urlProvider = new UrlProvider() {
         @Override
         public String getUrl() {
-            String url = AppProxy.getInstance().getHost() + "/api" + "/" + ApiConstants.QUERY_PATH;
-            return url;
+            return AppProxy.getInstance().getHost() + "/api" + "/" + ApiConstants.QUERY_PATH;
         }
     };
 

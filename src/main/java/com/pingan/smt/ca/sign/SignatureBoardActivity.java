@@ -150,8 +150,7 @@ public class SignatureBoardActivity extends BaseStatusBarActivity {
         float scaleWidth = ((float) newWidth / width);
         float scaleHeight = ((float) newHeight / height);
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap bitmap = Bitmap.createBitmap(bgImage, 0, 0, (int) width, (int) height, matrix, true);
-        return bitmap;
+        return Bitmap.createBitmap(bgImage, 0, 0, (int) width, (int) height, matrix, true);
     }
 
     @Override

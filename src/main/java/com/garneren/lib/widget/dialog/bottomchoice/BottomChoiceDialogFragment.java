@@ -65,8 +65,7 @@ public class BottomChoiceDialogFragment extends BaseDialogFragment {
                              @Nullable Bundle savedInstanceState) {
         // The view is inflated with a null parent, so layout_* attributes on the root are dropped.
         // The size comes from the window settings in onStart.
-        View view = inflater.inflate(R.layout.dialog_bottom_choice, null);
-        return view;
+        return inflater.inflate(R.layout.dialog_bottom_choice, null);
     }
 
     @Override

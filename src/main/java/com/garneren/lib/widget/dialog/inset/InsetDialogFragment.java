@@ -43,8 +43,7 @@ public class InsetDialogFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent, so the root element's layout_ attributes are not applied.
-        View view = inflater.inflate(R.layout.dialog_inset, null);
-        return view;
+        return inflater.inflate(R.layout.dialog_inset, null);
     }
 
     @Override

@@ -81,8 +81,7 @@ public class LoadingDialogFragment extends BaseDialogFragment {
         rotateAnimation.setRepeatMode(Animation.RESTART);
         rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setInterpolator(new LinearInterpolator());
-        Animation ra = rotateAnimation;
-        rotateImage.startAnimation(ra);
+        rotateImage.startAnimation(rotateAnimation);
     }
 
     @Override
