@@ -153,7 +153,7 @@ public class CityListPopView extends PopupWindow {
         // Only on API level 24, the popup is placed by window coordinates at x 0, just below the
         // anchor's bottom edge. For example, an anchor with top 200 and height 48 gives y 248. All
         // other levels use the plain drop-down.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
             this.showAtLocation(anchor, Gravity.NO_GRAVITY, 0,

@@ -11,7 +11,7 @@ class AnimatorProvider {
         public TabAnimator create() {
             // API 12 and up use the platform ValueAnimator; older versions use the Handler-driven
             // DefaultAnimator. Each call returns a new animator.
-            return new TabAnimator(Build.VERSION.SDK_INT >= 12 ?
+            return new TabAnimator(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1 ?
                     new ValueAnimatorImpl() : new DefaultAnimator());
         }
     };

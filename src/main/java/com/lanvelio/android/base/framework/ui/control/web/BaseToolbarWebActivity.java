@@ -91,8 +91,8 @@ public class BaseToolbarWebActivity extends StatusToolbarActivity implements Too
      * 初始化容器
      */
     protected void initWebContainer() {
-        // -1 is MATCH_PARENT for both width and height, so the web view fills the frame.
-        addWebView((ViewGroup) findViewById(R.id.frame), new FrameLayout.LayoutParams(-1, -1));
+        // The web view fills the frame.
+        addWebView((ViewGroup) findViewById(R.id.frame), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     protected void addWebView(ViewGroup container, ViewGroup.LayoutParams layoutParams) {

@@ -103,7 +103,7 @@ public class BaseToolbarWebFragment extends ToolbarFragment implements ToolbarWe
      * 初始化容器
      */
     protected void initWebContainer() {
-        addWebView((ViewGroup) findViewById(R.id.frame), new FrameLayout.LayoutParams(-1, -1));
+        addWebView((ViewGroup) findViewById(R.id.frame), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     /**
