@@ -108,11 +108,11 @@ public class SpeechView extends View {
     bars.add(waveBar);
 
     for (int i = barCount; i >= 0; i--) {
-      WaveBar waveBar1 = createBar();
-      waveBar1.setIndex(i);
-      waveBar1.setColor(getColor(i));
-      waveBar1.setDirection(false);
-      bars.add(waveBar1);
+      WaveBar downBar = createBar();
+      downBar.setIndex(i);
+      downBar.setColor(getColor(i));
+      downBar.setDirection(false);
+      bars.add(downBar);
     }
 
     oval = new RectF();

@@ -95,8 +95,8 @@ abstract class ExtraSetter<T> {
     void applyTo(RouteNavigator.Builder builder, T value) {
       // Both branches unbox, so a null value throws NullPointerException either way.
       if (value instanceof Integer) {
-        Integer value1 = (Integer) value;
-        builder.putInt(name, value1);
+        Integer intValue = (Integer) value;
+        builder.putInt(name, intValue);
       } else {
         builder.putInt(name, (Integer) value); // Auto unboxing
       }
