@@ -74,7 +74,7 @@ public class ShareMenuDialog extends BaseDialog {
                 // The dialog is dismissed first, so it closes even when no item is found at this
                 // position.
                 dismiss();
-                ShareItem item = ((ShareItem) adapter.getItem(i));
+                ShareItem item = adapter.getItem(i);
                 if (item == null) {
                     return;
                 }

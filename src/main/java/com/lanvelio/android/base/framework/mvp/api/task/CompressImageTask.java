@@ -24,7 +24,7 @@ public class CompressImageTask extends BaseAsynCall<String> {
             }
 
             public String compressImage(final String path) throws Exception {
-                File file = (File) ImageCompressor.with(BaseApplication.getInstance().getApplication())
+                File file = ImageCompressor.with(BaseApplication.getInstance().getApplication())
                         .load(path)
                         .setOutputNamer(new OutputNamer() {
                             @Override
