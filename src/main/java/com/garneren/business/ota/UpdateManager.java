@@ -98,8 +98,8 @@ public class UpdateManager {
                         }
 
                         String newVersionName = updateInfo.getVersionName();
-                        boolean curVersionGreater = compareVersion(currentVersion, newVersionName) > 0;
-                        if (!curVersionGreater) { // 不需要更新
+                        boolean newVersionGreater = compareVersion(currentVersion, newVersionName) > 0;
+                        if (!newVersionGreater) { // 不需要更新
                             if (statusListener != null) {
                                 statusListener.reset();
                                 statusListener.onSuccess();
