@@ -201,7 +201,7 @@ public class UpdateManager {
         appConfig.setUpdateChecker(new UpdateChecker() {
 
             @Override
-            public boolean isDownloading() {
+            public boolean canDownload() {
                 boolean hasStoragePermission = hasStoragePermission(activity);
 
                 if (!hasStoragePermission) {

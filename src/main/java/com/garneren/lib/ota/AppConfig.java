@@ -69,7 +69,7 @@ public class AppConfig {
     public void show() {
         final boolean force = updateInfo.getUpdateType() == UpdateType.ForceUpdate;
         if (silentMode || confirmDialog == null) {
-            if (updateChecker == null || updateChecker.isDownloading()) {
+            if (updateChecker == null || updateChecker.canDownload()) {
                 download();
             }
             return;
@@ -82,7 +82,7 @@ public class AppConfig {
         confirmDialog.setDownloadListener(new DownloadListener2() {
             @Override
             public void download() {
-                if (updateChecker == null || updateChecker.isDownloading()) {
+                if (updateChecker == null || updateChecker.canDownload()) {
                     AppConfig.this.download();
                 }
             }
