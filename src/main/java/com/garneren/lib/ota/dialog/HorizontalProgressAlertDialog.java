@@ -2,11 +2,13 @@ package com.garneren.lib.ota.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,9 +95,8 @@ public class HorizontalProgressAlertDialog extends AlertDialog implements Progre
                         // "45%".
                         double percent = (double) progress / (double) max;
                         SpannableString tmp = new SpannableString(HorizontalProgressAlertDialog.this.progressPercentFormat.format(percent));
-                        // StyleSpan(1) is bold, and 33 is SPAN_EXCLUSIVE_EXCLUSIVE, covering the
-                        // whole string.
-                        tmp.setSpan(new StyleSpan(1), 0, tmp.length(), 33);
+                        // Bold, covering the whole string.
+                        tmp.setSpan(new StyleSpan(Typeface.BOLD), 0, tmp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         HorizontalProgressAlertDialog.this.progressPercentView.setText(tmp);
                     } else {
                         HorizontalProgressAlertDialog.this.progressPercentView.setText("");
