@@ -85,7 +85,7 @@ public class HorizontalProgressAlertDialog extends AlertDialog implements Progre
                     int max = HorizontalProgressAlertDialog.this.progressBar.getMax();
                     if (HorizontalProgressAlertDialog.this.progressNumberFormat != null) {
                         String format = HorizontalProgressAlertDialog.this.progressNumberFormat;
-                        HorizontalProgressAlertDialog.this.progressNumberView.setText(String.format(format, new Object[]{Integer.valueOf(progress), Integer.valueOf(max)}));
+                        HorizontalProgressAlertDialog.this.progressNumberView.setText(String.format(format, progress, max));
                     } else {
                         HorizontalProgressAlertDialog.this.progressNumberView.setText("");
                     }
@@ -94,10 +94,10 @@ public class HorizontalProgressAlertDialog extends AlertDialog implements Progre
                         // For example, 45 of 100 gives 0.45, which the percent format shows as
                         // "45%".
                         double percent = (double) progress / (double) max;
-                        SpannableString tmp = new SpannableString(HorizontalProgressAlertDialog.this.progressPercentFormat.format(percent));
+                        SpannableString percentText = new SpannableString(HorizontalProgressAlertDialog.this.progressPercentFormat.format(percent));
                         // Bold, covering the whole string.
-                        tmp.setSpan(new StyleSpan(Typeface.BOLD), 0, tmp.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        HorizontalProgressAlertDialog.this.progressPercentView.setText(tmp);
+                        percentText.setSpan(new StyleSpan(Typeface.BOLD), 0, percentText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        HorizontalProgressAlertDialog.this.progressPercentView.setText(percentText);
                     } else {
                         HorizontalProgressAlertDialog.this.progressPercentView.setText("");
                     }
