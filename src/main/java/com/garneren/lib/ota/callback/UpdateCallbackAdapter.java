@@ -15,7 +15,7 @@ public abstract class UpdateCallbackAdapter implements UpdateCallback {
 
     }
 
-    public void showMessage(String title, String content, boolean onlyWifi) {
+    public void showMessage(String title, String content, boolean forceUpdate) {
 
     }
 
