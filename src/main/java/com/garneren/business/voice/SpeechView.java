@@ -35,9 +35,9 @@ public class SpeechView extends View {
 
   private int maxHeight = 80;
   private int barOffset = 45;
-  private float strokeWidth = (float) 20;
+  private float strokeWidth = 20f;
 
-  private float expandedWidth = (float) 120;
+  private float expandedWidth = 120f;
   private float currentWidth = strokeWidth;
 
   private int bgColor = 0xff000000;

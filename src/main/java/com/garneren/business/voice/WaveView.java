@@ -99,8 +99,6 @@ public class WaveView extends View {
     // Must run before advanceWave below, which reads minVolume and both phase speeds.
     init();
 
-    animator = new ValueAnimator();
-    animator = new ValueAnimator();
     // The animated .1 to .2 values are never read. The animator only serves as a repeating tick
     // that moves the phase and invalidates.
     animator = ValueAnimator.ofFloat(.1f, .2f);

@@ -57,8 +57,6 @@ public class WaveformView extends View {
     secondaryPaint.setAntiAlias(true);
     secondaryPaint.setStyle(Paint.Style.STROKE);
     path = new Path();
-    animator = new ValueAnimator();
-    animator = new ValueAnimator();
     // The animated values are unused. Each update copies volume into amplitude, so setVolume only
     // shows on the next tick.
     animator = ValueAnimator.ofFloat(.4f, .5f);
