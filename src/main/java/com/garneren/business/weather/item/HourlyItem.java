@@ -109,9 +109,8 @@ public class HourlyItem extends BaseItem {
             holder.iconView.setImageResource(icon);
             holder.tempView.setText(item.temp);
 
-            // -2 is WRAP_CONTENT for the height. The width comes from item.width, so every cell
-            // gets the same fixed width.
-            holder.itemView.setLayoutParams(new LinearLayout.LayoutParams(item.width, -2));
+            // The width comes from item.width, so every cell gets the same fixed width.
+            holder.itemView.setLayoutParams(new LinearLayout.LayoutParams(item.width, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         }
     }
