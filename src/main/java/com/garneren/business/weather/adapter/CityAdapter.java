@@ -28,9 +28,9 @@ public class CityAdapter extends BaseQuickAdapter<WeatherCityInfo, BaseViewHolde
         // A row is highlighted only when a selected city exists and it is not the location city.
         // When the location city is selected, no row is highlighted. item.getCityId() must not be
         // null.
-        boolean equals = current != null && !current.isLocationCity() && item.getCityId().equals(current.getCityId());
-        int color = mContext.getResources().getColor(equals ? R.color.weather_city_text_selected : R.color.weather_city_text_normal);
-        int bg = equals ? R.drawable.weather_city_item_bg_selected : R.drawable.weather_city_item_bg_normal;
+        boolean selected = current != null && !current.isLocationCity() && item.getCityId().equals(current.getCityId());
+        int color = mContext.getResources().getColor(selected ? R.color.weather_city_text_selected : R.color.weather_city_text_normal);
+        int bg = selected ? R.drawable.weather_city_item_bg_selected : R.drawable.weather_city_item_bg_normal;
         helper.setTextColor(R.id.city_name, color);
         helper.setBackgroundRes(R.id.city_name, bg);
         helper.setText(R.id.city_name, item.getCityName());

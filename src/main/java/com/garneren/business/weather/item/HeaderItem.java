@@ -69,21 +69,21 @@ public class HeaderItem extends BaseItem {
                 holder.currentTemp.setText("");
             }
             holder.tempUnit.setVisibility(TextUtils.isEmpty(item.liveInfo.tmp) ? View.INVISIBLE : View.VISIBLE);
-            String[] currentTemp = null;
+            String[] tempRange = null;
             if (!TextUtils.isEmpty(item.liveInfo.maxMin)) {
                 // maxMin is expected as "low～high" with a full-width tilde. For example, "18°～26°"
                 // becomes ["18","26"], giving tempDown "18°" and tempUp "26°". A missing part
                 // leaves that view unchanged.
-                currentTemp = item.liveInfo.maxMin.replace("°", "").split("～");
+                tempRange = item.liveInfo.maxMin.replace("°", "").split("～");
             }
-            if (currentTemp != null) {
-                if (currentTemp.length > 0) {
+            if (tempRange != null) {
+                if (tempRange.length > 0) {
                     // Appending "°" means the text is never empty, so setTextOrHide always shows
                     // the view here.
-                    setTextOrHide(holder.tempDown, currentTemp[0] + "°");
+                    setTextOrHide(holder.tempDown, tempRange[0] + "°");
                 }
-                if (currentTemp.length > 1) {
-                    setTextOrHide(holder.tempUp, currentTemp[1] + "°");
+                if (tempRange.length > 1) {
+                    setTextOrHide(holder.tempUp, tempRange[1] + "°");
                 }
             }
 
@@ -95,8 +95,8 @@ public class HeaderItem extends BaseItem {
                 holder.aqiLayout.setVisibility(View.VISIBLE);
                 holder.aqiLabel.setText(item.aqiInfo.aqiType);
                 holder.aqiValue.setText(item.aqiInfo.aqi);
-                int aqiLevel = WeatherUtils.getAqiIcon(item.aqiInfo.aqi);
-                holder.aqiValue.setCompoundDrawablesWithIntrinsicBounds(aqiLevel, 0, 0, 0);
+                int aqiIcon = WeatherUtils.getAqiIcon(item.aqiInfo.aqi);
+                holder.aqiValue.setCompoundDrawablesWithIntrinsicBounds(aqiIcon, 0, 0, 0);
             } else {
                 holder.aqiLayout.setVisibility(View.INVISIBLE);
             }
