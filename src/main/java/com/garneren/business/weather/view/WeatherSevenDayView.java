@@ -173,17 +173,17 @@ public class WeatherSevenDayView extends View {
         for (int i = 0; i < size; i++) {
             ForecastDay day = forecasts.get(i);
             int x = (int) (i * itemWidth + itemPadding + paddingLeftPx);
-            int title = 0;
+            int today = 0;
             // Only a first day named 今天 is drawn bold.
             if (i == 0 && "今天".equals(day.dayName)) {
-                title = 1;
+                today = 1;
             }
 
             paint.setTypeface(
-                    title == 1 ? Typeface.defaultFromStyle(Typeface.BOLD)
+                    today == 1 ? Typeface.defaultFromStyle(Typeface.BOLD)
                             : Typeface
                                     .defaultFromStyle(Typeface.NORMAL));
-            int titleColor = title == 1 ? todayColor : secondaryColor;
+            int titleColor = today == 1 ? todayColor : secondaryColor;
 
             //绘制日期(周)
             int paddingTop = titleTextSize + getTop();
