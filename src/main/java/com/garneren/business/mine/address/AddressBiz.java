@@ -58,35 +58,35 @@ public class AddressBiz {
                 .compose(RespV2Transformer.<CSAreaListResp>newInstance())
                 .flatMap(new Function<CSAreaListResp, SingleSource<List<OrgArea>>>() {
                     @Override
-                    public SingleSource<List<OrgArea>> apply(CSAreaListResp cs_areaListResp) throws Exception {
-                        return wrap(cs_areaListResp);
+                    public SingleSource<List<OrgArea>> apply(CSAreaListResp areaList) throws Exception {
+                        return wrap(areaList);
                     }
 
-                    public SingleSource<List<OrgArea>> wrap(CSAreaListResp cs_areaListResp) {
-                        return Single.just(cs_areaListResp);
+                    public SingleSource<List<OrgArea>> wrap(CSAreaListResp areaList) {
+                        return Single.just(areaList);
                     }
                 })
                 .toFlowable()
                 .subscribeOn(Schedulers.io())
                 .filter(new Predicate<List<OrgArea>>() {
                     @Override
-                    public boolean test(List<OrgArea> OrgAreas) throws Exception {
+                    public boolean test(List<OrgArea> orgAreas) throws Exception {
                         // Passes only non-empty lists. A null list would throw
                         // NullPointerException here.
-                        return isNotEmpty(OrgAreas);
+                        return isNotEmpty(orgAreas);
                     }
 
-                    public boolean isNotEmpty(List<OrgArea> OrgAreas) {
-                        return !OrgAreas.isEmpty();
+                    public boolean isNotEmpty(List<OrgArea> orgAreas) {
+                        return !orgAreas.isEmpty();
                     }
                 })
                 .observeOn(Schedulers.io())
                 .doOnNext(new Consumer<List<OrgArea>>() {
                     @Override
-                    public void accept(List<OrgArea> OrgAreas) {
+                    public void accept(List<OrgArea> orgAreas) {
                         // Cached under the request path, which is also the read key used by
                         // fetchCachedOrgAreas.
-                        CacheStore.put(AddressUrls.ORG_AREA_LIST_URL, OrgAreas);
+                        CacheStore.put(AddressUrls.ORG_AREA_LIST_URL, orgAreas);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread());
