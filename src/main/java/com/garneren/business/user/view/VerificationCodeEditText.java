@@ -193,8 +193,7 @@ public class VerificationCodeEditText extends FrameLayout {
                 // 4 match no case and only reach the listener.
                 if (s.length() > 0) {
                     Log.d(TAG, s.toString());
-                    char[] chars = new char[4];
-                    chars = s.toString().toCharArray();
+                    char[] chars = s.toString().toCharArray();
                     // Earlier slots are filled too, so text inserted in one step shows completely.
                     if (chars.length <= 4) {
                         TextView[] texts = {codeText0, codeText1, codeText2};
