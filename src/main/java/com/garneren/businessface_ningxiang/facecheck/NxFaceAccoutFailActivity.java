@@ -36,7 +36,7 @@ public class NxFaceAccoutFailActivity extends BaseStatusBarActivity implements c
     public static final String EXTRA_MSG = "msg";
     public static final String EXTRA_ID_CARD = "idCard";
     public static final String EXTRA_USER_NAME = "userName";
-    public static final String EXTRA_ACCOUNT = "account";
+    public static final String EXTRA_REMAINING_ATTEMPTS = "account";
     public static final int TYPE_CHECK_COMPARE = 1001;
     public static final int TYPE_CHECK_ID_COMPARE = 1002;
     public static final int TYPE_CHECK_APLI = 1003;
@@ -77,7 +77,7 @@ public class NxFaceAccoutFailActivity extends BaseStatusBarActivity implements c
         if (!TextUtils.isEmpty(msg)) {
             intent.putExtra(NxFaceAccoutFailActivity.EXTRA_MSG, msg);
         }
-        intent.putExtra(NxFaceAccoutFailActivity.EXTRA_ACCOUNT, remainingAttempts);
+        intent.putExtra(NxFaceAccoutFailActivity.EXTRA_REMAINING_ATTEMPTS, remainingAttempts);
         context.startActivity(intent);
     }
 
@@ -95,7 +95,7 @@ public class NxFaceAccoutFailActivity extends BaseStatusBarActivity implements c
         if (!TextUtils.isEmpty(msg)) {
             intent.putExtra(NxFaceAccoutFailActivity.EXTRA_MSG, msg);
         }
-        intent.putExtra(NxFaceAccoutFailActivity.EXTRA_ACCOUNT, remainingAttempts);
+        intent.putExtra(NxFaceAccoutFailActivity.EXTRA_REMAINING_ATTEMPTS, remainingAttempts);
         context.startActivity(intent);
     }
 
@@ -183,7 +183,7 @@ public class NxFaceAccoutFailActivity extends BaseStatusBarActivity implements c
             // extras. An intent with no extras would throw here.
             checkType = intent.getExtras().getInt(NxFaceAccoutFailActivity.EXTRA_CHECK_TYPE, TYPE_CHECK_COMPARE);
             // Defaults to 0, so a launch without this extra is treated as out of attempts.
-            remainingAttempts = intent.getExtras().getInt(NxFaceAccoutFailActivity.EXTRA_ACCOUNT, 0);
+            remainingAttempts = intent.getExtras().getInt(NxFaceAccoutFailActivity.EXTRA_REMAINING_ATTEMPTS, 0);
             appId = intent.getExtras().getString("appId");
             msg = intent.getExtras().getString(NxFaceAccoutFailActivity.EXTRA_MSG);
             if (checkType == TYPE_CHECK_APLI) {

@@ -57,7 +57,7 @@ public class NxFaceAccoutFailActivityTest {
         left.faceResult(result);
         Intent again = Shadows.shadowOf(left).getNextStartedActivity();
         assertEquals(NxFaceAccoutFailActivity.class.getName(), again.getComponent().getClassName());
-        assertEquals(0, again.getIntExtra(NxFaceAccoutFailActivity.EXTRA_ACCOUNT, -1));
+        assertEquals(0, again.getIntExtra(NxFaceAccoutFailActivity.EXTRA_REMAINING_ATTEMPTS, -1));
         assertEquals(NxFaceAccoutFailActivity.TYPE_CHECK_APLI,
                 again.getIntExtra(NxFaceAccoutFailActivity.EXTRA_CHECK_TYPE, 0));
         assertTrue(left.isFinishing());
