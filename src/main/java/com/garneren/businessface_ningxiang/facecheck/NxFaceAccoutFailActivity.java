@@ -269,27 +269,27 @@ public class NxFaceAccoutFailActivity extends BaseStatusBarActivity implements c
     }
 
     @Override
-    public void faceResult(com.garneren.business.face.model.response.FaceCheckResult o) {
+    public void faceResult(com.garneren.business.face.model.response.FaceCheckResult result) {
         // On failure, a new TYPE_CHECK_APLI fail screen opens with the server's remaining count.
         // It uses the appId variant, so userName and idCard are not passed on. This screen closes
         // either way.
-        if (!o.success) {
-            start(this, appId, TYPE_CHECK_APLI, "请重新识别完成认证", o.remainingCount);
+        if (!result.success) {
+            start(this, appId, TYPE_CHECK_APLI, "请重新识别完成认证", result.remainingCount);
         }
         finish();
     }
 
     @Override
-    public void faceInitview(com.garneren.business.face.model.response.FaceInitResult o) {
+    public void faceInitview(com.garneren.business.face.model.response.FaceInitResult result) {
         // Status "1" or "2" closes the screen without opening Alipay. Any other status needs
         // alipayCert to go on.
-        if ("1".equals(o.status) || "2".equals(o.status)) {
+        if ("1".equals(result.status) || "2".equals(result.status)) {
             finish();
         } else {
-            if (o.alipayCert != null) {
+            if (result.alipayCert != null) {
                 // Kept for queryAuthResult in onActivityResult.
-                certToken = o.alipayCert.token;
-                openAlipayUrl(o.alipayCert.url);
+                certToken = result.alipayCert.token;
+                openAlipayUrl(result.alipayCert.url);
             } else {
                 ToastUtils.toastMsg("支付宝认证初始化失败，请选择其他认证方式");
             }

@@ -8,9 +8,9 @@ public interface FaceCheckView {
     /** The face check record was reset: the user may check again. */
     void faceDelect(Object o);
 
-    void faceResult(FaceCheckResult o);
+    void faceResult(FaceCheckResult result);
 
-    void faceInitview(FaceInitResult o);
+    void faceInitview(FaceInitResult result);
 
     void onError(String errorCode, String errorMsg);
 
