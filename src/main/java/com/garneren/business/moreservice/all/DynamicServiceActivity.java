@@ -304,7 +304,6 @@ public class DynamicServiceActivity extends BaseActivity implements View.OnClick
     }
 
     private void toggleEditMode() {
-        long currentTime = System.currentTimeMillis();
         editMode = !editMode;
         updateEditVisibility();
         setAppBarScrollFlags(editMode);
@@ -315,7 +314,6 @@ public class DynamicServiceActivity extends BaseActivity implements View.OnClick
         editAdapter.setDataList(customServices);
         originalItems = customServices;
         StatisticsManager.getInstance().onEvent("更多服务页-编辑自定义服务");
-        currentTime = System.currentTimeMillis();
     }
 
 
