@@ -425,17 +425,17 @@ public class DynamicServiceActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onItemClick(int type, int position, MoreServiceItem services) {
+    public void onItemClick(int type, int position, MoreServiceItem item) {
         // 修改自定义服务bean对象
-        editAdapter.onItemClick(type, position, services);
-        if (services.identifier != null && services.identifier.equals(MoreServiceManager.getInstance().getIdentifier())) {
+        editAdapter.onItemClick(type, position, item);
+        if (item.identifier != null && item.identifier.equals(MoreServiceManager.getInstance().getIdentifier())) {
             return;
         }
     }
 
     @Override
-    public void onEditItemClick(int position, MoreServiceItem services) {
-        sectionAdapter.onEditItemClick(position, services);
+    public void onEditItemClick(int position, MoreServiceItem item) {
+        sectionAdapter.onEditItemClick(position, item);
     }
 
     private void updateEditVisibility() {
@@ -574,8 +574,8 @@ public class DynamicServiceActivity extends BaseActivity implements View.OnClick
 
                 linearLayoutManager.scrollToPositionWithOffset(tab.getPosition(), 0);
                 String tabName = tab.getText().toString();
-                String eventIds = titleToEventId.get(tabName);
-                if (!TextUtils.isEmpty(tabName) && !TextUtils.isEmpty(eventIds)) {
+                String eventId = titleToEventId.get(tabName);
+                if (!TextUtils.isEmpty(tabName) && !TextUtils.isEmpty(eventId)) {
                 }
             }
 

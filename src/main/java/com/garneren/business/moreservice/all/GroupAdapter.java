@@ -82,7 +82,7 @@ public class GroupAdapter extends RecyclerView.Adapter {
         if (position != titles.size()) {
             // The group key is taken by index from the titles key order, so that order must stay
             // stable between binds and each key must exist in groupItems.
-            List<String> slidingTrains = new ArrayList<>(titles.keySet());
+            List<String> sectionTypes = new ArrayList<>(titles.keySet());
             GroupViewHolder groupViewHolder = (GroupViewHolder) holder;
             // The first group gets extra top padding and no point view. The top padding of the
             // other groups depends on edit mode.
@@ -101,7 +101,7 @@ public class GroupAdapter extends RecyclerView.Adapter {
 
                 groupViewHolder.pointView.setVisibility(View.VISIBLE);
             }
-            groupViewHolder.bindGroup(slidingTrains.get(position), editing);
+            groupViewHolder.bindGroup(sectionTypes.get(position), editing);
         } else {
             // 占位
             int recyclerViewHeight = mRecyclerView.getHeight();
