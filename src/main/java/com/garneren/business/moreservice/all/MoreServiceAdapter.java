@@ -166,8 +166,8 @@ public class MoreServiceAdapter extends RecyclerView.Adapter {
      */
     public void onItemClick(int type, int position, MoreServiceItem item) {
         String identifer = item.identifier;
-        // Type 0 removes; any other value adds.
-        if (type == 0) {
+        // Any type other than remove adds.
+        if (type == GroupAdapter.GroupEditListener.remove) {
             selectionMap.put(identifer, false);
             removeItemById(identifer);
         } else {
