@@ -239,8 +239,8 @@ abstract class ExtraSetter<T> {
         void applyTo(RouteNavigator.Builder builder, Iterable<T> value) {
           List<Parcelable> values = new ArrayList<>();
           // Elements must be Parcelable, or the loop throws ClassCastException.
-          for (Parcelable integer : (Iterable<Parcelable>) value) {
-            values.add(integer);
+          for (Parcelable parcelable : (Iterable<Parcelable>) value) {
+            values.add(parcelable);
           }
           builder.putParcelableList(name, values);
         }
