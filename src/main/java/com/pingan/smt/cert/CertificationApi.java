@@ -12,5 +12,5 @@ import retrofit2.http.Url;
 
 public interface CertificationApi {
     @POST
-    public  Single<BaseV2Resp<Boolean>> checkAuthCount(@Url String url, @Header("token")String token, @Body AuthCountParam c);
+    public  Single<BaseV2Resp<Boolean>> checkAuthCount(@Url String url, @Header("token")String token, @Body AuthCountParam param);
 }

@@ -37,8 +37,8 @@ public class NxCertifyPresenter implements ICertifyPresenter {
         this.view = view;
     }
 
-    public void queryAuthCount(final FragmentActivity activity, String code) {
-        disposables.add(CertificationRepository.queryAuthCount(code).subscribe(new Consumer<Boolean>() {
+    public void queryAuthCount(final FragmentActivity activity, String idCard) {
+        disposables.add(CertificationRepository.queryAuthCount(idCard).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean isOutCount) {
                 // The view is null once onDestroy has run; a result arriving later is ignored.

@@ -30,7 +30,7 @@ public interface InfoManagementApi {
     @POST
     @Headers("Content-Type:application/json")
     Single<BaseV2Resp<List<Boolean>>> getIconDisplay(@Url String url,
-                                                              @Body TokenRequest TokenRequestBean);
+                                                              @Body TokenRequest tokenRequest);
 
 
     /**
