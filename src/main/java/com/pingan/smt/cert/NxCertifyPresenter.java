@@ -93,8 +93,7 @@ public class NxCertifyPresenter implements ICertifyPresenter {
                 // the stored sex stays unchanged.
                 if (!TextUtils.isEmpty(user.idCard)) {
                     if (IdCardUtils.isValidIdCard(user.idCard)) {
-                        String sex = IdCardUtils.getSex(user.idCard);
-                        localUser.sex = sex;
+                        localUser.sex = IdCardUtils.getSex(user.idCard);
                     }
                 }
                 // Persists before notifying, so callbacks see the updated user.
