@@ -71,9 +71,8 @@ public class ServicePoolRouter {
         interceptors.add(new ServicePoolNativeAndWebInterceptor());
 
         Postcard postcard = new Postcard();
-        Uri newUri = uri;
         //设置uri
-        postcard.setUri(newUri);
+        postcard.setUri(uri);
         //设置上下文
         postcard.setTag(context);
         runInterceptors(0, interceptors, postcard);
