@@ -42,9 +42,7 @@ public class WxMiniAppRouteHandler implements RouteHandler {
         req.path = TextUtils.isEmpty(path) ? "" : path;
         req.userName = appId;
 
-        // 0 is the SDK's release mini program type.
-        int miniProgramType = 0;
-        req.miniprogramType = miniProgramType;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 }
