@@ -12,9 +12,9 @@ public class CertRouteHandler implements RouteHandler {
 
 
     @Override
-    public void handle(Activity activity, String s, Map<String, String> map) {
+    public void handle(Activity activity, String action, Map<String, String> params) {
         Bundle bundle = new Bundle();
-        // needLogin=true travels with the bundle. The action and map are ignored.
+        // needLogin=true travels with the bundle. The action and params are ignored.
         bundle.putBoolean("needLogin", true);
         Navigator.navigate("/cert/auth/act", bundle);
 

@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class DataSecretaryRouteHandler implements RouteHandler {
     @Override
-    public void handle(Activity activity, String s, Map<String, String> map) {
+    public void handle(Activity activity, String action, Map<String, String> params) {
         // Logged-in users go straight to the list. Otherwise the list opens only after a
         // successful login.
         if (UserManager.getInstance().isLogin()) {
