@@ -44,13 +44,13 @@ public class QrCodeScanBehavior implements BehaviorHandler ,Serializable {
 
                     });
             // Registered without waiting for the permission answer. requestCode is not checked, so
-            // any result with a code other than 161 is reported as code -1 with 扫码失败.
+            // any result with a code other than RESULT_SCANNED is reported as code -1 with 扫码失败.
             PascHybrid.getInstance().setActivityResultCallback(new ActivityResultCallback() {
                 @Override
                 public void activityResult(int requestCode, int resuleCode, Intent data) {
 
-                    if(resuleCode == 161){
-                        // On result code 161, the scanned text is read from the qr_scan_result
+                    if(resuleCode == CaptureActivity.RESULT_SCANNED){
+                        // On RESULT_SCANNED, the scanned text is read from the qr_scan_result
                         // extra.
                         Bundle bundle = data.getExtras();
                         String result = bundle.getString("qr_scan_result");
