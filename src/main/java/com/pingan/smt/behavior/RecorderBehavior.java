@@ -175,12 +175,12 @@ public class RecorderBehavior implements BehaviorHandler, Serializable {
     /**
      * Builds the VoiceManager config and the listener that forwards speech events to the page.
      */
-    void initSpeech(final String data, final CallBackFunction function,final ResponseBean response) {
-        VoiceConfig clientId = new VoiceConfig();
-        clientId.voiceType = "1";
-        clientId.sceneType = "3";
-        clientId.appId = "YOUR_VOICE_APP_ID";
-        VoiceManager.getInstance().setConfig(clientId);
+    void initSpeech(final String method, final CallBackFunction function,final ResponseBean response) {
+        VoiceConfig config = new VoiceConfig();
+        config.voiceType = "1";
+        config.sceneType = "3";
+        config.appId = "YOUR_VOICE_APP_ID";
+        VoiceManager.getInstance().setConfig(config);
         speechListener = new SpeechListener() {
             @Override
             public void onSpeechBegin() {
@@ -221,12 +221,12 @@ public class RecorderBehavior implements BehaviorHandler, Serializable {
             }
 
             @Override
-            public void onSpeechResult(String data, boolean b) {
-                super.onSpeechResult(data, b);
-                Logger.i(TAG, "speechResult: text" + data + " ,isFinalResult: " + b);
+            public void onSpeechResult(String data, boolean isFinalResult) {
+                super.onSpeechResult(data, isFinalResult);
+                Logger.i(TAG, "speechResult: text" + data + " ,isFinalResult: " + isFinalResult);
                 // Only final results are forwarded, as onStop carrying the recognized text.
                 // Partial results are only logged.
-                if (b) {
+                if (isFinalResult) {
                     SpeechResult speechResult = new SpeechResult();
                     speechResult.text = data;
                     activity.mWebviewFragment.mWebView.callHandler(METHOD_ON_STOP,new Gson().toJson(speechResult),new CallBackFunction(){
