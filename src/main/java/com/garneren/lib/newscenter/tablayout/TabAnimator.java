@@ -71,12 +71,12 @@ class TabAnimator {
 
                 @Override
                 public void onAnimationStart() {
-                    listener.onAnimationStart2(TabAnimator.this);
+                    listener.onAnimationStart(TabAnimator.this);
                 }
 
                 @Override
                 public void onAnimationEnd() {
-                    listener.onAnimationEnd2(TabAnimator.this);
+                    listener.onAnimationEnd(TabAnimator.this);
                 }
 
                 @Override
@@ -137,7 +137,7 @@ class TabAnimator {
 
     /**
      * Ends the animation. This causes the animation to assign the end value of the property
-     * being animated, then calling the {@link AnimatorListener#onAnimationEnd2(TabAnimator)} method
+     * being animated, then calling the {@link AnimatorListener#onAnimationEnd(TabAnimator)} method
      * on its listeners.
      */
     public void end() {
@@ -224,12 +224,12 @@ class TabAnimator {
     static class EmptyAnimatorListener implements AnimatorListener {
 
         @Override
-        public void onAnimationStart2(TabAnimator animator) {
+        public void onAnimationStart(TabAnimator animator) {
 
         }
 
         @Override
-        public void onAnimationEnd2(TabAnimator animator) {
+        public void onAnimationEnd(TabAnimator animator) {
 
         }
 
@@ -240,9 +240,9 @@ class TabAnimator {
     }
 
     interface AnimatorListener {
-        void onAnimationStart2(TabAnimator animator);
+        void onAnimationStart(TabAnimator animator);
 
-        void onAnimationEnd2(TabAnimator animator);
+        void onAnimationEnd(TabAnimator animator);
 
         void onAnimationCancel(TabAnimator animator);
     }
