@@ -66,7 +66,7 @@ public class NewsCenterListFragment extends BaseFragment {
 
     private Activity mActivity;
 
-    protected NewsListSource presenter;
+    protected NewsListSource newsSource;
     private BaseQuickAdapter adapter;
 
     private int loadState = STATE_IDLE;
@@ -93,7 +93,7 @@ public class NewsCenterListFragment extends BaseFragment {
         if (TextUtils.isEmpty(columnType)) {
             columnType = "1";
         }
-        presenter = new NewsListRepository("", columnType);
+        newsSource = new NewsListRepository("", columnType);
         super.onCreate(savedInstanceState);
     }
 
@@ -154,28 +154,28 @@ public class NewsCenterListFragment extends BaseFragment {
         viewContainerWrap = rootView.findViewById(R.id.newscenter_view_container_wrap);
         errorView = rootView.findViewById(R.id.newscenter_list_error_view);
 
-        // The pull gesture is enabled per presenter. Paging is done by the adapter's load-more,
+        // The pull gesture is enabled per news source. Paging is done by the adapter's load-more,
         // not by the refresh layout.
-        refreshLayout.setEnabled(presenter.isRefreshEnabled());
+        refreshLayout.setEnabled(newsSource.isRefreshEnabled());
         refreshLayout.setPullRefreshEnable(true);
         // 加载更多不使用PaRefreshLayout来做
         refreshLayout.setPushLoadMoreEnable(false);
         refreshTipView = LayoutInflater.from(getContext()).inflate(R.layout.newscenter_swipe_tip_layout, null);
         netErrorTipView = LayoutInflater.from(getContext()).inflate(R.layout.newscenter_swipe_net_error_tip_layout, null);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = presenter.getAdapter();
+        adapter = newsSource.getAdapter();
         recyclerView.setAdapter(adapter);
         adapter.bindToRecyclerView(recyclerView);
-        if (presenter.isLoadMoreEnabled()) {
+        if (newsSource.isLoadMoreEnabled()) {
             adapter.setEnableLoadMore(true);
-            // The load-more listener is only attached when the presenter allows paging. The
-            // presenter appends pages through the adapter.
-            adapter.setOnLoadMoreListener(() -> presenter.loadMore(adapter), recyclerView);
+            // The load-more listener is only attached when the news source allows paging. The
+            // source appends pages through the adapter.
+            adapter.setOnLoadMoreListener(() -> newsSource.loadMore(adapter), recyclerView);
         }
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // The position indexes the adapter's own data list. A null list ignores the click.
             if (adapter1.getData() != null) {
-                presenter.onItemClick(adapter1, adapter1.getData().get(position), view, position, mActivity);
+                newsSource.onItemClick(adapter1, adapter1.getData().get(position), view, position, mActivity);
             }
         });
 
@@ -220,7 +220,7 @@ public class NewsCenterListFragment extends BaseFragment {
      */
     private void loadData(final boolean isRefresh) {
         // Online requests go through requestData and may replace the cached keys. Offline reads
-        // come from the presenter's cached list.
+        // come from the news source's cached list.
         if (NetworkUtils.isNetworkConnected(getContext())) {
             requestData(isRefresh, false);
         } else {
@@ -247,10 +247,10 @@ public class NewsCenterListFragment extends BaseFragment {
      * 加载本地缓存
      */
     private void loadFromCache(boolean isRefresh) {
-        if (presenter == null) {
+        if (newsSource == null) {
             return;
         }
-        disposables.add(presenter.loadCachedNewsList().subscribe(new Consumer<List<?>>() {
+        disposables.add(newsSource.loadCachedNewsList().subscribe(new Consumer<List<?>>() {
             @Override
             public void accept(List<?> list) throws Exception {
                 // fromCache=true, so cached lists are never recorded by the tracker.
@@ -274,11 +274,11 @@ public class NewsCenterListFragment extends BaseFragment {
      * 请求网络数据
      */
     private void requestData(boolean isRefresh, boolean skipCache) {
-        if (presenter == null) {
+        if (newsSource == null) {
             return;
         }
         showLoading();
-        presenter.requestNewsList()
+        newsSource.requestNewsList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRespObserver<List<?>>() {
                     @Override
