@@ -1,5 +1,7 @@
 package com.garneren.business.push.util;
 
+import android.text.format.DateUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -38,7 +40,7 @@ public class TimeFormatter {
     public static String formatRelative(long expire) {
         long cur = System.currentTimeMillis();
         long difference = cur - expire;
-        if (difference < (86400 * 1000)) {
+        if (difference < DateUtils.DAY_IN_MILLIS) {
             StringBuilder sb = new StringBuilder();
             Calendar calendarTo = Calendar.getInstance();
             calendarTo.setTimeInMillis(expire);
