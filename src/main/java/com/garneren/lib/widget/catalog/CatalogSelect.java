@@ -187,14 +187,14 @@ public class CatalogSelect extends LinearLayout {
         subDirectoryAdapter.bindToRecyclerView(subRecyclerView);
 
         directoryPosition = directorySelection;
-        subDirectoryAdapter.setSelection2(lastSubSelection, subSelection);   //标记当前选中的位置
+        subDirectoryAdapter.setSelection(lastSubSelection, subSelection);   //标记当前选中的位置
         lastSubSelection = subSelection;
         subDirectoryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 directoryPosition = position;
                 subSelection = position;
-                subDirectoryAdapter.setSelection2(lastSubSelection, position);
+                subDirectoryAdapter.setSelection(lastSubSelection, position);
                 lastSubSelection = position;
 
                 // The listener receives the group index and the sub item index as one pair.
@@ -363,7 +363,7 @@ public class CatalogSelect extends LinearLayout {
             this.selectedPosition = selectedPosition;
         }
 
-        public void setSelection2(int lastPosition, int selection) {
+        public void setSelection(int lastPosition, int selection) {
             selectedPosition = selection;
             notifyItemChanged(selectedPosition);
             if(lastPosition != selection){
