@@ -241,12 +241,11 @@ public class ScaleView extends AppCompatImageView implements ScaleGestureDetecto
 
     //平移
     public RectF getMatrixRectF() {
-        Matrix matrix = mMatrix;
         RectF rectF = new RectF();
         Drawable drawable = getDrawable();
         if (drawable != null) {
             rectF.set(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            matrix.mapRect(rectF);
+            mMatrix.mapRect(rectF);
         }
         return rectF;
     }
