@@ -47,7 +47,7 @@ public final class MainThreadPoster {
         handler.removeCallbacks(task);
     }
 
-    public void showLoading2(final Class clazz) {
+    public void showLoading(final Class clazz) {
         post(new SafeTask() {
             @Override
             protected void execute() {
@@ -61,7 +61,7 @@ public final class MainThreadPoster {
         });
     }
 
-    public void hideLoading2(final Class clazz) {
+    public void hideLoading(final Class clazz) {
         post(new SafeTask() {
             @Override
             protected void execute() {
@@ -75,7 +75,7 @@ public final class MainThreadPoster {
         });
     }
 
-    public void updateProgress2(final Class clazz, final int progress) {
+    public void updateProgress(final Class clazz, final int progress) {
         post(new SafeTask() {
             @Override
             protected void execute() {

@@ -14,16 +14,16 @@ public class ActivityLoadingView extends LoadingView {
 
     @Override
     public void show() {
-        MainThreadPoster.getInstance().showLoading2(viewClass);
+        MainThreadPoster.getInstance().showLoading(viewClass);
     }
 
     @Override
     public void hide() {
-        MainThreadPoster.getInstance().hideLoading2(viewClass);
+        MainThreadPoster.getInstance().hideLoading(viewClass);
     }
 
     @Override
     public void updateProgress(int percent) {
-        MainThreadPoster.getInstance().updateProgress2(viewClass, percent);
+        MainThreadPoster.getInstance().updateProgress(viewClass, percent);
     }
 }
