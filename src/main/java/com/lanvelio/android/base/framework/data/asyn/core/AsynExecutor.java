@@ -71,7 +71,7 @@ public class AsynExecutor {
     public final class AsynCallTask<T> implements Subscribable<T> {
 
         /**
-         * May be null until subscribe2 replaces it with empty params.
+         * May be null until subscribe replaces it with empty params.
          */
         private RequestParams params;
 
@@ -80,15 +80,15 @@ public class AsynExecutor {
         private AsynObserver<T> observer;
 
         public void subscribeWithLoading(AsynCallback<T> callback) {
-            subscribe2(true, callback);
+            subscribe(true, callback);
         }
 
         public void subscribeSilently(AsynCallback<T> callback) {
-            subscribe2(false, callback);
+            subscribe(false, callback);
         }
 
         @Override
-        public void subscribe2(boolean loading, final AsynCallback<T> callback) {
+        public void subscribe(boolean loading, final AsynCallback<T> callback) {
             // A null loadingView turns the indicator off for this subscription. Each call replaces
             // the stored observer and starts a new execution.
             observer = new AsynObserver<T>(loading ? loadingView : null) {
@@ -142,15 +142,15 @@ public class AsynExecutor {
         private Observable<T> observable;
 
         public void subscribeWithLoading(AsynCallback<T> callback) {
-            subscribe2(true, callback);
+            subscribe(true, callback);
         }
 
         public void subscribeSilently(AsynCallback<T> callback) {
-            subscribe2(false, callback);
+            subscribe(false, callback);
         }
 
         @Override
-        public void subscribe2(boolean loading, final AsynCallback<T> callback) {
+        public void subscribe(boolean loading, final AsynCallback<T> callback) {
             // A null loadingView turns the indicator off; each call subscribes the wrapped
             // observable again.
             observer = new AsynObserver<T>(loading ? loadingView : null) {

@@ -8,5 +8,5 @@ public interface Subscribable<T> {
      * @param loading 是否向页面发送加载事件
      * @param callback  回调
      */
-    void subscribe2(boolean loading, AsynCallback<T> callback);
+    void subscribe(boolean loading, AsynCallback<T> callback);
 }
