@@ -31,7 +31,7 @@ public class UpdateProgressDialog extends Dialog implements ProgressDialogApi, P
     private TextView progressPercentView;
     private TextView tv_title;
     private View retryButton;
-    private DownloadListener2 downloadListener2;
+    private DownloadListener2 downloadListener;
 
     public UpdateProgressDialog(@NonNull Context context) {
         this(context, STYLE_HORIZONTAL);
@@ -66,8 +66,8 @@ public class UpdateProgressDialog extends Dialog implements ProgressDialogApi, P
             retryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(downloadListener2 != null){
-                        downloadListener2.download();
+                    if(downloadListener != null){
+                        downloadListener.download();
                     }
                     retryButton.setVisibility(View.GONE);
                 }
@@ -117,7 +117,7 @@ public class UpdateProgressDialog extends Dialog implements ProgressDialogApi, P
 
     @Override
     public void setDownloadListener(DownloadListener2 downloadListener) {
-        this.downloadListener2 = downloadListener;
+        this.downloadListener = downloadListener;
     }
 
     @Override
