@@ -55,7 +55,7 @@ public class NaviPopupWindow {
 					null);
 			view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.MATCH_PARENT));
-			View response = view.findViewById(R.id.fl_container);
+			View container = view.findViewById(R.id.fl_container);
 			TextView tvBaiduMap = (TextView) view.findViewById(R.id.tv_1);
 			TextView tvGaoDeMap = (TextView) view.findViewById(R.id.tv_2);
 			View tvCancel = (View) view.findViewById(R.id.tv_cancel);
@@ -71,7 +71,7 @@ public class NaviPopupWindow {
 					ViewGroup.LayoutParams.MATCH_PARENT, true);
 			popupWindow.setAnimationStyle(R.style.mmAnimation);
 			// Tapping the full-screen container outside the options dismisses the popup.
-			response.setOnClickListener(new View.OnClickListener() {
+			container.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
