@@ -58,7 +58,7 @@ public class NaviPopupWindow {
 			View container = view.findViewById(R.id.fl_container);
 			TextView tvBaiduMap = (TextView) view.findViewById(R.id.tv_1);
 			TextView tvGaoDeMap = (TextView) view.findViewById(R.id.tv_2);
-			View tvCancel = (View) view.findViewById(R.id.tv_cancel);
+			View tvCancel = view.findViewById(R.id.tv_cancel);
 			// Each entry is hidden when its own app is missing, so only installed maps can be
 			// picked.
 			if (!isInstalled(BAIDU_MAP_PACKNAME)) {
