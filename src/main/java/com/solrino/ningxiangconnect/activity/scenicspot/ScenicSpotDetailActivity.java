@@ -226,7 +226,7 @@ public class ScenicSpotDetailActivity extends BaseActivity implements OnRefreshL
             public void onMapClick(int index) {
 
                 //调用百度地图
-                if (index == 100) {
+                if (index == NaviPopupWindow.MAP_TYPE_BAIDU) {
                     // startActivity throws when no installed app handles the baidumap scheme. The
                     // exception message is then shown as a toast instead of crashing.
                     try {
@@ -238,7 +238,7 @@ public class ScenicSpotDetailActivity extends BaseActivity implements OnRefreshL
                     }
 
 
-                } else if (index == 102) {
+                } else if (index == NaviPopupWindow.MAP_TYPE_GAODE) {
                     //调用高德地图
                     if (AppUtil.isAppInstalled(ScenicSpotDetailActivity.this, "com.autonavi.minimap")) {
                         String url = "androidamap://keywordNavi?sourceApplication=softname&keyword= " + address + "&style=2";

@@ -141,7 +141,7 @@ public class PoiListFragment extends BaseFragment implements OnRefreshListener {
                 switch (which) {
                     // The address goes into the URI unencoded. If no app handles it, startActivity
                     // throws and the message is shown as a toast.
-                    case 100:
+                    case NaviPopupWindow.MAP_TYPE_BAIDU:
                         try {
                             Intent intent = new Intent();
                             intent.setData(Uri.parse("baidumap://map/geocoder?src=openApiDemo&address=" + address));
@@ -153,7 +153,7 @@ public class PoiListFragment extends BaseFragment implements OnRefreshListener {
 
                     // Opens the installed map app by its package name, else falls back to the web
                     // map in a browser.
-                    case 102:
+                    case NaviPopupWindow.MAP_TYPE_GAODE:
                         if (AppUtil.isAppInstalled(getActivity(),"com.autonavi.minimap")){
                             String uri = "androidamap://keywordNavi?sourceApplication=softname" +
                                     "&keyword=" + " "+address + "&style=2";

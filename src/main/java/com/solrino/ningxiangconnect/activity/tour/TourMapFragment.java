@@ -569,7 +569,7 @@ public class TourMapFragment extends BaseFragment implements BaiduMap.OnMarkerCl
                 switch (type) {
                     // Type 100 opens the Baidu Maps geocoder URI. If nothing can handle it,
                     // startActivity throws and the message is toasted.
-                    case 100:
+                    case NaviPopupWindow.MAP_TYPE_BAIDU:
                         try {
                             StringBuffer stringBuffer = new StringBuffer("baidumap://map/geocoder").
                                     append("?src=openApiDemo&address=").append(address);
@@ -581,7 +581,7 @@ public class TourMapFragment extends BaseFragment implements BaiduMap.OnMarkerCl
                             ToastUtil.showToast(e.getMessage());
                         }
                         break;
-                    case 102:
+                    case NaviPopupWindow.MAP_TYPE_GAODE:
                         // Type 102 uses the Amap app when it is installed and otherwise opens its
                         // mobile web page in a browser.
                         boolean isAppInstalled = AppUtil.isAppInstalled(getActivity(), "com.autonavi.minimap");
