@@ -223,10 +223,10 @@ public class ScenicSpotDetailActivity extends BaseActivity implements OnRefreshL
         NaviPopupWindow mapsPopuWindow = new NaviPopupWindow(this);
         mapsPopuWindow.setMapClickListener(new NaviPopupWindow.NaviMapClickListener() {
             @Override
-            public void onMapClick(int index) {
+            public void onMapClick(int type) {
 
                 //调用百度地图
-                if (index == NaviPopupWindow.MAP_TYPE_BAIDU) {
+                if (type == NaviPopupWindow.MAP_TYPE_BAIDU) {
                     // startActivity throws when no installed app handles the baidumap scheme. The
                     // exception message is then shown as a toast instead of crashing.
                     try {
@@ -238,7 +238,7 @@ public class ScenicSpotDetailActivity extends BaseActivity implements OnRefreshL
                     }
 
 
-                } else if (index == NaviPopupWindow.MAP_TYPE_GAODE) {
+                } else if (type == NaviPopupWindow.MAP_TYPE_GAODE) {
                     //调用高德地图
                     if (AppUtil.isAppInstalled(ScenicSpotDetailActivity.this, "com.autonavi.minimap")) {
                         String url = "androidamap://keywordNavi?sourceApplication=softname&keyword= " + address + "&style=2";
