@@ -92,7 +92,7 @@ public class CommentAddPicAdapter extends BaseAdapter {
                     imagePicker.setCrop(false);
                     Intent intent = new Intent(mContext, ImageGridActivity.class);
                     intent.putExtra("IMAGES", imageList);
-                    ((EvaluationCommitActivity) mContext).startActivityForResult(intent, 1);
+                    ((EvaluationCommitActivity) mContext).startActivityForResult(intent, EvaluationCommitActivity.IMAGE_PICKER);
                 }
             }
         });
