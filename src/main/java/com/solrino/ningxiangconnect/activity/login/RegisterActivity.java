@@ -263,7 +263,7 @@ public class RegisterActivity extends BaseActivity implements SmsResponseCallbac
             });
             // Dialog shows 3, then the runnable shows 2 and 1, and at 0 the login starts, about
             // three seconds later.
-            count2 = 3;
+            loginSecondsLeft = 3;
             showLoginDialog();
             mHandler.postDelayed(mLoginRunnable, 1000);
         } else {
@@ -283,14 +283,14 @@ public class RegisterActivity extends BaseActivity implements SmsResponseCallbac
                 }
             }).create();
         }
-        // count2 reaches 0 only through mLoginRunnable.
-        if (count2 == 0) {
+        // loginSecondsLeft reaches 0 only through mLoginRunnable.
+        if (loginSecondsLeft == 0) {
             dialog.dismiss();
             showDialog();
             // Reads the current field contents, not the account and password fields saved above.
             mLoginSubscription = aboutPersonPresenter.login(1, actPhoneNum.getText().toString(), mEdPassword.getText().toString(), 0, "", "");
         } else {
-            dialog.setMessage(count2 + "秒后自动登录");
+            dialog.setMessage(loginSecondsLeft + "秒后自动登录");
             dialog.show();
         }
     }
@@ -381,14 +381,14 @@ public class RegisterActivity extends BaseActivity implements SmsResponseCallbac
     /**
      * Seconds left before the automatic login; set to 3 after a successful register.
      */
-    int count2;
+    int loginSecondsLeft;
     private Runnable mLoginRunnable = new Runnable() {
         @Override
         public void run() {
-            count2--;
+            loginSecondsLeft--;
             showLoginDialog();
             // No further post once the login has been started.
-            if (count2 == 0) return;
+            if (loginSecondsLeft == 0) return;
             mHandler.postDelayed(this, 1000);
         }
     };
