@@ -678,8 +678,7 @@ public class CommonWebViewActivity extends BaseActivity {
             jsModel.id = userId;
             jsModel.token = md5Str;
             Gson gson = new Gson();
-            String back = gson.toJson(jsModel);
-            return back;
+            return gson.toJson(jsModel);
         }
 
         /**
