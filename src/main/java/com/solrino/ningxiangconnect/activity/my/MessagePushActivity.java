@@ -185,8 +185,7 @@ public class MessagePushActivity extends BaseActivity {
                                     isMultiMode = false;
                                     // The row is looked up by the swipe position only when the
                                     // user confirms.
-                                    MessageBean.ListBean remove = msgList.get(position);
-                                    deleteTargetItem = remove;
+                                    deleteTargetItem = msgList.get(position);
                                     mDeleteSubscription = aboutPersonPresenter.deleteMessage(deleteTargetItem.id + "", userId);
                                 }
                             });
