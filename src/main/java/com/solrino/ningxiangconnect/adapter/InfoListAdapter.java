@@ -14,6 +14,7 @@ import com.solrino.ningxiangconnect.R;
 import com.solrino.ningxiangconnect.activity.home.CommonWebViewActivity;
 import com.solrino.ningxiangconnect.activity.home.bean.ComprehensiveMessageBean;
 import com.solrino.ningxiangconnect.event.CommonEvent;
+import com.solrino.ningxiangconnect.event.EventCode;
 import com.solrino.ningxiangconnect.model.ShareableInformationModel;
 
 import java.util.List;
@@ -90,7 +91,7 @@ public class InfoListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 //通知对应item的浏览量数值+1
-                CommonEvent<Integer> event = new CommonEvent<>(8);
+                CommonEvent<Integer> event = new CommonEvent<>(EventCode.UPDATE_VIEW_COUNT_2);
                 event.t = info.getId();
                 EventBus.getDefault().post(event);
                 //本地浏览量更新

@@ -14,6 +14,7 @@ import com.solrino.ningxiangconnect.R;
 import com.solrino.ningxiangconnect.activity.home.CommonWebViewActivity;
 import com.solrino.ningxiangconnect.activity.home.bean.ComprehensiveMessageBean;
 import com.solrino.ningxiangconnect.event.CommonEvent;
+import com.solrino.ningxiangconnect.event.EventCode;
 import com.solrino.ningxiangconnect.event.ViewCountSynEvent;
 import com.solrino.ningxiangconnect.model.ShareableInformationModel;
 
@@ -95,8 +96,9 @@ public class InfoListByCategoryAdapter extends BaseAdapter {
             public void onClick(View v) {
                 //通知对应item的浏览量数值+1
                 int newViewCount = info.getViewCount() + 1;
-                // Event code 7 differs from the code 8 sent by InfoListAdapter.
-                CommonEvent<Integer> event = new CommonEvent<>(7);
+                // EventCode.UPDATE_VIEW_COUNT_1 differs from the EventCode.UPDATE_VIEW_COUNT_2 sent by
+                // InfoListAdapter.
+                CommonEvent<Integer> event = new CommonEvent<>(EventCode.UPDATE_VIEW_COUNT_1);
                 event.t = info.getId();
                 EventBus.getDefault().post(event);
                 // Carries the id and the exact new count, so other lists showing the same message

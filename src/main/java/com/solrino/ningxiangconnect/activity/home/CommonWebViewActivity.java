@@ -47,6 +47,7 @@ import com.solrino.ningxiangconnect.base.NingApplication;
 import com.solrino.ningxiangconnect.di.DaggerNetComponent;
 import com.solrino.ningxiangconnect.di.NetModule;
 import com.solrino.ningxiangconnect.event.CommonEvent;
+import com.solrino.ningxiangconnect.event.EventCode;
 import com.solrino.ningxiangconnect.model.JSModel;
 import com.solrino.ningxiangconnect.model.ShareableInformationModel;
 import com.solrino.ningxiangconnect.model.WXRespData;
@@ -586,7 +587,7 @@ public class CommonWebViewActivity extends BaseActivity {
 
     @Subscribe
     public void onEvent(CommonEvent event) {
-        if (event.code == 9) {
+        if (event.code == EventCode.WX_MINI_PROGRAM_RESP) {
             final WXRespData wxRespData = (WXRespData) event.t;
             mWebView.post(new Runnable() {
                 @Override

@@ -20,6 +20,7 @@ import com.solrino.ningxiangconnect.base.BaseFragment;
 import com.solrino.ningxiangconnect.di.DaggerNetComponent;
 import com.solrino.ningxiangconnect.di.NetModule;
 import com.solrino.ningxiangconnect.event.CommonEvent;
+import com.solrino.ningxiangconnect.event.EventCode;
 import com.solrino.ningxiangconnect.event.ViewCountSynEvent;
 import com.solrino.ningxiangconnect.util.LoginUtil;
 import com.solrino.ningxiangconnect.util.ToastUtil;
@@ -91,9 +92,9 @@ public class InfoByListFrament extends BaseFragment implements OnRefreshListener
 
     @Subscribe
     public void updateInfoViewCount(CommonEvent commonEvent){
-        // Only event code 8 is for this screen; the payload in t must be an Integer, or the cast
-        // throws.
-        if(commonEvent.code==8){
+        // Only EventCode.UPDATE_VIEW_COUNT_2 is for this screen; the payload in t must be an Integer, or the
+        // cast throws.
+        if(commonEvent.code==EventCode.UPDATE_VIEW_COUNT_2){
             int informationId= (int) commonEvent.t;
             mMainPresenter.updateMessageViewCount(informationId);
         }

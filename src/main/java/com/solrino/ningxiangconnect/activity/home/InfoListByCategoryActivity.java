@@ -18,6 +18,7 @@ import com.solrino.ningxiangconnect.base.BaseActivity;
 import com.solrino.ningxiangconnect.di.DaggerNetComponent;
 import com.solrino.ningxiangconnect.di.NetModule;
 import com.solrino.ningxiangconnect.event.CommonEvent;
+import com.solrino.ningxiangconnect.event.EventCode;
 import com.solrino.ningxiangconnect.util.LoginUtil;
 import com.solrino.ningxiangconnect.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -92,9 +93,9 @@ public class InfoListByCategoryActivity extends BaseActivity implements OnRefres
 
     @Subscribe
     public void updateInfoViewCount(CommonEvent commonEvent){
-        // Code 7 is for this screen, and the fragment's list uses code 8, so each view-count
-        // update is sent once.
-        if(commonEvent.code==7){
+        // EventCode.UPDATE_VIEW_COUNT_1 is for this screen, and the fragment's list uses
+        // EventCode.UPDATE_VIEW_COUNT_2, so each view-count update is sent once.
+        if(commonEvent.code==EventCode.UPDATE_VIEW_COUNT_1){
             int informationId= (int) commonEvent.t;
             mMainPresenter.updateMessageViewCount(informationId);
         }

@@ -25,6 +25,7 @@ import com.solrino.ningxiangconnect.bean.CommonBean;
 import com.solrino.ningxiangconnect.di.DaggerNetComponent;
 import com.solrino.ningxiangconnect.di.NetModule;
 import com.solrino.ningxiangconnect.event.CommonEvent;
+import com.solrino.ningxiangconnect.event.EventCode;
 import com.solrino.ningxiangconnect.util.RatingBarUtil;
 import com.solrino.ningxiangconnect.util.ToastUtil;
 import com.orhanobut.hawk.Hawk;
@@ -146,8 +147,8 @@ public class AnswerActivity extends BaseActivity {
                 if (scenicInfo == null) {
                     break;
                 }
-                // Event code 4 is posted before the spot detail screen opens.
-                EventBus.getDefault().post(new CommonEvent(4));
+                // EventCode.SCROLL_TO_UP is posted before the spot detail screen opens.
+                EventBus.getDefault().post(new CommonEvent(EventCode.SCROLL_TO_UP));
                 ScenicSpotDetailActivity.startAction(this, scenicInfo.getId());
                 break;
         }
@@ -166,9 +167,9 @@ public class AnswerActivity extends BaseActivity {
         // the typed answer in place.
         if (bean.getRet() == 1) {
             ToastUtil.showToast("发布成功");
-            // The screen finishes before code 6 is posted.
+            // The screen finishes before EventCode.SAVE_ANSWER_SUCCESS is posted.
             finish();
-            EventBus.getDefault().post(new CommonEvent(6));
+            EventBus.getDefault().post(new CommonEvent(EventCode.SAVE_ANSWER_SUCCESS));
         } else {
             ToastUtil.showToast(bean.getMsg());
         }

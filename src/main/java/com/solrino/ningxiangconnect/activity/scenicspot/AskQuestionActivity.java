@@ -24,6 +24,7 @@ import com.solrino.ningxiangconnect.bean.CommonBean;
 import com.solrino.ningxiangconnect.di.DaggerNetComponent;
 import com.solrino.ningxiangconnect.di.NetModule;
 import com.solrino.ningxiangconnect.event.CommonEvent;
+import com.solrino.ningxiangconnect.event.EventCode;
 import com.solrino.ningxiangconnect.util.RatingBarUtil;
 import com.solrino.ningxiangconnect.util.ToastUtil;
 import com.orhanobut.hawk.Hawk;
@@ -126,8 +127,8 @@ public class AskQuestionActivity extends BaseActivity {
                 mScenicSpotPresenter.saveQuestion(scenicId, userId, et_question.getText().toString().trim(), hidden);
                 break;
             case R.id.ll_spot:
-                // Event code 4 is posted before the detail screen opens, as on the answer screen.
-                EventBus.getDefault().post(new CommonEvent(4));
+                // EventCode.SCROLL_TO_UP is posted before the detail screen opens, as on the answer screen.
+                EventBus.getDefault().post(new CommonEvent(EventCode.SCROLL_TO_UP));
                 ScenicSpotDetailActivity.startAction(this, ScenicSpotDetailActivity.class);
                 break;
         }
@@ -146,9 +147,9 @@ public class AskQuestionActivity extends BaseActivity {
         // question stays.
         if (bean.getRet() == 1) {
             ToastUtil.showToast("发布成功");
-            // The screen finishes before code 5 is posted.
+            // The screen finishes before EventCode.SAVE_QUESTION_SUCCESS is posted.
             finish();
-            EventBus.getDefault().post(new CommonEvent(5));
+            EventBus.getDefault().post(new CommonEvent(EventCode.SAVE_QUESTION_SUCCESS));
         } else {
             ToastUtil.showToast(bean.getMsg());
         }

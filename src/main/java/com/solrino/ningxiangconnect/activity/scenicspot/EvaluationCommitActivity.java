@@ -25,6 +25,7 @@ import com.solrino.ningxiangconnect.bean.CommonBean;
 import com.solrino.ningxiangconnect.di.DaggerNetComponent;
 import com.solrino.ningxiangconnect.di.NetModule;
 import com.solrino.ningxiangconnect.event.CommonEvent;
+import com.solrino.ningxiangconnect.event.EventCode;
 import com.solrino.ningxiangconnect.model.ScenicInfoModel;
 import com.solrino.ningxiangconnect.util.RatingBarUtil;
 import com.solrino.ningxiangconnect.util.ToastUtil;
@@ -212,8 +213,8 @@ public class EvaluationCommitActivity extends BaseActivity{
         // the form open.
         if(commonBean.getRet()==1){
             ToastUtil.showToast("评价成功");
-            EventBus.getDefault().post(new CommonEvent<>(2));
-            EventBus.getDefault().post(new CommonEvent<>(3));
+            EventBus.getDefault().post(new CommonEvent<>(EventCode.UPDATE_ORDER_LIST));
+            EventBus.getDefault().post(new CommonEvent<>(EventCode.UPDATE_ORDER_DETAIL));
             finish();
         }else {
             ToastUtil.showToast(commonBean.getMsg());

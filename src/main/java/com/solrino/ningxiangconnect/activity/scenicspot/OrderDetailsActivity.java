@@ -22,6 +22,7 @@ import com.solrino.ningxiangconnect.di.DaggerNetComponent;
 import com.solrino.ningxiangconnect.di.NetModule;
 import com.solrino.ningxiangconnect.dialog.CommonDialog;
 import com.solrino.ningxiangconnect.event.CommonEvent;
+import com.solrino.ningxiangconnect.event.EventCode;
 import com.solrino.ningxiangconnect.model.OrderConfirmModel;
 import com.solrino.ningxiangconnect.model.ScenicInfoModel;
 import com.solrino.ningxiangconnect.util.LoginUtil;
@@ -402,7 +403,7 @@ public class OrderDetailsActivity extends BaseActivity {
     private Handler handler;
     /**
      * Ticks once a second on handler. It reschedules itself while time stays positive. At zero it
-     * shows the cancelled state locally and posts CommonEvent code 2, without reloading the
+     * shows the cancelled state locally and posts EventCode.UPDATE_ORDER_LIST, without reloading the
      * detail.
      */
     Runnable mRunnable = new Runnable() {
@@ -418,7 +419,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 mTvOrderStatus.setText("已取消");
                 mTvOrderNextAction.setText("订单超时未付款");
                 mTvOrderBuyAgain.setText("重新预订");
-                EventBus.getDefault().post(new CommonEvent<Object>(2));
+                EventBus.getDefault().post(new CommonEvent<Object>(EventCode.UPDATE_ORDER_LIST));
             }
         }
     };
@@ -454,7 +455,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
 
     /**
-     * ret 1 posts CommonEvent code 2 and closes the screen. -10 asks the user to log in again.
+     * ret 1 posts EventCode.UPDATE_ORDER_LIST and closes the screen. -10 asks the user to log in again.
      * Other codes show the server message.
      */
     @Override
@@ -463,7 +464,7 @@ public class OrderDetailsActivity extends BaseActivity {
         dismissDialog();
         if (bean.getRet() == 1) {
             ToastUtil.showToast("删除成功");
-            EventBus.getDefault().post(new CommonEvent<Object >(2));
+            EventBus.getDefault().post(new CommonEvent<Object >(EventCode.UPDATE_ORDER_LIST));
             finish();
         } else if (bean.getRet() == -10) {
             LoginUtil.showLoginDialog(OrderDetailsActivity.this);
@@ -473,14 +474,14 @@ public class OrderDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Only code 3 reloads the order. The reload opens no loading dialog, so none is pending when
-     * its response arrives.
+     * Only EventCode.UPDATE_ORDER_DETAIL reloads the order. The reload opens no loading dialog, so
+     * none is pending when its response arrives.
      */
     @Subscribe
     public void onEvent(CommonEvent commonEvent) {
         int isRefresh = commonEvent.code;
         switch (isRefresh) {
-            case 3:
+            case EventCode.UPDATE_ORDER_DETAIL:
                 mOrderPresenter.getOrderDetail(userId, orderId);
                 break;
             default:

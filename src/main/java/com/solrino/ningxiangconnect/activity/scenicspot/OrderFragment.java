@@ -20,6 +20,7 @@ import com.solrino.ningxiangconnect.base.BaseFragment;
 import com.solrino.ningxiangconnect.di.DaggerNetComponent;
 import com.solrino.ningxiangconnect.di.NetModule;
 import com.solrino.ningxiangconnect.event.CommonEvent;
+import com.solrino.ningxiangconnect.event.EventCode;
 import com.solrino.ningxiangconnect.util.LoginUtil;
 import com.solrino.ningxiangconnect.util.ToastUtil;
 import com.orhanobut.hawk.Hawk;
@@ -124,10 +125,10 @@ public class OrderFragment extends BaseFragment implements OnRefreshListener, On
         }
         if (orderListBean.getRet() == 1) {
             if (orderListBean.getData() != null) {
-                // Status entries are broadcast with code 1 so that other screens can update their
-                // status tabs.
+                // Status entries are broadcast with EventCode.UPDATE_ORDER_STATUS so that other screens can
+                // update their status tabs.
                 if (orderListBean.getData().getStatus() != null && orderListBean.getData().getStatus().size() > 0) {
-                    EventBus.getDefault().post(new CommonEvent<>(1, orderListBean.getData().getStatus()));
+                    EventBus.getDefault().post(new CommonEvent<>(EventCode.UPDATE_ORDER_STATUS, orderListBean.getData().getStatus()));
                 }
                 if (orderListBean.getData().getData() != null && !orderListBean.getData().getData().getList().isEmpty()) {
                     llEmptyListHint.setVisibility(View.GONE);
@@ -164,8 +165,8 @@ public class OrderFragment extends BaseFragment implements OnRefreshListener, On
 
     @Subscribe
     public void onEvent(CommonEvent event) {
-        // Code 2 reloads from the first page; the other codes are ignored here.
-        if (event.code == 2) {
+        // EventCode.UPDATE_ORDER_LIST reloads from the first page; the other codes are ignored here.
+        if (event.code == EventCode.UPDATE_ORDER_LIST) {
             page = 1;
             mOrderPresenter.getOrderList(userId, statusId, page, 20);
         }

@@ -18,6 +18,7 @@ import com.solrino.ningxiangconnect.base.BaseActivity;
 import com.solrino.ningxiangconnect.di.DaggerNetComponent;
 import com.solrino.ningxiangconnect.di.NetModule;
 import com.solrino.ningxiangconnect.event.CommonEvent;
+import com.solrino.ningxiangconnect.event.EventCode;
 import com.solrino.ningxiangconnect.util.LoginUtil;
 import com.solrino.ningxiangconnect.util.ToastUtil;
 import com.orhanobut.hawk.Hawk;
@@ -136,9 +137,9 @@ public class OrderManageActivity extends BaseActivity {
 
     @Subscribe
     public void onEvent(CommonEvent event) {
-        // Code 1 events carry a status list in event.t. Titles are matched by position, so every
-        // index in that list needs a tab already; getTabAt returns null past the last tab.
-        if (event.code == 1) {
+        // EventCode.UPDATE_ORDER_STATUS events carry a status list in event.t. Titles are matched by
+        // position, so every index in that list needs a tab already; getTabAt returns null past the last tab.
+        if (event.code == EventCode.UPDATE_ORDER_STATUS) {
             List<OrderListBean.DataBeanX.StatusBean> statusList = (List<OrderListBean.DataBeanX.StatusBean>) event.t;
             if (statusList.size() > 0){
                 for (int i = 0; i < statusList.size(); i++) {

@@ -24,6 +24,7 @@ import com.solrino.ningxiangconnect.base.BaseActivity;
 import com.solrino.ningxiangconnect.di.DaggerNetComponent;
 import com.solrino.ningxiangconnect.di.NetModule;
 import com.solrino.ningxiangconnect.event.CommonEvent;
+import com.solrino.ningxiangconnect.event.EventCode;
 import com.solrino.ningxiangconnect.util.RatingBarUtil;
 import com.solrino.ningxiangconnect.util.ToastUtil;
 import com.orhanobut.hawk.Hawk;
@@ -136,7 +137,7 @@ public class QADetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_spot:
                 //跳回景区详情页面
-                EventBus.getDefault().post(new CommonEvent(4));
+                EventBus.getDefault().post(new CommonEvent(EventCode.SCROLL_TO_UP));
                 ScenicSpotDetailActivity.startAction(this, ScenicSpotDetailActivity.class);
                 break;
             case R.id.tv_answer:
@@ -188,8 +189,8 @@ public class QADetailActivity extends BaseActivity {
 
     @Subscribe
     public void onEvent(CommonEvent event) {
-        // Code 6 reloads the detail without showing the dialog.
-        if (event.code == 6) {
+        // EventCode.SAVE_ANSWER_SUCCESS reloads the detail without showing the dialog.
+        if (event.code == EventCode.SAVE_ANSWER_SUCCESS) {
             //重新获取问答详情
             mScenicSpotPresenter.getScenicQADetail(questionId);
         }

@@ -22,6 +22,7 @@ import com.solrino.ningxiangconnect.base.BaseActivity;
 import com.solrino.ningxiangconnect.di.DaggerNetComponent;
 import com.solrino.ningxiangconnect.di.NetModule;
 import com.solrino.ningxiangconnect.event.CommonEvent;
+import com.solrino.ningxiangconnect.event.EventCode;
 import com.solrino.ningxiangconnect.util.ToastUtil;
 import com.orhanobut.hawk.Hawk;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -165,12 +166,13 @@ public class QASquareActivity extends BaseActivity implements OnRefreshListener,
 
     @Subscribe
     public void onEvent(CommonEvent commonEvent) {
-        // Codes 5 and 6 both reload from page 1. Other codes are ignored.
+        // EventCode.SAVE_QUESTION_SUCCESS and EventCode.SAVE_ANSWER_SUCCESS both reload from page 1. Other
+        // codes are ignored.
         int code = commonEvent.code;
-        if (code == 5) {
+        if (code == EventCode.SAVE_QUESTION_SUCCESS) {
             page = 1;
             mScenicSpotPresenter.getScenicQA(scenicId, "", page, 20);
-        } else if (code == 6) {
+        } else if (code == EventCode.SAVE_ANSWER_SUCCESS) {
             page = 1;
             mScenicSpotPresenter.getScenicQA(scenicId, "", page, 20);
         }

@@ -33,6 +33,7 @@ import com.solrino.ningxiangconnect.base.BaseActivity;
 import com.solrino.ningxiangconnect.di.DaggerNetComponent;
 import com.solrino.ningxiangconnect.di.NetModule;
 import com.solrino.ningxiangconnect.event.CommonEvent;
+import com.solrino.ningxiangconnect.event.EventCode;
 import com.solrino.ningxiangconnect.util.BeanCloneUtil;
 import com.solrino.ningxiangconnect.util.CallPhoneUtil;
 import com.solrino.ningxiangconnect.util.DensityUtil;
@@ -518,11 +519,11 @@ public class ScenicSpotDetailActivity extends BaseActivity implements OnRefreshL
 
     @Subscribe
     public void onEvent(CommonEvent commonEvent) {
-        // Codes 5 and 6 reload the question preview, and code 4 scrolls the page to the top. All
-        // other codes are ignored.
-        if (commonEvent.code == 5 || commonEvent.code == 6) {//刷新问答
+        // EventCode.SAVE_QUESTION_SUCCESS and EventCode.SAVE_ANSWER_SUCCESS reload the question preview, and
+        // EventCode.SCROLL_TO_UP scrolls the page to the top. All other codes are ignored.
+        if (commonEvent.code == EventCode.SAVE_QUESTION_SUCCESS || commonEvent.code == EventCode.SAVE_ANSWER_SUCCESS) {//刷新问答
             mScenicSpotPresenter.getScenicQA(scenicId, "", 1, 2);
-        } else if (commonEvent.code == 4) {//滑动至顶部
+        } else if (commonEvent.code == EventCode.SCROLL_TO_UP) {//滑动至顶部
             // Posting the scroll delays it until the queued layout work has run, so it lands on
             // the final content height.
             scrollView.post(new Runnable() {

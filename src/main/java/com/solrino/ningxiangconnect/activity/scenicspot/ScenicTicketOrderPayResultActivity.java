@@ -18,6 +18,7 @@ import com.solrino.ningxiangconnect.base.BaseActivity;
 import com.solrino.ningxiangconnect.di.DaggerNetComponent;
 import com.solrino.ningxiangconnect.di.NetModule;
 import com.solrino.ningxiangconnect.event.CommonEvent;
+import com.solrino.ningxiangconnect.event.EventCode;
 import com.solrino.ningxiangconnect.util.AppManager;
 import com.solrino.ningxiangconnect.util.LoginUtil;
 import com.solrino.ningxiangconnect.util.ToastUtil;
@@ -134,8 +135,8 @@ public class ScenicTicketOrderPayResultActivity extends BaseActivity {
                 // Events 2 and 3 are posted only when this screen was reached from the order list
                 // or order detail.
                 if(from == ORDER_LIST || from == ORDER_DETAIL) {
-                    EventBus.getDefault().post(new CommonEvent(2));
-                    EventBus.getDefault().post(new CommonEvent(3));
+                    EventBus.getDefault().post(new CommonEvent(EventCode.UPDATE_ORDER_LIST));
+                    EventBus.getDefault().post(new CommonEvent(EventCode.UPDATE_ORDER_DETAIL));
                 }
                 // Closes the purchase flow so that going back from order details does not land in
                 // it.
@@ -220,8 +221,8 @@ public class ScenicTicketOrderPayResultActivity extends BaseActivity {
             AppManager.finishActivity(ScenicTicketReserveActivity.class);
             AppManager.finishActivity(OrderDetailsActivity.class);
         }else if(from == ORDER_LIST || from == ORDER_DETAIL){
-            EventBus.getDefault().post(new CommonEvent(2));
-            EventBus.getDefault().post(new CommonEvent(3));
+            EventBus.getDefault().post(new CommonEvent(EventCode.UPDATE_ORDER_LIST));
+            EventBus.getDefault().post(new CommonEvent(EventCode.UPDATE_ORDER_DETAIL));
         }
         finish();
     }
