@@ -479,8 +479,8 @@ public class OrderDetailsActivity extends BaseActivity {
      */
     @Subscribe
     public void onEvent(CommonEvent commonEvent) {
-        int isRefresh = commonEvent.code;
-        switch (isRefresh) {
+        int code = commonEvent.code;
+        switch (code) {
             case EventCode.UPDATE_ORDER_DETAIL:
                 mOrderPresenter.getOrderDetail(userId, orderId);
                 break;
