@@ -108,7 +108,7 @@ public class ComprehensiveInformationActivity extends BaseActivity {
 
     @OnClick(R.id.toolbar_right)
     public void onViewClicked() {
-        InformationSearchActivity.startAction(mContext, 3);
+        InformationSearchActivity.startAction(mContext, InformationSearchActivity.COMPREHENSIVE_MSG_SEARCH);
     }
 
     public class MyPagerAdapter extends FragmentPagerAdapter {

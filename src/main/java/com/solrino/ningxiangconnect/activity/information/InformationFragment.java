@@ -370,7 +370,7 @@ public class InformationFragment extends BaseFragment {
                 loadData();
                 break;
             case R.id.ll_search: // 搜索
-                InformationSearchActivity.startAction(getActivity(), 1);
+                InformationSearchActivity.startAction(getActivity(), InformationSearchActivity.INFORMATION_SEARCH);
                 break;
         }
     }

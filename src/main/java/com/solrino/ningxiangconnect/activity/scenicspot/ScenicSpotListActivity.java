@@ -141,7 +141,7 @@ public class ScenicSpotListActivity extends BaseActivity implements OnRefreshLis
         switch (v.getId()) {
             case R.id.ll_search:
             case R.id.et_search:
-                InformationSearchActivity.startAction(this, 2);
+                InformationSearchActivity.startAction(this, InformationSearchActivity.SCENIC_SEARCH);
                 break;
         }
     }

@@ -80,7 +80,7 @@ public class TourListFragment extends BaseFragment {
 
     @OnClick({R.id.tv_poi_search})
     public void onViewClicked() {
-        InformationSearchActivity.startAction(getActivity(), 2);
+        InformationSearchActivity.startAction(getActivity(), InformationSearchActivity.SCENIC_SEARCH);
     }
 
     @Override

@@ -246,7 +246,7 @@ public class TourMapFragment extends BaseFragment implements BaiduMap.OnMarkerCl
             break;
 
             case R.id.ll_search: {
-                InformationSearchActivity.startAction(getActivity(), 2);
+                InformationSearchActivity.startAction(getActivity(), InformationSearchActivity.SCENIC_SEARCH);
             }
             break;
 
