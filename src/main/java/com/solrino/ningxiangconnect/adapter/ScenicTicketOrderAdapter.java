@@ -129,7 +129,7 @@ public class ScenicTicketOrderAdapter extends RecyclerView.Adapter<ScenicTicketO
                     } else {
                         orderConfirmModel.showTime = orderList.get(position).getOcc_date() + " " + orderList.get(position).getShow_time();
                     }
-                    ScenicTicketOrderPaymentActivity.startAction(mContext, orderConfirmModel, 3);
+                    ScenicTicketOrderPaymentActivity.startAction(mContext, orderConfirmModel, ScenicTicketOrderPaymentActivity.ORDER_LIST);
                 } else if (orderList.get(position).getStatus() == 2) {  //去评价
                     ScenicInfoModel scenicInfoModel = new ScenicInfoModel();
                     scenicInfoModel.picUrl = orderList.get(position).getPicUrl();

@@ -230,7 +230,7 @@ public class OrderDetailsActivity extends BaseActivity {
                     } else {
                         model.showTime = mOrderDetailBean.getOcc_date() + " " + mOrderDetailBean.getShow_time();
                     }
-                    ScenicTicketOrderPaymentActivity.startAction(OrderDetailsActivity.this, model, 4);
+                    ScenicTicketOrderPaymentActivity.startAction(OrderDetailsActivity.this, model, ScenicTicketOrderPaymentActivity.ORDER_DETAIL);
                 } else if (buyAgain.equals("再次预订") || buyAgain.equals("重新预订")) {
                     ScenicSpotDetailActivity.startAction(OrderDetailsActivity.this,
                             mOrderDetailBean.getScenic_id());

@@ -157,7 +157,7 @@ public class ScenicTicketOrderConfirmActivity extends BaseActivity {
         if (bean.getRet() == 1){
             mOrderConfirmModel.orderId = bean.getData().getOrderId();
             mOrderConfirmModel.orderNumber = bean.getData().getOrderCode();
-            ScenicTicketOrderPaymentActivity.startAction(this,mOrderConfirmModel,2);
+            ScenicTicketOrderPaymentActivity.startAction(this,mOrderConfirmModel,ScenicTicketOrderPaymentActivity.ORDER_CONRIRM);
         }else {
             // ret -10 also clears the stored login state. Every non-success ret shows the server
             // message.
