@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.bumptech.glide.Glide;
+import com.solrino.ningxiangconnect.BuildConfig;
 import com.solrino.ningxiangconnect.R;
 import com.solrino.ningxiangconnect.activity.appservice.MoreServiceActivity;
 import com.solrino.ningxiangconnect.activity.gov.bean.WorkBean;
@@ -124,7 +125,7 @@ public class MainActivity extends FragmentActivity implements AppAboutView, Easy
     }
     // Compared with the server versionCode in receiveNewVersionResult. The update dialog shows
     // only when the server value is greater, e.g. 23 > 22.
-    currentVer = 22;
+    currentVer = BuildConfig.VERSION_CODE;
     //权限
     initPermission();
     //状态栏

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.solrino.ningxiangconnect.BuildConfig;
 import com.solrino.ningxiangconnect.R;
 import com.solrino.ningxiangconnect.activity.my.presenter.AppAboutPresenter;
 import com.solrino.ningxiangconnect.base.BaseActivity;
@@ -34,7 +35,7 @@ public class AboutActivity extends BaseActivity {
     /**
      * Build number of this app; a server version code above it offers an update.
      */
-    private int currentVer = 22;
+    private int currentVer = BuildConfig.VERSION_CODE;
 
     Subscription subscription;
     NewVersionAppBean mResult;
@@ -78,9 +79,9 @@ public class AboutActivity extends BaseActivity {
         /*获取android版本更新接口*/
             case R.id.bt_update:
                 showDialog();
-                // Sends the same build number 22 that currentVer holds, so keep the two in step.
+                // Sends the build number BuildConfig.VERSION_CODE, the one that currentVer holds.
                 // cancelDialog unsubscribes the returned subscription.
-                subscription = appAboutPresenter.getLastestVersion(22);
+                subscription = appAboutPresenter.getLastestVersion(BuildConfig.VERSION_CODE);
                 break;
         /*获取意见与反馈接口*/
             case R.id.bt_feekback:

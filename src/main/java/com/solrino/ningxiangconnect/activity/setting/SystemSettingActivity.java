@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.solrino.ningxiangconnect.BuildConfig;
 import com.solrino.ningxiangconnect.R;
 import com.solrino.ningxiangconnect.activity.home.GuideActivity;
 import com.solrino.ningxiangconnect.activity.home.MainActivity;
@@ -77,7 +78,7 @@ public class SystemSettingActivity extends BaseActivity {
         userId = Hawk.get("user_id", 0);
         // Compared against the server's versionCode. The "2.2.9" label below is set on its own, so
         // changing one does not change the other.
-        currentVer = 22;
+        currentVer = BuildConfig.VERSION_CODE;
         //设置标题
         mTvTitle.setText("系统设置");
 
