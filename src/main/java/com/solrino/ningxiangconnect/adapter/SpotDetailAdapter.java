@@ -47,20 +47,20 @@ public class SpotDetailAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         // Assumes getData() is non-null for every group; a null list would throw here and in every
         // child lookup.
-        return list.get(i).getData().size();
+        return list.get(groupPosition).getData().size();
     }
 
     @Override
-    public Object getGroup(int i) {
-        return list.get(i);
+    public Object getGroup(int groupPosition) {
+        return list.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return list.get(i).getData().get(i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        return list.get(groupPosition).getData().get(childPosition);
     }
 
     /**
@@ -68,13 +68,13 @@ public class SpotDetailAdapter extends BaseExpandableListAdapter {
      * selection across reordering of the data.
      */
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
