@@ -449,9 +449,9 @@ public class MessagePushActivity extends BaseActivity {
                     // ignored but stay stored.
                     String[] split = msgHasRead.split(",");
                     for (int i = 0; i < split.length; i++) {
-                        for (int i1 = 0; i1 < msgList.size(); i1++) {
-                            if (split[i].equals(String.valueOf(msgList.get(i1).id))) {
-                                msgList.get(i1).isRead = 1;
+                        for (int j = 0; j < msgList.size(); j++) {
+                            if (split[i].equals(String.valueOf(msgList.get(j).id))) {
+                                msgList.get(j).isRead = 1;
                             }
                         }
                     }
