@@ -1062,7 +1062,7 @@ public class BaseActivity extends SwipeBackActivity implements
 	}
 
 	@Override
-	public void getHomePageTopMessage(ComprehensiveMessageBean comprehensiveMessageBean) {
+	public void showHomePageTopMessage(ComprehensiveMessageBean comprehensiveMessageBean) {
 		
 	}
 	

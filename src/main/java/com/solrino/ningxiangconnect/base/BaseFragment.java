@@ -338,7 +338,7 @@ public class BaseFragment extends Fragment implements MainFragmentView,MeView {
     }
 
     @Override
-    public void getHomePageTopMessage(ComprehensiveMessageBean bean) {
+    public void showHomePageTopMessage(ComprehensiveMessageBean bean) {
 
     }
 

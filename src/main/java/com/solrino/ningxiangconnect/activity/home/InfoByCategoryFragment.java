@@ -83,7 +83,7 @@ public class InfoByCategoryFragment extends BaseFragment {
      * data block leaves the list unchanged.
      */
     @Override
-    public void getHomePageTopMessage(ComprehensiveMessageBean bean) {
+    public void showHomePageTopMessage(ComprehensiveMessageBean bean) {
         if (bean.getRet() == 1) {
             if (bean.getData() != null) {
                 List<ComprehensiveMessageBean.DataBean.ListBean> list = bean.getData().getList();

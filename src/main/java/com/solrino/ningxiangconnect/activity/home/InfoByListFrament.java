@@ -156,7 +156,7 @@ public class InfoByListFrament extends BaseFragment implements OnRefreshListener
     }
 
     @Override
-    public void getHomePageTopMessage(ComprehensiveMessageBean bean) {
+    public void showHomePageTopMessage(ComprehensiveMessageBean bean) {
         if (smartRefreshLayout == null) {
             return;
         }

@@ -144,7 +144,7 @@ public class InfoListByCategoryActivity extends BaseActivity implements OnRefres
     }
 
     @Override
-    public void getHomePageTopMessage(ComprehensiveMessageBean bean) {
+    public void showHomePageTopMessage(ComprehensiveMessageBean bean) {
         // Both spinners stop on every reply, whether it follows a refresh or a load-more.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();

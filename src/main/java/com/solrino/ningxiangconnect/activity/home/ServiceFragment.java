@@ -716,7 +716,7 @@ public class ServiceFragment extends BaseFragment {
     }
 
     @Override
-    public void getHomePageTopMessage(ComprehensiveMessageBean homePageMessageBean) {
+    public void showHomePageTopMessage(ComprehensiveMessageBean homePageMessageBean) {
         ll_no_network.setVisibility(View.GONE);
         if (homePageMessageBean.getRet() == 1 && homePageMessageBean.getData() != null && homePageMessageBean.getData().getList() != null && homePageMessageBean.getData().getList().size() > 0) {
             Hawk.put("comprehensive_messages", homePageMessageBean.getData().getList());

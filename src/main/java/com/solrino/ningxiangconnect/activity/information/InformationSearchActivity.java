@@ -304,7 +304,7 @@ public class InformationSearchActivity extends BaseActivity implements OnRefresh
      * @param messageBean
      */
     @Override
-    public void getHomePageTopMessage(ComprehensiveMessageBean messageBean) {
+    public void showHomePageTopMessage(ComprehensiveMessageBean messageBean) {
         dismissDialog();
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();

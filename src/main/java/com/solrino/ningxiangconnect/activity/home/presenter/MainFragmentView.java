@@ -239,10 +239,9 @@ public interface MainFragmentView {
     void showServiceButton(ServiceButtonBean serviceButtonBean);
     void showSearchService(ServiceSearchBean searchServiceBean);
     /**
-     * Takes the ComprehensiveMessageBean that HomeModel.getHomePageTopMessage emits. Despite the
-     * get prefix, it receives a result and returns nothing.
+     * Takes the ComprehensiveMessageBean that HomeModel.getHomePageTopMessage emits.
      */
-    void getHomePageTopMessage(ComprehensiveMessageBean comprehensiveMessageBean);
+    void showHomePageTopMessage(ComprehensiveMessageBean comprehensiveMessageBean);
 
 
     /******

@@ -171,7 +171,7 @@ public class MainPresenter extends BasePresenter {
         } else if (object instanceof CommonResult) {
             mMainFragmentView.updateMessageViewCount((CommonResult) object);
         } else if (object instanceof ComprehensiveMessageBean) {
-            mMainFragmentView.getHomePageTopMessage((ComprehensiveMessageBean) object);
+            mMainFragmentView.showHomePageTopMessage((ComprehensiveMessageBean) object);
         }
     }
 
