@@ -49,7 +49,7 @@ public class PreGetPasswordActivity extends BaseActivity {
         DaggerNetComponent.builder().netModule(new NetModule(this)).build().inject(this);
         mTvTitle.setText("输入帐号");
         initData();
-        getPhoneNum();
+        fillPhoneNum();
     }
 
     private void initData() {
@@ -60,7 +60,7 @@ public class PreGetPasswordActivity extends BaseActivity {
         }
     }
 
-    private void getPhoneNum() {
+    private void fillPhoneNum() {
         String phoneNum = PhoneNumUtils.getPhoneNum(this);
         if (phoneNum != null) {
             actPhoneNum.setText(phoneNum);

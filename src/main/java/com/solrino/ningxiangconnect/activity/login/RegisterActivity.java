@@ -124,7 +124,7 @@ public class RegisterActivity extends BaseActivity implements SmsResponseCallbac
         initData();
         // Runs after initData, so a number read from the device overwrites the field while the
         // history adapter stays attached.
-        getPhoneNum();
+        fillPhoneNum();
     }
 
     /** 给AutoCompleteTextView赋予历史登录的手机号码 */
@@ -138,7 +138,7 @@ public class RegisterActivity extends BaseActivity implements SmsResponseCallbac
     }
 
     /** 如果获取到手机号码，自动填充 */
-    private void getPhoneNum() {
+    private void fillPhoneNum() {
         String phoneNum = PhoneNumUtils.getPhoneNum(this);
         // Only null is filtered, so an empty string still clears the field.
         if (phoneNum != null) {
