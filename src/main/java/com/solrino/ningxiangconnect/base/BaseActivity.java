@@ -277,7 +277,7 @@ public class BaseActivity extends SwipeBackActivity implements
 
 	@Optional
 	@OnClick(R.id.back)
-	public void onClick00() {
+	public void onBackClick() {
 		SoftKeyboardutil.dissmissSoftkeyboard(this);
 		finish();
 	}

@@ -25,11 +25,11 @@ public class BaseActivity_ViewBinding<T extends BaseActivity> implements Unbinde
     if (view != null) {
       toolbarLeftView = view;
       // The debouncing listener drops clicks that follow too closely, so a double tap does not
-      // call onClick00 twice.
+      // call onBackClick twice.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
-          target.onClick00();
+          target.onBackClick();
         }
       });
     }

@@ -222,9 +222,9 @@ public class AIServiceActivity extends BaseActivity {
     }
 
     @Override
-    public void onClick00() {
+    public void onBackClick() {
         // Runs the base handling first, then hides the soft keyboard.
-        super.onClick00();
+        super.onBackClick();
         SoftKeyboardutil.dissmissSoftkeyboard(this);
     }
 }

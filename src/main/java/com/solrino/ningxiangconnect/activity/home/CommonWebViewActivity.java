@@ -633,7 +633,7 @@ public class CommonWebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void onClick00() {
+    public void onBackClick() {
         rollBack();
     }
 

@@ -199,7 +199,7 @@ public class ScenicTicketOrderPayResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onClick00() {
+    public void onBackClick() {
         turnToScenicDetailActivity();
     }
 

@@ -380,7 +380,7 @@ public class ScenicTicketOrderPaymentActivity extends BaseActivity {
     }
 
     @Override
-    public void onClick00() {
+    public void onBackClick() {
         // The title-bar back button and the system back key both go through the same confirm
         // dialog.
         rollback();

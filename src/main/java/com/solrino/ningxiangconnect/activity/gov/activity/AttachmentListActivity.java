@@ -521,7 +521,7 @@ public class AttachmentListActivity extends BaseActivity {
     }
 
     @Override
-    public void onClick00() {
+    public void onBackClick() {
         rollBack();
     }
 

@@ -102,8 +102,8 @@ public class OldManRecogFailActivity extends BaseActivity {
 
 
     @Override
-    public void onClick00() {
-        super.onClick00();
+    public void onBackClick() {
+        super.onBackClick();
         back();
     }
 
