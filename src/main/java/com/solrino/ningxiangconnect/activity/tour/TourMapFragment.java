@@ -141,7 +141,7 @@ public class TourMapFragment extends BaseFragment implements BaiduMap.OnMarkerCl
      * Number of spots currently shown. Footer taps and map taps only move the bottom sheet when it
      * is above zero.
      */
-    private int account;
+    private int spotCount;
     private int markerGeneration;
     private String pendingTourType;
     private boolean locationStopped;
@@ -285,7 +285,7 @@ public class TourMapFragment extends BaseFragment implements BaiduMap.OnMarkerCl
             break;
 
             case R.id.text_foot: {
-                if(account > 0) {
+                if(spotCount > 0) {
                     mScrollLayout.scrollToOpen();
                     // Resets to the default zoom before centring on the first spot.
                     zoom = 11;
@@ -373,7 +373,7 @@ public class TourMapFragment extends BaseFragment implements BaiduMap.OnMarkerCl
              */
             public void onMapClick(LatLng point) {
                 // A tap on empty map collapses the sheet, but only when there are spots to show.
-                if(account > 0) {
+                if(spotCount > 0) {
                     mScrollLayout.scrollToExit();
                 }
             }
@@ -461,10 +461,10 @@ public class TourMapFragment extends BaseFragment implements BaiduMap.OnMarkerCl
                         if (list != null && list.size() > 0) {
                             tourList.addAll(list);
                             tv_foot.setText("共有" + selectedTourType + tourList.size() + "个结果");
-                            account = tourList.size();
+                            spotCount = tourList.size();
                         } else {
                             tv_foot.setText("共有" + selectedTourType + "0" + "个结果");
-                            account = 0;
+                            spotCount = 0;
                         }
                         setMarker(tourList);
                         mTourMapAdapter.notifyDataSetChanged();
@@ -536,16 +536,16 @@ public class TourMapFragment extends BaseFragment implements BaiduMap.OnMarkerCl
                 // Keyed by the currently selected name, which assumes the response belongs to that
                 // selection.
                 map.put(selectedTourType, tourDataBean.getData());
-                account = tourList.size();
+                spotCount = tourList.size();
             }else {
                 tv_foot.setText("共有" + selectedTourType + "0" + "个结果");
                 // Empty and failed results are both cached as null, so that type is not requested
                 // again while this fragment lives.
                 map.put(selectedTourType, null);
-                account = 0;
+                spotCount = 0;
             }
         }else {
-            account = 0;
+            spotCount = 0;
             map.put(selectedTourType, null);
             tv_foot.setText("共有" + selectedTourType + "0" + "个结果");
         }
