@@ -268,15 +268,15 @@ public class WenZhengFragment extends EmptyStatusFragment implements BaseQuickAd
             // ShowOrder is compared as a string, so descending order puts "9" before "10".
             // ShowOrder and ResUnitName must be non-null, or compareTo throws.
             Collections.sort(authorList, new Comparator<AuthorModle>() {
-                public int compare(AuthorModle news1, AuthorModle news2) {
-                    String str1 = news1.getShowOrder();
-                    String str2 = news2.getShowOrder();
+                public int compare(AuthorModle author1, AuthorModle author2) {
+                    String order1 = author1.getShowOrder();
+                    String order2 = author2.getShowOrder();
                     // 按 ShowOrder 降序，相同时按单位名称降序
-                    int ii = str2.compareTo(str1);
-                    if (ii == 0) {
-                        return news2.getResUnitName().compareTo(news1.getResUnitName());
+                    int byOrder = order2.compareTo(order1);
+                    if (byOrder == 0) {
+                        return author2.getResUnitName().compareTo(author1.getResUnitName());
                     } else {
-                        return ii;
+                        return byOrder;
                     }
                 }
             });
@@ -284,27 +284,27 @@ public class WenZhengFragment extends EmptyStatusFragment implements BaseQuickAd
             // An empty "0" group shows no picker.
             if (authorList.size() <= 0) return;
 
-            for (AuthorModle obj : authorList) {
-                ArrayList<AuthorModle> temp = authorGroups.get(obj.getID());
-                if (temp == null) {
+            for (AuthorModle parent : authorList) {
+                ArrayList<AuthorModle> children = authorGroups.get(parent.getID());
+                if (children == null) {
                     // Every parent adds exactly one child list, empty if it has none. This keeps
                     // childGroups indexed the same as authorList, which onOptionsSelect relies on.
-                    temp = new ArrayList<>();
+                    children = new ArrayList<>();
                 }
-                Collections.sort(temp, new Comparator<AuthorModle>() {
-                    public int compare(AuthorModle news1, AuthorModle news2) {
-                        String str1 = news1.getShowOrder();
-                        String str2 = news2.getShowOrder();
+                Collections.sort(children, new Comparator<AuthorModle>() {
+                    public int compare(AuthorModle author1, AuthorModle author2) {
+                        String order1 = author1.getShowOrder();
+                        String order2 = author2.getShowOrder();
                         // 按 ShowOrder 降序，相同时按单位名称降序
-                        int ii = str2.compareTo(str1);
-                        if (ii == 0) {
-                            return news2.getResUnitName().compareTo(news1.getResUnitName());
+                        int byOrder = order2.compareTo(order1);
+                        if (byOrder == 0) {
+                            return author2.getResUnitName().compareTo(author1.getResUnitName());
                         } else {
-                            return ii;
+                            return byOrder;
                         }
                     }
                 });
-                childGroups.add(temp);
+                childGroups.add(children);
             }
             pickerView = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
 
