@@ -100,8 +100,8 @@ public class ManagerWenZhengFragment extends DefaultRecyclerviewFragment
 		// don't list it ignore the event.
 		subscribeEvent(DealRefreshEvent.class, new Consumer<DealRefreshEvent>() {
 			@Override
-			public void accept(DealRefreshEvent o) throws Exception {
-				handleRefreshEvent((DealRefreshEvent) o);
+			public void accept(DealRefreshEvent event) throws Exception {
+				handleRefreshEvent(event);
 			}
 
 			public void handleRefreshEvent(DealRefreshEvent refreshEvent)
@@ -131,8 +131,8 @@ public class ManagerWenZhengFragment extends DefaultRecyclerviewFragment
 		// An empty ID is ignored and triggers no reload.
 		subscribeEvent(PoliticsChangeEvent.class, new Consumer<PoliticsChangeEvent>() {
 			@Override
-			public void accept(PoliticsChangeEvent o) throws Exception {
-				handleAuthorEvent((PoliticsChangeEvent) o);
+			public void accept(PoliticsChangeEvent event) throws Exception {
+				handleAuthorEvent(event);
 			}
 
 			public void handleAuthorEvent(PoliticsChangeEvent authorEvent)
