@@ -89,8 +89,7 @@ public class ManagerWenZhengPresenter extends
 		execute(acceptModel, params, new AsynCallback<JSONObject>() {
 
 			@Override
-			public void onCallResponse(JSONObject o) {
-				JSONObject jsonObject = o;
+			public void onCallResponse(JSONObject jsonObject) {
 				String result = jsonObject.getString("Result");
 				String msg = StringUtils.nullToEmpty(jsonObject
 						.getString("ErrorMessage"));
