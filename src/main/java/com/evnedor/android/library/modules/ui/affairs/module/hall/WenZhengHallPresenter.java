@@ -41,12 +41,12 @@ public class WenZhengHallPresenter extends BasePresenterImpl<HallContract.HallVi
         execute(indexUseCase, null, new AsynCallback<PoliticsIndexModel>() {
             @Override
             public void onCallResponse(PoliticsIndexModel politicsIndexModel) {
-                ((HallContract.HallView)getView()).onIndexLoaded(true,politicsIndexModel);
+                getView().onIndexLoaded(true,politicsIndexModel);
             }
 
             @Override
             public void onCallError(Throwable e) {
-                ((HallContract.HallView)getView()).onIndexLoaded(false,null);
+                getView().onIndexLoaded(false,null);
             }
         });
     }
@@ -60,12 +60,12 @@ public class WenZhengHallPresenter extends BasePresenterImpl<HallContract.HallVi
         execute(infoUseCase, null, new AsynCallback<List<PoliticsInfoModel>>() {
             @Override
             public void onCallResponse(List<PoliticsInfoModel> politicsInfoModels) {
-                ((HallContract.HallView)getView()).onInfoLoaded(true,politicsInfoModels);
+                getView().onInfoLoaded(true,politicsInfoModels);
             }
 
             @Override
             public void onCallError(Throwable e) {
-                ((HallContract.HallView)getView()).onInfoLoaded(false,null);
+                getView().onInfoLoaded(false,null);
             }
         });
     }
@@ -79,12 +79,12 @@ public class WenZhengHallPresenter extends BasePresenterImpl<HallContract.HallVi
         execute(topUseCase, RequestParams.of("top", top).putString("dtop",dtop), new AsynCallback<List<PoliticsInfoModel>>() {
             @Override
             public void onCallResponse(List<PoliticsInfoModel> politicsInfoModels) {
-                ((HallContract.HallView)getView()).onMoreLoaded(politicsInfoModels);
+                getView().onMoreLoaded(politicsInfoModels);
             }
 
             @Override
             public void onCallError(Throwable e) {
-                ((HallContract.HallView)getView()).onMoreLoaded(null);
+                getView().onMoreLoaded(null);
             }
         });
     }
