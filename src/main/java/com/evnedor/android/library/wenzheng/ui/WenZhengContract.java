@@ -43,9 +43,9 @@ public interface WenZhengContract {
 
         void showNewsList(boolean isAd, String url, List<NewsListModel> list);
 
-        void getTopAuthorList(List<AuthorModle> list);
+        void showTopAuthorList(List<AuthorModle> list);
 
-        void getaAuthorList(List<AuthorModle> list);
+        void showAuthorList(List<AuthorModle> list);
 
         void showBanners(List<ADModel> list);
     }

@@ -374,7 +374,7 @@ public class WenZhengFragment extends EmptyStatusFragment implements BaseQuickAd
 
             @Override
             public void onAuthorClick() {
-                // The result arrives in getaAuthorList.
+                // The result arrives in showAuthorList.
                 presenter.loadAuthorList();
             }
 
@@ -480,7 +480,7 @@ public class WenZhengFragment extends EmptyStatusFragment implements BaseQuickAd
     }
 
     @Override
-    public void getaAuthorList(List<AuthorModle> list) {
+    public void showAuthorList(List<AuthorModle> list) {
         if (list != null) {
             // Keys are ordered by plain string comparison, so a null ParentID would throw.
             authorGroups = new TreeMap<String, ArrayList<AuthorModle>>(new Comparator<String>() {
@@ -512,7 +512,7 @@ public class WenZhengFragment extends EmptyStatusFragment implements BaseQuickAd
     }
 
     @Override
-    public void getTopAuthorList(List<AuthorModle> list) {
+    public void showTopAuthorList(List<AuthorModle> list) {
         // Null or empty results keep the authors already shown in the banner.
         if (list != null && list.size() > 0) {
             bannerComponent.setNewData(list);

@@ -80,12 +80,12 @@ public class WenZhengPresenterImpl extends BasePresenterImpl<WenZhengContract.We
                 new AsynCallback<List<AuthorModle>>() {
                     @Override
                     public void onCallResponse(List<AuthorModle> response) {
-                        getView().getTopAuthorList(response);
+                        getView().showTopAuthorList(response);
                     }
 
                     @Override
                     public void onCallError(Throwable e) {
-                        getView().getTopAuthorList(null);
+                        getView().showTopAuthorList(null);
                     }
                 });
     }
@@ -93,7 +93,7 @@ public class WenZhengPresenterImpl extends BasePresenterImpl<WenZhengContract.We
     @Override
     public void loadAuthorList() {
         if (authorCache != null) {
-            getView().getaAuthorList(authorCache);
+            getView().showAuthorList(authorCache);
             return;
         }
         execute(new ListCall<>("interface/WenZhengAPI/GetAuthorList.ashx", AuthorModle.class), null,
@@ -101,12 +101,12 @@ public class WenZhengPresenterImpl extends BasePresenterImpl<WenZhengContract.We
                     @Override
                     public void onCallResponse(List<AuthorModle> response) {
                         authorCache = response;
-                        getView().getaAuthorList(response);
+                        getView().showAuthorList(response);
                     }
 
                     @Override
                     public void onCallError(Throwable e) {
-                        getView().getaAuthorList(null);
+                        getView().showAuthorList(null);
                     }
                 });
     }
