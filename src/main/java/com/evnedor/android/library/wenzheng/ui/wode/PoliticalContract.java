@@ -11,7 +11,7 @@ public interface PoliticalContract {
         /**
          * Called with the loaded list on success and with null when the request fails.
          */
-        void getPoliticalList(List<WenZhengPoliticalModel> list);
+        void showPoliticalList(List<WenZhengPoliticalModel> list);
     }
 
     interface PoliticalContractPresenter extends BasePresenter<PoliticalContractView> {

@@ -38,14 +38,14 @@ public class PoliticalPresenter extends BasePresenterImpl<PoliticalContract.Poli
             }
 
             public void bindPolitical(List<WenZhengPoliticalModel> list) {
-                getView().getPoliticalList(list);
+                getView().showPoliticalList(list);
             }
 
             @Override
             public void onCallError(Throwable e) {
                 // A failed request reaches the view as a null list, so the view has to tell null
                 // apart from an empty result.
-                getView().getPoliticalList(null);
+                getView().showPoliticalList(null);
             }
         });
     }

@@ -90,7 +90,7 @@ public class WoDeWenZhengActivity extends ToolbarActivity implements PoliticalCo
     }
 
     @Override
-    public void getPoliticalList(final List<WenZhengPoliticalModel> list) {
+    public void showPoliticalList(final List<WenZhengPoliticalModel> list) {
         if (list == null || list.isEmpty()) {
             return;
         }

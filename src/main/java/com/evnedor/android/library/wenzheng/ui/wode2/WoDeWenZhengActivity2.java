@@ -51,7 +51,7 @@ public class WoDeWenZhengActivity2 extends
     private String userId;
 
     /**
-     * Starts empty and stays empty until a non-empty list reaches getPoliticalList; it then holds
+     * Starts empty and stays empty until a non-empty list reaches showPoliticalList; it then holds
      * the units' responsible unit IDs joined with commas.
      */
     private String PoliticsInfoID = "";//	部门ID
@@ -198,7 +198,7 @@ public class WoDeWenZhengActivity2 extends
     }
 
     @Override
-    public void getPoliticalList(List<WenZhengPoliticalModel> list) {
+    public void showPoliticalList(List<WenZhengPoliticalModel> list) {
         // A null or empty list leaves both fields unchanged. IDs "A", "B", "C" become "A,B,C",
         // with no leading or trailing comma.
         if (list != null && list.size() > 0) {

@@ -27,6 +27,6 @@ public interface WoDeWenZhengContract {
         /**
          * Receives null when the department request fails.
          */
-        void getPoliticalList(List<WenZhengPoliticalModel> list);
+        void showPoliticalList(List<WenZhengPoliticalModel> list);
     }
 }

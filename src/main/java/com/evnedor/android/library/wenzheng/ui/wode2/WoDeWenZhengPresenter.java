@@ -92,11 +92,11 @@ public class WoDeWenZhengPresenter extends BasePresenterImpl<WoDeWenZhengContrac
             @Override
             public void onCallError(Throwable error) {
                 // Passing null on error makes the view keep any IDs it already built.
-                getView().getPoliticalList(null);
+                getView().showPoliticalList(null);
             }
 
             public void handleList(List<WenZhengPoliticalModel> returnEntity) {
-                getView().getPoliticalList(returnEntity);
+                getView().showPoliticalList(returnEntity);
             }
         });
     }
