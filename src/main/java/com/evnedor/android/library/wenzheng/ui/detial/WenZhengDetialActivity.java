@@ -158,7 +158,7 @@ public class WenZhengDetialActivity extends ToolbarActivity implements AuthorRep
         });
 
 
-        // The components must exist before any detail arrives, because getWenZhengDetial adds them
+        // The components must exist before any detail arrives, because showWenZhengDetial adds them
         // to the container.
         initComponents();
     }
@@ -166,7 +166,7 @@ public class WenZhengDetialActivity extends ToolbarActivity implements AuthorRep
     private void initComponents() {
         detialComponent = new DetialComponent(this);
         detialComponent.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        // Hidden until getWenZhengDetial has data to show.
+        // Hidden until showWenZhengDetial has data to show.
         detialComponent.setVisibility(View.GONE);
 
         authorReplyComponent = new AuthorReplyComponent(this);
@@ -284,7 +284,7 @@ public class WenZhengDetialActivity extends ToolbarActivity implements AuthorRep
     private TextView sourceText;
 
     @Override
-    public void getWenZhengDetial(WenZhengInforModel detialModel) {
+    public void showWenZhengDetial(WenZhengInforModel detialModel) {
 
         // A null result leaves the current content in place.
         if (detialModel != null) {
@@ -437,7 +437,7 @@ public class WenZhengDetialActivity extends ToolbarActivity implements AuthorRep
     public void addAuthorZan(boolean bIsSuccess, boolean good, int position) {
         if (bIsSuccess) {
             // position is used both to pick the tab's component and as the position inside it.
-            // This relies on authorReplyComponents having been built by getWenZhengDetial.
+            // This relies on authorReplyComponents having been built by showWenZhengDetial.
             authorReplyComponents.get(position).addZan(position, true);
 
             Toast.makeText(this, "点赞成功", Toast.LENGTH_SHORT).show();

@@ -27,7 +27,7 @@ public interface WenZhengDetialContract {
         void addReadNum(boolean bIsSuccess, boolean good, String replJson);
 
 
-        void getWenZhengDetial(WenZhengInforModel detialModel);
+        void showWenZhengDetial(WenZhengInforModel detialModel);
 
         void addShareNum(boolean bIsSuccess, boolean good, String replJson);
 

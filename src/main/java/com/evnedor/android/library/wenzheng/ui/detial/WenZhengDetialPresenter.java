@@ -84,12 +84,12 @@ public class WenZhengDetialPresenter extends BasePresenterImpl<WenZhengDetialCon
                 new AsynCallback<JSONObject>() {
                     @Override
                     public void onCallResponse(JSONObject response) {
-                        getView().getWenZhengDetial(response.toJavaObject(WenZhengInforModel.class));
+                        getView().showWenZhengDetial(response.toJavaObject(WenZhengInforModel.class));
                     }
 
                     @Override
                     public void onCallError(Throwable e) {
-                        getView().getWenZhengDetial(null);
+                        getView().showWenZhengDetial(null);
                     }
                 });
     }
