@@ -70,7 +70,7 @@ public class RoadConditionActivity extends StatusActivity implements RoadConditi
                 });
 
         // Tab titles in fragment order: 0 is the list, 1 is the map. They must match the order of
-        // the fragments added in getRoadCondition.
+        // the fragments added in showRoadConditions.
         titles = new String[2];
         titles[0] = "列表";
         titles[1] = "地图";
@@ -91,7 +91,7 @@ public class RoadConditionActivity extends StatusActivity implements RoadConditi
     }
 
     @Override
-    public void getRoadCondition(boolean success, List<RoadConditionModel> models) {
+    public void showRoadConditions(boolean success, List<RoadConditionModel> models) {
         if (success) {
             mStatusLayout.showContent();
 

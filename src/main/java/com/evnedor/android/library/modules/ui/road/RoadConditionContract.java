@@ -14,7 +14,7 @@ public interface RoadConditionContract {
         /**
          * models is null when success is false, and no error detail is passed.
          */
-        void getRoadCondition(boolean success, List<RoadConditionModel> models);
+        void showRoadConditions(boolean success, List<RoadConditionModel> models);
     }
 
     interface Presenter extends BasePresenter<RoadConditionView> {

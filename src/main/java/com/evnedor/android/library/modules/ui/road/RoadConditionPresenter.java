@@ -25,20 +25,20 @@ public class RoadConditionPresenter extends BasePresenterImpl<RoadConditionContr
 
     /**
      * Runs the road condition call through the base executor. Both outcomes are reported through
-     * getRoadCondition.
+     * showRoadConditions.
      */
     @Override
     public void loadRoadConditions() {
         execute(roadSource, null, new AsynCallback<List<RoadConditionModel>>() {
             @Override
             public void onCallResponse(List<RoadConditionModel> models) {
-                getView().getRoadCondition(true, models);
+                getView().showRoadConditions(true, models);
             }
 
             @Override
             public void onCallError(Throwable throwable) {
                 // The throwable is dropped. The view only learns that loading failed.
-                getView().getRoadCondition(false, null);
+                getView().showRoadConditions(false, null);
             }
         });
     }
