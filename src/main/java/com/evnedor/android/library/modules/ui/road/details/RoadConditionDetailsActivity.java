@@ -213,7 +213,7 @@ public class RoadConditionDetailsActivity extends BaseActivity
                         .setSize(1)
                         .build()).navigation();
     loadFragment(R.id.frame, playerFragment);
-    // Both requests start here; results come back through getTrafficNews and getTrafficComment.
+    // Both requests start here; results come back through showTrafficNews and showTrafficComments.
     presenter.loadNews(model.getID());
     presenter.loadComments(
         model.getID(), String.valueOf(AppConstants.CommentPageParams.PAGE_SIZE), String.valueOf(0));
@@ -229,7 +229,7 @@ public class RoadConditionDetailsActivity extends BaseActivity
   }
 
   @Override
-  public void getTrafficNews(boolean isSuccess, String json) {
+  public void showTrafficNews(boolean isSuccess, String json) {
     // On failure json is null and the news list is left as it was. A missing provider or a missing
     // "adapter" entry also leaves it unchanged.
     if (isSuccess) {
@@ -245,7 +245,7 @@ public class RoadConditionDetailsActivity extends BaseActivity
   }
 
   @Override
-  public void getTrafficComment(boolean isSuccess, boolean isRefresh, List<TrafficCommentModel> comments) {
+  public void showTrafficComments(boolean isSuccess, boolean isRefresh, List<TrafficCommentModel> comments) {
     // A successful refresh replaces the data; a load-more appends only a non-empty page.
     if (isRefresh) {
       refreshLayout.finishRefresh();

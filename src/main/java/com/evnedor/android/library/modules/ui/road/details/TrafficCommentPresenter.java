@@ -49,12 +49,12 @@ public class TrafficCommentPresenter extends BasePresenterImpl<TrafficContract.T
 					}
 
 					private void showNews(String data) {
-						getView().getTrafficNews(true, data);
+						getView().showTrafficNews(true, data);
 					}
 
 					@Override
 					public void onCallError(Throwable e) {
-						getView().getTrafficNews(false, null);
+						getView().showTrafficNews(false, null);
 					}
 				});
 	}
@@ -71,12 +71,12 @@ public class TrafficCommentPresenter extends BasePresenterImpl<TrafficContract.T
 					}
 
 					private void showComments(List<TrafficCommentModel> data) {
-						getView().getTrafficComment(true, "0".equals(skip), data);
+						getView().showTrafficComments(true, "0".equals(skip), data);
 					}
 
 					@Override
 					public void onCallError(Throwable e) {
-						getView().getTrafficComment(false, "0".equals(skip), null);
+						getView().showTrafficComments(false, "0".equals(skip), null);
 					}
 				});
 	}

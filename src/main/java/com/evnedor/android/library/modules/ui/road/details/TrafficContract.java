@@ -23,8 +23,8 @@ public interface TrafficContract {
 
     interface TrafficView extends BaseView {
 
-        void getTrafficNews(boolean isSuccess, String collectList);
-        void getTrafficComment(boolean isSuccess, boolean isRefresh, List<TrafficCommentModel> comments);
+        void showTrafficNews(boolean isSuccess, String collectList);
+        void showTrafficComments(boolean isSuccess, boolean isRefresh, List<TrafficCommentModel> comments);
         void addTrafficZan(boolean isSuccess, TrafficCommentModel comment);
         void addTrafficCommit(boolean isSuccess);
         void replayTrafficComment(boolean isSuccess);
