@@ -282,7 +282,7 @@ public class RoadConditionDetailsActivity extends BaseActivity
   }
 
   @Override
-  public void replayTrafficComment(boolean isSuccess) {
+  public void replyTrafficComment(boolean isSuccess) {
     if (isSuccess) {
       ToastUtils.show("\u56de\u590d\u6210\u529f\uff0c\u8bf7\u7b49\u5f85\u7ba1\u7406\u5458\u5ba1\u6838");
     }

@@ -136,12 +136,12 @@ public class TrafficCommentPresenter extends BasePresenterImpl<TrafficContract.T
 					}
 
 					private void showReplyResult(Boolean result) {
-						getView().replayTrafficComment(result);
+						getView().replyTrafficComment(result);
 					}
 
 					@Override
 					public void onCallError(Throwable e) {
-						getView().replayTrafficComment(false);
+						getView().replyTrafficComment(false);
 					}
 				});
 	}

@@ -27,6 +27,6 @@ public interface TrafficContract {
         void showTrafficComments(boolean isSuccess, boolean isRefresh, List<TrafficCommentModel> comments);
         void addTrafficZan(boolean isSuccess, TrafficCommentModel comment);
         void addTrafficCommit(boolean isSuccess);
-        void replayTrafficComment(boolean isSuccess);
+        void replyTrafficComment(boolean isSuccess);
     }
 }
