@@ -23,7 +23,7 @@ public interface TrafficContract {
 
     interface TrafficView extends BaseView {
 
-        void showTrafficNews(boolean isSuccess, String collectList);
+        void showTrafficNews(boolean isSuccess, String json);
         void showTrafficComments(boolean isSuccess, boolean isRefresh, List<TrafficCommentModel> comments);
         void addTrafficZan(boolean isSuccess, TrafficCommentModel comment);
         void addTrafficCommit(boolean isSuccess);
