@@ -144,7 +144,7 @@ public class WenZhengLeaderDetailsActivity extends ToolbarActivity
             }
         });
 
-        // Initial load; the result arrives in getPoliticsIndexLeaderDetailsInfo.
+        // Initial load; the result arrives in showLeaderDetails.
         presenter.loadDetails(leaderModel.getLeaderID());
     }
 
@@ -158,7 +158,7 @@ public class WenZhengLeaderDetailsActivity extends ToolbarActivity
     }
 
     @Override
-    public void getPoliticsIndexLeaderDetailsInfo(PoliticsLeaderDetailsModel model) {
+    public void showLeaderDetails(PoliticsLeaderDetailsModel model) {
         // Runs before any branch, so it happens for both null and non-null results.
         refreshLayout.finishRefresh();
         // Null means the request failed. The header keeps the summary values and only the news

@@ -20,6 +20,6 @@ public interface WenZhengLeaderDetailsContract {
      */
     public static interface LeaderDetailsView extends BaseView {
 
-        void getPoliticsIndexLeaderDetailsInfo(PoliticsLeaderDetailsModel model);
+        void showLeaderDetails(PoliticsLeaderDetailsModel model);
     }
 }

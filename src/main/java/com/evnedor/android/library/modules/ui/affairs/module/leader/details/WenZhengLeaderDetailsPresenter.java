@@ -38,7 +38,7 @@ public class WenZhengLeaderDetailsPresenter
 
             public void showDetails(PoliticsLeaderDetailsModel data) {
                 WenZhengLeaderDetailsContract.LeaderDetailsView detailsView = getView();
-                detailsView.getPoliticsIndexLeaderDetailsInfo(data);
+                detailsView.showLeaderDetails(data);
             }
 
             @Override
@@ -46,7 +46,7 @@ public class WenZhengLeaderDetailsPresenter
                 WenZhengLeaderDetailsContract.LeaderDetailsView detailsView = getView();
                 // Errors are reported as null and the message is dropped, so the view cannot tell
                 // a failure from a null response.
-                detailsView.getPoliticsIndexLeaderDetailsInfo(null);
+                detailsView.showLeaderDetails(null);
             }
 
         });
