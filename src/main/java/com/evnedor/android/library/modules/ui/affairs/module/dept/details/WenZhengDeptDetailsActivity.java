@@ -108,7 +108,7 @@ public class WenZhengDeptDetailsActivity extends ToolbarActivity implements WenZ
 
         adapter = new ZhengwuAdapter();
         // Only the question list gets a fixed adapter; the news list's adapter is obtained per
-        // response in getPoliticsIndexDeptDetailsInfo.
+        // response in showDeptDetails.
         questionRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -166,7 +166,7 @@ public class WenZhengDeptDetailsActivity extends ToolbarActivity implements WenZ
     }
 
     @Override
-    public void getPoliticsIndexDeptDetailsInfo(PoliticsDeptDetailsModel result) {
+    public void showDeptDetails(PoliticsDeptDetailsModel result) {
         refreshLayout.finishRefresh();
         // A null result means the request failed. Only the news section is hidden, so after a
         // failed refresh, previously loaded questions stay visible.

@@ -19,6 +19,6 @@ public interface WenZhengDeptDetailsContract {
         /**
          * Called with the loaded details, or with null when the request fails.
          */
-        void getPoliticsIndexDeptDetailsInfo(PoliticsDeptDetailsModel result);
+        void showDeptDetails(PoliticsDeptDetailsModel result);
     }
 }

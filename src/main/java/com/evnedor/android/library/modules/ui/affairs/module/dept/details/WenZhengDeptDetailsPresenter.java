@@ -34,13 +34,13 @@ public class WenZhengDeptDetailsPresenter extends BasePresenterImpl<WenZhengDept
             }
 
             public void handleDeptDetails(PoliticsDeptDetailsModel result) {
-                getView().getPoliticsIndexDeptDetailsInfo(result);
+                getView().showDeptDetails(result);
             }
 
             // Errors reach the view as null, so the view must handle a null result.
             @Override
             public void onCallError(Throwable cause) {
-                getView().getPoliticsIndexDeptDetailsInfo(null);
+                getView().showDeptDetails(null);
             }
         });
     }
