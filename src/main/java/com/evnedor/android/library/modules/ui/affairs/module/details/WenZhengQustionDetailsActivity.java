@@ -291,7 +291,7 @@ public class WenZhengQustionDetailsActivity extends ToolbarActivity implements Z
     }
 
     @Override
-    public void getPoliticsDetailsCommentList(boolean succeed, String content, boolean isRefresh, List<PoliticsCommentModel> models) {
+    public void showPoliticsCommentList(boolean succeed, String content, boolean isRefresh, List<PoliticsCommentModel> models) {
         if (succeed && models != null && models.size() > 0) {
             if (isRefresh) {
                 refreshLayout.finishRefresh();

@@ -12,7 +12,7 @@ import java.util.List;
 public interface ZhengwuDetailsContract {
 
     interface ZhengwuDetailsView extends BaseView {
-        void getPoliticsDetailsCommentList(boolean succeed, String content, boolean isRefresh, List<PoliticsCommentModel> models);
+        void showPoliticsCommentList(boolean succeed, String content, boolean isRefresh, List<PoliticsCommentModel> models);
 
         void addZhengwuComment(boolean succeed);
     }

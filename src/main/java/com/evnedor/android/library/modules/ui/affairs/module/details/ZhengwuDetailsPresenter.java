@@ -43,14 +43,14 @@ public class ZhengwuDetailsPresenter extends BasePresenterImpl<ZhengwuDetailsCon
             private void handleList(List<PoliticsCommentModel> data) {
                 // The refresh flag comes from a string compare, so only exactly "0" counts as a
                 // refresh. data may be null or empty; the view treats that as nothing to add.
-                getView().getPoliticsDetailsCommentList(true, null, "0".equals(startPosition), data);
+                getView().showPoliticsCommentList(true, null, "0".equals(startPosition), data);
             }
 
             @Override
             public void onCallError(Throwable t) {
                 // On error the same refresh flag is passed, so the view still closes the matching
                 // loading indicator.
-                getView().getPoliticsDetailsCommentList(false, null, "0".equals(startPosition), null);
+                getView().showPoliticsCommentList(false, null, "0".equals(startPosition), null);
             }
         });
     }
