@@ -56,9 +56,9 @@ public class BaoliaoCommentPresenter extends BasePresenterImpl<BaoliaoDetailsCon
 
             public void onCommentsLoaded(List<BaoliaoCommentModel> data) {
                 if ("0".equals(drop)) {
-                    getView().getBaoliaoCommentListRefresh(data);
+                    getView().refreshBaoliaoCommentList(data);
                 } else {
-                    getView().getBaoliaoCommentListLoad(data);
+                    getView().appendBaoliaoCommentList(data);
                 }
             }
 
@@ -67,9 +67,9 @@ public class BaoliaoCommentPresenter extends BasePresenterImpl<BaoliaoDetailsCon
             @Override
             public void onCallError(Throwable error) {
                 if ("0".equals(drop)) {
-                    getView().getBaoliaoCommentListRefresh(null);
+                    getView().refreshBaoliaoCommentList(null);
                 } else {
-                    getView().getBaoliaoCommentListLoad(null);
+                    getView().appendBaoliaoCommentList(null);
                 }
             }
         });

@@ -321,7 +321,7 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh always starts again from offset "0". The result replaces the list in
-                // getBaoliaoCommentListRefresh.
+                // refreshBaoliaoCommentList.
                 presenter.loadComments(model.getID(), String.valueOf(AppConstants.CommentPageParams.PAGE_SIZE), "0");
             }
         });
@@ -399,7 +399,7 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
     }
 
     @Override
-    public void getBaoliaoCommentListRefresh(List<BaoliaoCommentModel> items) {
+    public void refreshBaoliaoCommentList(List<BaoliaoCommentModel> items) {
         refreshLayout.finishRefresh();
         // A null result leaves the list untouched. An empty list replaces it with nothing.
         if (items == null) return;
@@ -408,7 +408,7 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
     }
 
     @Override
-    public void getBaoliaoCommentListLoad(List<BaoliaoCommentModel> items) {
+    public void appendBaoliaoCommentList(List<BaoliaoCommentModel> items) {
         refreshLayout.finishLoadMore();
         if (items == null) return;
         // Appends the page after the existing rows. The next load-more offset grows by its size.

@@ -39,9 +39,9 @@ public interface BaoliaoDetailsContract {
         /**
          * Refresh replaces the list and Load appends to it. A null list means no change.
          */
-        void getBaoliaoCommentListRefresh(List<BaoliaoCommentModel> data);
+        void refreshBaoliaoCommentList(List<BaoliaoCommentModel> data);
 
-        void getBaoliaoCommentListLoad(List<BaoliaoCommentModel> data);
+        void appendBaoliaoCommentList(List<BaoliaoCommentModel> data);
 
         void addBaoliaoComment(boolean success);
 
