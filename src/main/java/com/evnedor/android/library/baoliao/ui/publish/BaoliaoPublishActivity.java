@@ -175,13 +175,13 @@ public class BaoliaoPublishActivity extends SimpleUploadActivity implements Adap
 
     @Override
     protected void afterInitView(@Nullable Bundle savedInstanceState) {
-        // The adapter is created before loadClassNames so that GetClassName has it to fill.
+        // The adapter is created before loadClassNames so that showClassNames has it to fill.
         classAdapter = new RevelationClassAdapter();
         presenter.loadClassNames();
     }
 
     @Override
-    public void GetClassName(boolean isSuccess, String message, List<RevelationClassModel> data) {
+    public void showClassNames(boolean isSuccess, String message, List<RevelationClassModel> data) {
         // On failure or an empty list a single placeholder class with ID "1" is used, so
         // selectedClass is set after either answer.
         if (!isSuccess || data == null || data.isEmpty()) {
@@ -300,7 +300,7 @@ public class BaoliaoPublishActivity extends SimpleUploadActivity implements Adap
         }
         String mailNumber = year + monthStr + String.valueOf(calendar.get(Calendar.DATE));
 
-        // selectedClass is first set in GetClassName, so this depends on the class list answer
+        // selectedClass is first set in showClassNames, so this depends on the class list answer
         // having arrived.
         if (selectedClass == null) {
             DialogHelper.showTip(mActivity, "栏目加载中，请稍后再试！");

@@ -16,7 +16,7 @@ public interface BaoliaoPublishContract {
         /**
          * 栏目列表，失败时data为null
          */
-        void GetClassName(boolean isSuccess, String message, List<RevelationClassModel> data);
+        void showClassNames(boolean isSuccess, String message, List<RevelationClassModel> data);
 
         void publish(boolean isSuccess, String message);
 

@@ -54,12 +54,12 @@ public class BaoliaoPublishPresenter extends BasePresenterImpl<BaoliaoPublishCon
                 new AsynCallback<List<RevelationClassModel>>() {
                     @Override
                     public void onCallResponse(List<RevelationClassModel> response) {
-                        getView().GetClassName(true, null, response);
+                        getView().showClassNames(true, null, response);
                     }
 
                     @Override
                     public void onCallError(Throwable e) {
-                        getView().GetClassName(false, e.getMessage(), null);
+                        getView().showClassNames(false, e.getMessage(), null);
                     }
                 });
     }
