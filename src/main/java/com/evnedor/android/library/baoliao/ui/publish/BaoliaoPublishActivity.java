@@ -186,10 +186,10 @@ public class BaoliaoPublishActivity extends SimpleUploadActivity implements Adap
         // selectedClass is set after either answer.
         if (!isSuccess || data == null || data.isEmpty()) {
             classList = new ArrayList<>();
-            RevelationClassModel m = new RevelationClassModel();
-            m.setID("1");
-            m.setClassName("发布");
-            classList.add(m);
+            RevelationClassModel defaultClass = new RevelationClassModel();
+            defaultClass.setID("1");
+            defaultClass.setClassName("发布");
+            classList.add(defaultClass);
             classAdapter.setData(classList);
             categorySpinner.setAdapter(classAdapter);
             // No selection listener is attached in this case, so the only item is selected by
