@@ -64,7 +64,7 @@ public class WenZhengLeaderFragment extends DefaultRecyclerviewFragment implemen
 
     @Override
     protected List<BasePresenter> getPresenters() {
-        return CollectionUtils.asList(new WenZhengLeaderPresenter[]{presenter});
+        return CollectionUtils.asList(presenter);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class WenzhengProgressActivity extends DefaultToolbarRecyclerviewActivity
 
     @Override
     protected List<BasePresenter> getPresenters() {
-        return CollectionUtils.asList(new WenzhengProgressPresenter[]{presenter});
+        return CollectionUtils.asList(presenter);
     }
 
     /**

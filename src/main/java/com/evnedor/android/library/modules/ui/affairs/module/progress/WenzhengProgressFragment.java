@@ -69,7 +69,7 @@ public class WenzhengProgressFragment extends DefaultRecyclerviewFragment {
 
     @Override
     protected List<BasePresenter> getPresenters() {
-        return CollectionUtils.asList(new WenzhengProgressPresenter[]{presenter});
+        return CollectionUtils.asList(presenter);
     }
 
     /**

@@ -78,7 +78,7 @@ public class WenzhengPublishActivity extends SimpleUploadActivity implements Wen
 
     @Override
     protected List<BasePresenter> getPresenters() {
-        return CollectionUtils.asList(new WenzhengPublishPresenter[]{presenter});
+        return CollectionUtils.asList(presenter);
     }
 
     @Override

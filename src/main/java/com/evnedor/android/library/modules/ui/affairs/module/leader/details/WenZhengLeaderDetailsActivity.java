@@ -215,6 +215,6 @@ public class WenZhengLeaderDetailsActivity extends ToolbarActivity
 
     @Override
     protected List<BasePresenter> getPresenters() {
-        return CollectionUtils.asList(new WenZhengLeaderDetailsPresenter[]{presenter});
+        return CollectionUtils.asList(presenter);
     }
 }
