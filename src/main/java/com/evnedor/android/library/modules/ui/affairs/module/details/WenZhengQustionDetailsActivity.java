@@ -213,7 +213,7 @@ public class WenZhengQustionDetailsActivity extends ToolbarActivity implements Z
         List<MediaGridAdapter.MediaItem> images = new ArrayList<>();
         String pictures = politicsInfo.getPicUrl();
         String[] picturesArray;
-        String videos;
+        String videoPictures;
         String[] videosArray, videoPicArray;
 
         if (!TextUtils.isEmpty(pictures)) {
@@ -225,10 +225,10 @@ public class WenZhengQustionDetailsActivity extends ToolbarActivity implements Z
             }
         }
 
-        videos = politicsInfo.getVideoImageUrl();
+        videoPictures = politicsInfo.getVideoImageUrl();
         // Both lists are required. Video cover i is paired with video URL i by position.
-        if (!(TextUtils.isEmpty(videos)) && !(TextUtils.isEmpty(politicsInfo.getVideoUrl()))) {
-            videoPicArray = videos.split(",");
+        if (!(TextUtils.isEmpty(videoPictures)) && !(TextUtils.isEmpty(politicsInfo.getVideoUrl()))) {
+            videoPicArray = videoPictures.split(",");
             videosArray = politicsInfo.getVideoUrl().split(",");
 
             if (videoPicArray.length > 0) {
@@ -241,18 +241,18 @@ public class WenZhengQustionDetailsActivity extends ToolbarActivity implements Z
         if (images.size() > 0) {
             // Columns are capped at 3: one item gives 1 column, five items give 3.
             imageGrid.setNumColumns(Math.min(images.size(),3));
-            MediaGridAdapter _adapter = new MediaGridAdapter(images);
-            _adapter.setEditable(false);
-            imageGrid.setAdapter(_adapter);
+            MediaGridAdapter mediaAdapter = new MediaGridAdapter(images);
+            mediaAdapter.setEditable(false);
+            imageGrid.setAdapter(mediaAdapter);
             imageGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    MediaGridAdapter _adapter = (MediaGridAdapter) parent.getAdapter();
-                    MediaGridAdapter.MediaItem item = (MediaGridAdapter.MediaItem) _adapter.getItem(position);
+                    MediaGridAdapter mediaAdapter = (MediaGridAdapter) parent.getAdapter();
+                    MediaGridAdapter.MediaItem item = (MediaGridAdapter.MediaItem) mediaAdapter.getItem(position);
                     // item.data is the politicsInfo passed when each MediaItem was built above.
                     PoliticsInfoModel model = (PoliticsInfoModel) item.data;
                     if (!item.isVideo) {
-                        ImageLookNavigator.launchAtImageWithContent(item.imageUrl, _adapter.getImageUrls(), model.getPoliticsTitle());
+                        ImageLookNavigator.launchAtImageWithContent(item.imageUrl, mediaAdapter.getImageUrls(), model.getPoliticsTitle());
                     } else {
                         PlayerModel playerModel = PlayerModel.Builder.newBuilder(11).addUrls(item.videoUrl).setTitle(model.getPoliticsTitle()).build();
                         ARouter.getInstance().build(RouteConstants.PlayerRoutes.PLAYER).withSerializable("model", playerModel).navigation();
