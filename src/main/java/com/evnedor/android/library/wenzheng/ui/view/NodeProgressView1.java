@@ -474,11 +474,11 @@ public class NodeProgressView1 extends View {
         return true;
     }
 
-    public int getDtext() {
+    public int getExtraProgress() {
         return extraProgress;
     }
 
-    public void setDtext(int extraProgress) {
+    public void setExtraProgress(int extraProgress) {
         // Like the other state setters, this needs refresh() before the change appears.
         this.extraProgress = extraProgress;
     }
