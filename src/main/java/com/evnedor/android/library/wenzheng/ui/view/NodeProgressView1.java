@@ -61,12 +61,12 @@ public class NodeProgressView1 extends View {
         this.nextFlag = nextFlag;
     }
 
-    public OnProgressItemTouchListener getmOnProgressItemTouchLister() {
+    public OnProgressItemTouchListener getOnItemTouchListener() {
         return onItemTouchListener;
     }
 
-    public void setmOnProgressItemTouchLister(OnProgressItemTouchListener mOnProgressItemTouchLister) {
-        this.onItemTouchListener = mOnProgressItemTouchLister;
+    public void setOnItemTouchListener(OnProgressItemTouchListener onItemTouchListener) {
+        this.onItemTouchListener = onItemTouchListener;
         initDefaults();
     }
 
@@ -371,9 +371,9 @@ public class NodeProgressView1 extends View {
         mNumber = number;
     }
 
-    public void setCurentNode(int curentNode) {
+    public void setCurrentNode(int currentNode) {
         // This does not redraw by itself; call refresh() afterwards.
-        currentNode = curentNode;
+        this.currentNode = currentNode;
     }
 
     public void refresh() {
