@@ -302,7 +302,7 @@ public class NodeProgressView1 extends View {
             // Adding -top to a top coordinate gives the baseline, so the first text line begins
             // textMarginLine below the circle.
             int textDelY = -fontMetricsInt.top;
-            int textHh = fontMetricsInt.bottom - fontMetricsInt.top;
+            int lineHeight = fontMetricsInt.bottom - fontMetricsInt.top;
 
             //draw title
             fontMetricsInt = titlePaint.getFontMetricsInt();
@@ -342,10 +342,10 @@ public class NodeProgressView1 extends View {
             //draw text
             if (isExtraReached(i)) {
                 textPaint.setColor(nodeProgressTipColor);
-                drawTexts(canvas, texts, point.x, point.y + nodeRadius + textMarginLine + textDelY, textHh);
+                drawTexts(canvas, texts, point.x, point.y + nodeRadius + textMarginLine + textDelY, lineHeight);
             } else {
                 textPaint.setColor(mTextColor);
-                drawTexts(canvas, texts, point.x, point.y + nodeRadius + textMarginLine + textDelY, textHh);
+                drawTexts(canvas, texts, point.x, point.y + nodeRadius + textMarginLine + textDelY, lineHeight);
             }
 
         }
@@ -358,11 +358,11 @@ public class NodeProgressView1 extends View {
     /**
      * Lines are stacked one font height apart, starting at topY. A null list draws nothing.
      */
-    private void drawTexts(Canvas canvas, List<String> texts, int originX, int topY, int textHh) {
+    private void drawTexts(Canvas canvas, List<String> texts, int originX, int topY, int lineHeight) {
         if (texts == null)
             return;
         for (int i = 0; i < texts.size(); i++) {
-            canvas.drawText(texts.get(i), originX, topY + i * textHh, textPaint);
+            canvas.drawText(texts.get(i), originX, topY + i * lineHeight, textPaint);
         }
     }
 
