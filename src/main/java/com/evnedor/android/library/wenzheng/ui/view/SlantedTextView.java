@@ -419,14 +419,14 @@ public class SlantedTextView extends View {
     }
 
     /**
-     * pos is expected to be one of the MODE_* constants. It is stored as given and the view is
+     * mode is expected to be one of the MODE_* constants. It is stored as given and the view is
      * redrawn.
      */
-    public SlantedTextView setMode(int pos) {
+    public SlantedTextView setMode(int mode) {
         if (mMode > MODE_BOTTOM_RIGHT_HALF || mMode < MODE_TOP_LEFT) {
-            throw new IllegalArgumentException(pos + "is illegal argument ,please use right value");
+            throw new IllegalArgumentException(mode + "is illegal argument ,please use right value");
         }
-        mMode = pos;
+        mMode = mode;
         postInvalidate();
         return this;
     }
