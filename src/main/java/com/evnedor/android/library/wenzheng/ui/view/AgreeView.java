@@ -250,28 +250,28 @@ public class AgreeView extends View implements View.OnClickListener {
      * intrinsic size, even past an AT_MOST limit.
      */
     @Override
-    protected void onMeasure(int wms, int hms) {
-        super.onMeasure(wms, hms);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        int wm = MeasureSpec.getMode(wms);
-        int ws = MeasureSpec.getSize(wms);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
 
-        int hm = MeasureSpec.getMode(hms);
-        int hs = MeasureSpec.getSize(hms);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
-        int w = ws;
-        if (wm == MeasureSpec.AT_MOST || wm == MeasureSpec.UNSPECIFIED) {
-            w = image.getIntrinsicWidth();
+        int width = widthSize;
+        if (widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.UNSPECIFIED) {
+            width = image.getIntrinsicWidth();
         }
 
-        int h = hs;
-        if (hm == MeasureSpec.AT_MOST || hm == MeasureSpec.UNSPECIFIED) {
-            h = image.getIntrinsicHeight();
+        int height = heightSize;
+        if (heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED) {
+            height = image.getIntrinsicHeight();
         }
 
-        setMeasuredDimension(w, h);
+        setMeasuredDimension(width, height);
 
-        Rect rect = new Rect(0, 0, w, h);
+        Rect rect = new Rect(0, 0, width, height);
         // Bounds are set here so onDraw stretches the drawable over the whole measured area.
         image.setBounds(rect);
     }
