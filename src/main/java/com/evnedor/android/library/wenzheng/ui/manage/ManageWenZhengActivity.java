@@ -134,12 +134,12 @@ public class ManageWenZhengActivity extends ToolbarActivity {
         rightText.setVisibility(View.VISIBLE);
 
         // The last chosen unit is stored per user as "name_id"
-        String s = PreferenceUtils.getPreferences().getString(AccountHelper.getInstance().getUserId() + "_authorVame_authorId", "");
+        String savedUnit = PreferenceUtils.getPreferences().getString(AccountHelper.getInstance().getUserId() + "_authorVame_authorId", "");
         // The stored value is split as "name_id". For example, "Unit_42" gives ["Unit", "42"]. An
         // empty value, or a name or ID containing "_", does not give exactly two parts and falls
         // through to the list defaults.
-        String[] split = s.split("_");
-        if (!TextUtils.isEmpty(s) && null != split && split.length == 2) {
+        String[] split = savedUnit.split("_");
+        if (!TextUtils.isEmpty(savedUnit) && null != split && split.length == 2) {
             rightText.setText(split[0]);
             PoliticsInfoID = split[1];
         } else if (politicalModels != null && politicalModels.size() > 0) {
@@ -230,10 +230,10 @@ public class ManageWenZhengActivity extends ToolbarActivity {
                 PoliticsInfoID = model.getResponsibleUnitID();
                 rightText.setText(model.getResUnitName());
                 RxBus.getDefault().post(new PoliticsChangeEvent(PoliticsInfoID));
-                String s=model.getResUnitName() + "_" + model.getResponsibleUnitID();
+                String savedUnit=model.getResUnitName() + "_" + model.getResponsibleUnitID();
                 // This key must match the per-user key read in afterInitView. commit() writes
                 // synchronously.
-                PreferenceUtils.getPreferences().edit().putString(AccountHelper.getInstance().getUserId() + "_authorVame_authorId", s).commit();
+                PreferenceUtils.getPreferences().edit().putString(AccountHelper.getInstance().getUserId() + "_authorVame_authorId", savedUnit).commit();
 
                 return false;
 
