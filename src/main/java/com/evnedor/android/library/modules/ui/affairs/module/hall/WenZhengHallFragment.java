@@ -254,12 +254,12 @@ public class WenZhengHallFragment extends EmptyStatusFragment implements HallCon
     @Override
     public void OnBannerClick(int position) {
         if (indexModel == null) return;
-        ComponentHandler listAdapterCreater = ComponentRegistry.getInstance()
+        ComponentHandler adClickHandler = ComponentRegistry.getInstance()
                 .find("AD_LIST_ADAPTER_CLICK");
-        if (listAdapterCreater == null) return;
+        if (adClickHandler == null) return;
         List ads = indexModel.getPoliticsADIndex();
         if (ads == null || position < 0 || position >= ads.size()) return;
-        listAdapterCreater.execute(RequestParams.of("ad", ads.get(position)).getParamMap());
+        adClickHandler.execute(RequestParams.of("ad", ads.get(position)).getParamMap());
     }
 
     @Override
