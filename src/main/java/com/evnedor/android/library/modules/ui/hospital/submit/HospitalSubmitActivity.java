@@ -176,8 +176,7 @@ public class HospitalSubmitActivity extends ToolbarActivity implements HospitalS
         // the no-slot label.
         String isEnough = StringUtils.parseInt(scheduleModel.getRegLeaveCount()) > 0 ? "有号" : "无号";
         // Format is date, weekday in parentheses, two spaces, period, two spaces, availability.
-        String tv = regDate + "(" + regWeekDay + ")  " + timeStr + "  " + isEnough;
-        timeText.setText(tv);
+        timeText.setText(regDate + "(" + regWeekDay + ")  " + timeStr + "  " + isEnough);
         timeRangeText.setText(scheduleModel.getStartTime() + " ~ " + scheduleModel.getEndTime());
         countText.setText("余号：" + StringUtils.parseInt(scheduleModel.getRegLeaveCount()));
     }
