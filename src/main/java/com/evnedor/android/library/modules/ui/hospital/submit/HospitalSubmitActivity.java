@@ -174,9 +174,9 @@ public class HospitalSubmitActivity extends ToolbarActivity implements HospitalS
         }
         // Availability depends only on the remaining count being above zero, so a count of 0 gives
         // the no-slot label.
-        String isEnough = StringUtils.parseInt(scheduleModel.getRegLeaveCount()) > 0 ? "有号" : "无号";
+        String availability = StringUtils.parseInt(scheduleModel.getRegLeaveCount()) > 0 ? "有号" : "无号";
         // Format is date, weekday in parentheses, two spaces, period, two spaces, availability.
-        timeText.setText(regDate + "(" + regWeekDay + ")  " + timeStr + "  " + isEnough);
+        timeText.setText(regDate + "(" + regWeekDay + ")  " + timeStr + "  " + availability);
         timeRangeText.setText(scheduleModel.getStartTime() + " ~ " + scheduleModel.getEndTime());
         countText.setText("余号：" + StringUtils.parseInt(scheduleModel.getRegLeaveCount()));
     }
