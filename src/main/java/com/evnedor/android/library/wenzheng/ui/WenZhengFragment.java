@@ -536,17 +536,17 @@ public class WenZhengFragment extends EmptyStatusFragment implements BaseQuickAd
     }
 
     @Override
-    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // Assumes the clicked adapter holds WenZhengInforModel items, which holds because only
         // authorAdapter has this listener.
-        String id = ((WenZhengInforModel) adapter.getData().get(i)).getID();
+        String id = ((WenZhengInforModel) adapter.getData().get(position)).getID();
         WenZhengNavigator.openInfoDetail(id);
     }
 
     @Override
-    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // Child clicks read the item as PoliticsInfoModel, and null entries are ignored.
-        PoliticsInfoModel model = (PoliticsInfoModel) adapter.getData().get(i);
+        PoliticsInfoModel model = (PoliticsInfoModel) adapter.getData().get(position);
         if (model == null) return;
         WenZhengNavigator.openInfoDetail(model.getID());
     }

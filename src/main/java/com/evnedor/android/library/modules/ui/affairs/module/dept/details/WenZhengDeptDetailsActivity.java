@@ -112,9 +112,9 @@ public class WenZhengDeptDetailsActivity extends ToolbarActivity implements WenZ
         questionRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Opens the question at the clicked position of the current data.
-                WebPageLauncher.launch(adapter.getItem(i));
+                WebPageLauncher.launch(adapter.getItem(position));
             }
         });
 
