@@ -24,8 +24,8 @@ public interface DealContract {
 
         void praise(String userGuid, String id, String name, int position);
 
-        void urge(String id, String text, String name, int position);
+        void urge(String id, String urge, String userGuid, int position);
 
-        void score(String id, String fen, String text, String name, int position);
+        void score(String id, String score, String userGuid, String userName, int position);
     }
 }

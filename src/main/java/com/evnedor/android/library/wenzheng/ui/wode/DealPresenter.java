@@ -105,14 +105,11 @@ public class DealPresenter extends BasePresenterImpl<DealContract.DealContractVi
     }
 
     @Override
-    public void urge(String id, String text, String name, final int position) {
-        // The text is kept in a final local so the callback can hand it back to the view on every
-        // outcome.
-        final String urge = text;
-        // The name argument is sent as UserGUID.
+    public void urge(String id, final String urge, String userGuid, final int position) {
+        // The urge text is final so the callback can hand it back to the view on every outcome.
         RequestParams params = RequestParams.create().putString("ID", id).
-                putString("Urge", text).
-                putString("UserGUID", name).
+                putString("Urge", urge).
+                putString("UserGUID", userGuid).
                 putString("StID", AppConstants.CommentPageParams.ST_ID);
         execute(urgeService, params, new AsynCallback<JSONObject>() {
             @Override
@@ -134,12 +131,12 @@ public class DealPresenter extends BasePresenterImpl<DealContract.DealContractVi
     }
 
     @Override
-    public void score(String id, String fen, String text, String name, final int position) {
-        // Arguments are sent as given: fen as Score, text as UserGUID and name as UserName.
+    public void score(String id, String score, String userGuid, String userName, final int position) {
+        // Arguments are sent as given: score as Score, userGuid as UserGUID and userName as UserName.
         RequestParams params = RequestParams.create().putString("ID", id).
-                putString("Score", fen).
-                putString("UserGUID", text).
-                putString("UserName", name).
+                putString("Score", score).
+                putString("UserGUID", userGuid).
+                putString("UserName", userName).
                 putString("StID", AppConstants.CommentPageParams.ST_ID);
         execute(scoreService, params, new AsynCallback<JSONObject>() {
             @Override
