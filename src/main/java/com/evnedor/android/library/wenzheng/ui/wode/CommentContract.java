@@ -18,6 +18,6 @@ public interface CommentContract {
     interface CommentContractPresenter extends BasePresenter<CommentContractView> {
         void loadComments(String userGuid, String dtop, String top);
 
-        void addZan3(String guid, int position);
+        void zanComment(String guid, int position);
     }
 }

@@ -73,7 +73,7 @@ public class CommentPresenter extends BasePresenterImpl<CommentContract.CommentC
      * that was tapped.
      */
     @Override
-    public void addZan3(String guid, final int position) {
+    public void zanComment(String guid, final int position) {
         RequestParams params = RequestParams.create().putString("ID", guid).putString("Sign", "1");
         execute(zanService, params, new AsynCallback<Boolean>() {
             @Override
