@@ -17,9 +17,9 @@ public interface WoDeWenZhengContract {
          * page is the start offset as a string, and "0" marks a refresh. pageNumber is the page
          * size.
          */
-        void loadDealList(String page, String pageNumber,String UserGUID);
+        void loadDealList(String offset, String pageSize,String userGuid);
 
-        void loadPoliticalList(String UserGUID);
+        void loadPoliticalList(String userGuid);
     }
 
     interface View2 extends ListContract.ListView2  {

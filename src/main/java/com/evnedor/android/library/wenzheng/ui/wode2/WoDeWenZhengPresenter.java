@@ -36,14 +36,14 @@ public class WoDeWenZhengPresenter extends BasePresenterImpl<WoDeWenZhengContrac
     }
 
     @Override
-    public void loadDealList(String page, String pageNumber, String UserGUID) {
+    public void loadDealList(String offset, String pageSize, String userGuid) {
 
         // dtop carries the start offset and top the page size. Both go to the server exactly as
         // the view passed them.
         final RequestParams params = RequestParams.create()
-                .putString("UserGUID",UserGUID)
-                .putString("dtop", page)
-                .putString("top", pageNumber)
+                .putString("UserGUID",userGuid)
+                .putString("dtop", offset)
+                .putString("top", pageSize)
                 .putString("StID", AppConstants.CommentPageParams.ST_ID);
 
         execute(dealSource, params, new AsynCallback<List<WenZhengDealModel>>() {
@@ -57,7 +57,7 @@ public class WoDeWenZhengPresenter extends BasePresenterImpl<WoDeWenZhengContrac
             public void onCallError(Throwable error) {
                 // Picks refresh or load by the same "0" rule the view uses. A failure gives null
                 // for both message and data.
-                if ("0".equals(page)) {
+                if ("0".equals(offset)) {
                     getView().refresh(false, null, null);
                 } else {
                     getView().load(false, null, null);
@@ -67,7 +67,7 @@ public class WoDeWenZhengPresenter extends BasePresenterImpl<WoDeWenZhengContrac
             public void handleList(List<WenZhengDealModel> returnEntity) {
                 // The returned list is passed on as it is, even when null or empty. The view
                 // decides how to show an empty first page.
-                if ("0".equals(page)) {
+                if ("0".equals(offset)) {
                     getView().refresh(true, null, returnEntity);
                 } else {
                     getView().load(true, null, returnEntity);
@@ -77,9 +77,9 @@ public class WoDeWenZhengPresenter extends BasePresenterImpl<WoDeWenZhengContrac
     }
 
     @Override
-    public void loadPoliticalList(String UserGUID) {
+    public void loadPoliticalList(String userGuid) {
         final RequestParams params = RequestParams.create()
-                .putString("UserGUID",UserGUID)
+                .putString("UserGUID",userGuid)
                 .putString("StID", AppConstants.CommentPageParams.ST_ID);
 
         execute(politicalSource, params, new AsynCallback<List<WenZhengPoliticalModel>>() {
