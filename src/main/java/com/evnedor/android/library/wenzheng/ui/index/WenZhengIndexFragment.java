@@ -485,10 +485,10 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
         tabComponent = new TabNewComponent(getContext());
         tabComponent.setListener(new TabNewComponent.TabNewListener() {
             @Override
-            public void onTabSelected(String bz) {
+            public void onTabSelected(String type) {
                 // The selected tab's value becomes the filter, and the list restarts from offset
                 // "0".
-                tabType = bz;
+                tabType = type;
                 loadData("0");
             }
         });
@@ -499,8 +499,8 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
         tabComponent2 = new TabNew2Component(getContext());
         tabComponent2.setListener(new TabNew2Component.Tab2Listener() {
             @Override
-            public void onTabSelected(String bz) {
-                tabType = bz;
+            public void onTabSelected(String type) {
+                tabType = type;
                 loadData("0");
             }
         });

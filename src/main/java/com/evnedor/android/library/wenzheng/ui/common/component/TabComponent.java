@@ -110,7 +110,7 @@ public class TabComponent extends LinearLayout {
      * onTabSelected gets the code string, not the tab position.
      */
     public interface TabListener {
-        void onTabSelected(String str);
+        void onTabSelected(String type);
 
         void onSearchClick();
 

@@ -68,7 +68,7 @@ public class TabNew2Component extends LinearLayout {
     }
 
     public interface Tab2Listener {
-        void onTabSelected(String str);
+        void onTabSelected(String type);
     }
 
 

@@ -78,6 +78,6 @@ public class TabNewComponent extends LinearLayout {
 	}
 
 	public interface TabNewListener {
-		void onTabSelected(String str);
+		void onTabSelected(String type);
 	}
 }
