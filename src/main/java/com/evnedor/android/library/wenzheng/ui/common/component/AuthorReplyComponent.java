@@ -139,7 +139,7 @@ public class AuthorReplyComponent extends LinearLayout {
 
             if (images.length > 0) {
                 for (int i = 0; i < images.length; i++) {
-                    DetailMediaItem item = new DetailMediaItem(1, images[i], model);
+                    DetailMediaItem item = new DetailMediaItem(DetailMediaAdapter.TYPE_IMAGE, images[i], model);
                     mediaItems.add(item);
                 }
             }
@@ -157,7 +157,7 @@ public class AuthorReplyComponent extends LinearLayout {
 
             if (vimages.length > 0) {
                 for (int i = 0; i < vimages.length && i < vvideos.length; i++) {
-                    DetailMediaItem item = new DetailMediaItem(3, vimages[i], vvideos[i], model);
+                    DetailMediaItem item = new DetailMediaItem(DetailMediaAdapter.TYPE_VIDEO, vimages[i], vvideos[i], model);
                     mediaItems.add(item);
                 }
             }
