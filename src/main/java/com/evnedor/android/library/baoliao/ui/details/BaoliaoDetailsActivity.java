@@ -278,7 +278,7 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
             String[] urls = picUrls.split(",");
             if (urls.length > 0) {
                 for (int i = 0; i < urls.length; i++) {
-                    imgs.add(new BaoliaoGridAdapter.BaoliaoItem(1, urls[i], model));
+                    imgs.add(new BaoliaoGridAdapter.BaoliaoItem(BaoliaoGridAdapter.TYPE_IMAGE, urls[i], model));
                 }
             }
         }
@@ -292,7 +292,7 @@ public class BaoliaoDetailsActivity extends StatusToolbarActivity implements
                 String[] videos = model.getVideoUrl().split(",");
                 if (videoImages.length > 0) {
                     for (int i = 0; i < videoImages.length && i < videos.length; i++) {
-                        imgs.add(new BaoliaoGridAdapter.BaoliaoItem(3
+                        imgs.add(new BaoliaoGridAdapter.BaoliaoItem(BaoliaoGridAdapter.TYPE_VIDEO
                                 , videoImages[i], videos[i], model));
                     }
                 }
