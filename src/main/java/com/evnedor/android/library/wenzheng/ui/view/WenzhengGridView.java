@@ -115,9 +115,9 @@ public class WenzhengGridView extends LinearLayout {
                 @Override
                 public void convert(BaseViewHolder holder, int position, LanmuModel item) {
                     if (size!=0&&size>=5) {
-                        holder.itemView.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenSize(mContext)[0]/5, -2));
+                        holder.itemView.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenSize(mContext)[0]/5, LinearLayout.LayoutParams.WRAP_CONTENT));
                     }else{
-                        holder.itemView.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenSize(mContext)[0]/size, -2));
+                        holder.itemView.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenSize(mContext)[0]/size, LinearLayout.LayoutParams.WRAP_CONTENT));
                     }
                     ImageLoader2.load(holder.getView(R.id.item_icon), item.getImgUrl());
                     holder.setText(R.id.item_name, item.getModuleName());

@@ -77,7 +77,7 @@ public class WenZhengBannerComponent extends LinearLayout {
                     public void convert(BaseViewHolder holder, int position, AuthorModle model) {
                         // itemHeight is read each time a row binds, so setNewData must set it
                         // before passing data to the adapter, or rows keep the old height.
-                        holder.itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, itemHeight));
+                        holder.itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemHeight));
                         holder.setText(R.id.tv_name, model.getResUnitName());
                     }
                 };
@@ -120,7 +120,7 @@ public class WenZhengBannerComponent extends LinearLayout {
 
             // The wrapper spans the full width but has exactly the banner height, so the list
             // beside the banner gets the same height.
-            LinearLayout.LayoutParams params2 = new LayoutParams(-1, height);
+            LinearLayout.LayoutParams params2 = new LayoutParams(LayoutParams.MATCH_PARENT, height);
             bannerWrapper.setLayoutParams(params2);
 
             // The banner is added before the reflective styling below, which changes the instance
