@@ -105,11 +105,10 @@ public class StatusHelper {
      * The literal comes first so a null status gives false.
      */
     public static boolean isReplyableCode(String status) {
-        boolean replyable = "15".equals(status)
+        return "15".equals(status)
                 || "25".equals(status)
                 || "100".equals(status)
                 || "20".equals(status);
-        return replyable;
     }
 
 
