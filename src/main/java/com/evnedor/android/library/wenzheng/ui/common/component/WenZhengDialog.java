@@ -99,11 +99,11 @@ public class WenZhengDialog {
         return this;
     }
 
-    public WenZhengDialog setTitle(String message) {
-        if ("".equals(message)) {
+    public WenZhengDialog setTitle(String title) {
+        if ("".equals(title)) {
             tv_title.setText("内容");
         } else {
-            tv_title.setText(message);
+            tv_title.setText(title);
         }
         return this;
     }
