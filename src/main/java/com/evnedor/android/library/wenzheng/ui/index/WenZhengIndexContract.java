@@ -33,7 +33,7 @@ public interface WenZhengIndexContract {
         /**
          * @param isLiuyan "1"为留言，其余为问政
          */
-        void loadInfoList(String type, String author, String startSord, String count, String tabType, String isLiuyan);
+        void loadInfoList(String type, String author, String startOffset, String count, String tabType, String isLiuyan);
 
         /**
          * @param timeRange week、month，空为全部时间
@@ -41,14 +41,14 @@ public interface WenZhengIndexContract {
          */
         void loadPaihangList(String timeRange, String sortType);
 
-        void loadNewsList(String startSord);
+        void loadNewsList(String startOffset);
 
         /**
          * 部门（parentId为"0"）或某部门的下属单位，position原样回到showAuthors
          */
         void loadAuthors(int position, boolean isRefresh, String parentId);
 
-        void loadWenjiList(String startSord);
+        void loadWenjiList(String startOffset);
     }
 
     interface IndexView extends BaseView {

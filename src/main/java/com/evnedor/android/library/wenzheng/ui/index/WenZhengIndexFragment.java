@@ -636,26 +636,26 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
     }
 
     /**
-     * startSord is the paging offset: "0" restarts the list, and load-more passes the current item
+     * startOffset is the paging offset: "0" restarts the list, and load-more passes the current item
      * count. The info-list calls request 10 items per page. Category 9 differs from 1 to 3 only in
      * the last argument, "1". Codes 4 and 8 ignore the offset. Every other code, including 5 and
      * 7, loads the wenji list.
      */
-    private void loadData(String startSord) {
+    private void loadData(String startOffset) {
         if ("1".equals(category) || "2".equals(category) || "3".equals(category)) {
-            presenter.loadInfoList("1", "", startSord, "10", tabType, "");
+            presenter.loadInfoList("1", "", startOffset, "10", tabType, "");
         } else if ("4".equals(category)) {
             presenter.loadPaihangList(timeRange, sortType);
         } else if ("6".equals(category)) {
-            presenter.loadNewsList(startSord);
+            presenter.loadNewsList(startOffset);
         } else if ("8".equals(category)) {
             // Departments always load as a full refresh at position 0 with ID "0".
             presenter.loadAuthors(0, true, "0");
         } else if ("9".equals(category)) {
-            presenter.loadInfoList("1", "", startSord, "10", tabType, "1");
+            presenter.loadInfoList("1", "", startOffset, "10", tabType, "1");
         }
         else {
-            presenter.loadWenjiList(startSord);
+            presenter.loadWenjiList(startOffset);
         }
     }
 

@@ -99,20 +99,20 @@ public class WenZhengIndexPresenter extends BasePresenterImpl<WenZhengIndexContr
     }
 
     @Override
-    public void loadInfoList(String type, String author, final String startSord, String count, String tabType, String isLiuyan) {
-        RequestParams params = RequestParams.of("Type", type).putString("AuthorID", author).putString("dtop", startSord)
+    public void loadInfoList(String type, String author, final String startOffset, String count, String tabType, String isLiuyan) {
+        RequestParams params = RequestParams.of("Type", type).putString("AuthorID", author).putString("dtop", startOffset)
                 .putString("top", count).putString("TabType", tabType).putString("IsLiuyan", isLiuyan)
                 .putString("StID", AppConstants.CommentPageParams.ST_ID);
         execute(new ListCall<>("interface/WenZhengAPI/GetPoliticsList.ashx", WenZhengInforModel.class), params,
                 new AsynCallback<List<WenZhengInforModel>>() {
                     @Override
                     public void onCallResponse(List<WenZhengInforModel> response) {
-                        getView().showInfoList("0".equals(startSord), response);
+                        getView().showInfoList("0".equals(startOffset), response);
                     }
 
                     @Override
                     public void onCallError(Throwable e) {
-                        getView().showInfoList("0".equals(startSord), null);
+                        getView().showInfoList("0".equals(startOffset), null);
                     }
                 });
     }
@@ -135,19 +135,19 @@ public class WenZhengIndexPresenter extends BasePresenterImpl<WenZhengIndexContr
     }
 
     @Override
-    public void loadNewsList(final String startSord) {
-        RequestParams params = RequestParams.of("chid", NEWS_CHANNEL).putString("top", "10").putString("dtop", startSord)
+    public void loadNewsList(final String startOffset) {
+        RequestParams params = RequestParams.of("chid", NEWS_CHANNEL).putString("top", "10").putString("dtop", startOffset)
                 .putString("sign", AppConstants.CommentPageParams.SIGN);
         execute(new ListCall<>("interface/NewsAPI/GetNewsList.ashx", NewsListModel.class), params,
                 new AsynCallback<List<NewsListModel>>() {
                     @Override
                     public void onCallResponse(List<NewsListModel> response) {
-                        getView().showNewsList("0".equals(startSord), response);
+                        getView().showNewsList("0".equals(startOffset), response);
                     }
 
                     @Override
                     public void onCallError(Throwable e) {
-                        getView().showNewsList("0".equals(startSord), null);
+                        getView().showNewsList("0".equals(startOffset), null);
                     }
                 });
     }
@@ -169,18 +169,18 @@ public class WenZhengIndexPresenter extends BasePresenterImpl<WenZhengIndexContr
     }
 
     @Override
-    public void loadWenjiList(final String startSord) {
+    public void loadWenjiList(final String startOffset) {
         execute(new ListCall<>("interface/WenZhengAPI/GetWenjiList.ashx", WenjiModel.class),
-                RequestParams.of("top", "10").putString("dtop", startSord),
+                RequestParams.of("top", "10").putString("dtop", startOffset),
                 new AsynCallback<List<WenjiModel>>() {
                     @Override
                     public void onCallResponse(List<WenjiModel> response) {
-                        getView().showWenjiList("0".equals(startSord), response);
+                        getView().showWenjiList("0".equals(startOffset), response);
                     }
 
                     @Override
                     public void onCallError(Throwable e) {
-                        getView().showWenjiList("0".equals(startSord), null);
+                        getView().showWenjiList("0".equals(startOffset), null);
                     }
                 });
     }
