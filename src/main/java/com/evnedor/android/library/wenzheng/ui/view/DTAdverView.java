@@ -157,11 +157,11 @@ public class DTAdverView extends LinearLayout {
 
         // Both children move up by the same amount, so it does not matter which field holds the
         // top child after earlier swaps.
-        ObjectAnimator anima1 = ObjectAnimator.ofFloat(currentView, "translationY", currentView.getTranslationY() - itemHeight);
-        ObjectAnimator anima2 = ObjectAnimator.ofFloat(nextView, "translationY", nextView.getTranslationY() - itemHeight);
+        ObjectAnimator currentAnimator = ObjectAnimator.ofFloat(currentView, "translationY", currentView.getTranslationY() - itemHeight);
+        ObjectAnimator nextAnimator = ObjectAnimator.ofFloat(nextView, "translationY", nextView.getTranslationY() - itemHeight);
 
         AnimatorSet set = new AnimatorSet();
-        set.playTogether(anima1, anima2);
+        set.playTogether(currentAnimator, nextAnimator);
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
