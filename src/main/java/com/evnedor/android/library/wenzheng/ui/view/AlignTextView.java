@@ -74,8 +74,8 @@ public class AlignTextView  extends AppCompatTextView {
                 drawJustifiedLine(canvas, lineText, lineBaseLine, lineWidth);
             } else {
                 if (i == layout.getLineCount() - 1) {
-                    String str = text.substring(lineStart);
-                    canvas.drawText(str, getPaddingLeft(), lineBaseLine, getPaint());
+                    String lastLine = text.substring(lineStart);
+                    canvas.drawText(lastLine, getPaddingLeft(), lineBaseLine, getPaint());
                     return;
                 }
                 String lineText = text.substring(lineStart, lineEnd);
@@ -89,13 +89,13 @@ public class AlignTextView  extends AppCompatTextView {
         if (lineText.length() < 1) {
             return;
         }
-        float myPx = getPaddingLeft();
+        float drawX = getPaddingLeft();
         boolean lineEndWithLineBreake = lineText.charAt(lineText.length() - 1) == '\n';
         int blankCount = lineText.length() - 1;
         // A line ending in a newline closes a paragraph and stays unstretched. A single character
         // has no gap to widen.
         if (lineEndWithLineBreake || blankCount == 0) {
-            canvas.drawText(lineText, myPx, baseLine, getPaint());
+            canvas.drawText(lineText, drawX, baseLine, getPaint());
             return;
         }
         // The leftover width is split evenly between characters. For example, 300 px of content,
@@ -104,8 +104,8 @@ public class AlignTextView  extends AppCompatTextView {
         for (int i = 0; i < lineText.length(); i++) {
             String ch = String.valueOf(lineText.charAt(i));
             float currentDesiredWidth = StaticLayout.getDesiredWidth(ch, getPaint());
-            canvas.drawText(ch, myPx, baseLine, getPaint());
-            myPx += (currentDesiredWidth + blankWidth);
+            canvas.drawText(ch, drawX, baseLine, getPaint());
+            drawX += (currentDesiredWidth + blankWidth);
         }
 
     }
