@@ -116,7 +116,7 @@ public class IPublishedBaoliaoActivity extends DefaultToolbarRecyclerviewActivit
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 if (view.getId() == R.id.item_delete) {
                     // Deletion starts only after the user confirms; the row is removed later in
-                    // DelRevelation, not here.
+                    // showDeleteResult, not here.
                     DialogHelper.showConfirm(IPublishedBaoliaoActivity.this, "确定删除该条爆料吗？", "删除", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -157,12 +157,12 @@ public class IPublishedBaoliaoActivity extends DefaultToolbarRecyclerviewActivit
     }
 
     @Override
-    public void GetRevelationListByUserGUID(boolean isSuccess, String message, List<BaoliaoModel> list) {
+    public void showRevelationList(boolean isSuccess, String message, List<BaoliaoModel> list) {
         handleRefreshResult(isSuccess, adapter, list, 10000);
     }
 
     @Override
-    public void DelRevelation(boolean isSuccess, String message, BaoliaoModel refEntity) {
+    public void showDeleteResult(boolean isSuccess, String message, BaoliaoModel refEntity) {
         if (isSuccess) {
             ToastUtils.show("删除成功");
             // indexOf is -1 when the item is no longer in the data, and then nothing is removed.

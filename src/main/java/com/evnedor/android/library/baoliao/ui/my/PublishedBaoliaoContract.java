@@ -12,13 +12,13 @@ public interface PublishedBaoliaoContract {
          * On success message is null and data holds the list; on failure data is null and message
          * carries the error text.
          */
-        void GetRevelationListByUserGUID(boolean success, String message, List<BaoliaoModel> data);
+        void showRevelationList(boolean success, String message, List<BaoliaoModel> data);
 
 
         /**
          * refEntity is the same instance given to deleteRevelation, on success and failure alike.
          */
-        void DelRevelation(boolean success, String message, BaoliaoModel refEntity);
+        void showDeleteResult(boolean success, String message, BaoliaoModel refEntity);
     }
 
 

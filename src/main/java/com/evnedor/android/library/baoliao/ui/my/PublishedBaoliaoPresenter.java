@@ -31,13 +31,13 @@ public class PublishedBaoliaoPresenter extends BasePresenterImpl<PublishedBaolia
         execute(listTask, RequestParams.of("UserGUID", AccountHelper.getInstance().getUserId()), new AsynCallback<List<BaoliaoModel>>() {
             @Override
             public void onCallResponse(List<BaoliaoModel> result) {
-                getView().GetRevelationListByUserGUID(true, null, result);
+                getView().showRevelationList(true, null, result);
             }
 
             @Override
             public void onCallError(Throwable e) {     //回调错误
                 // e.getMessage() may be null; the list is always null on error.
-                getView().GetRevelationListByUserGUID(false, e.getMessage(), null);
+                getView().showRevelationList(false, e.getMessage(), null);
             }
         });
     }
@@ -49,12 +49,12 @@ public class PublishedBaoliaoPresenter extends BasePresenterImpl<PublishedBaolia
             @Override
             public void onCallResponse(String result) {
                 // The original model is handed back so the view can find and remove its row.
-                getView().DelRevelation(true, null, model);
+                getView().showDeleteResult(true, null, model);
             }
 
             @Override
             public void onCallError(Throwable e) {     //回调错误
-                getView().DelRevelation(false, e.getMessage(), model);
+                getView().showDeleteResult(false, e.getMessage(), model);
             }
         });
     }
