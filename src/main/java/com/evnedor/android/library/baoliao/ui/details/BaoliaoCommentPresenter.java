@@ -41,12 +41,12 @@ public class BaoliaoCommentPresenter extends BasePresenterImpl<BaoliaoDetailsCon
     }
 
     /**
-     * Loads one page of comments for item ID. A drop of "0" counts as a refresh and goes to the
+     * Loads one page of comments for the revelation. An offset of "0" counts as a refresh and goes to the
      * refresh callback. Any other value, including null, is treated as loading more.
      */
     @Override
-    public void loadComments(String ID, String num, final String drop) {
-        RequestParams params = RequestParams.of("rid", ID).putString("num", num).putString("drop", drop);
+    public void loadComments(String revelationId, String pageSize, final String offset) {
+        RequestParams params = RequestParams.of("rid", revelationId).putString("num", pageSize).putString("drop", offset);
         execute(commentListUseCase, params, new AsynCallback<List<BaoliaoCommentModel>>() {
 
             @Override
@@ -55,7 +55,7 @@ public class BaoliaoCommentPresenter extends BasePresenterImpl<BaoliaoDetailsCon
             }
 
             public void onCommentsLoaded(List<BaoliaoCommentModel> data) {
-                if ("0".equals(drop)) {
+                if ("0".equals(offset)) {
                     getView().refreshBaoliaoCommentList(data);
                 } else {
                     getView().appendBaoliaoCommentList(data);
@@ -66,7 +66,7 @@ public class BaoliaoCommentPresenter extends BasePresenterImpl<BaoliaoDetailsCon
             // view callbacks must accept null.
             @Override
             public void onCallError(Throwable error) {
-                if ("0".equals(drop)) {
+                if ("0".equals(offset)) {
                     getView().refreshBaoliaoCommentList(null);
                 } else {
                     getView().appendBaoliaoCommentList(null);
