@@ -17,12 +17,12 @@ public class IPublishedBaoliaoListAdapter extends BaoliaoListAdapter {
     protected ItemViewDelegate<BaoliaoModel> createItemDelegate(int viewType) {
         return new BaoliaoDefaultItemHolder(true) {
             @Override
-            public void convert(BaseViewHolder holder, int position, BaoliaoModel o) {
-                super.convert(holder, position, o);
+            public void convert(BaseViewHolder holder, int position, BaoliaoModel model) {
+                super.convert(holder, position, model);
                 holder.getView(R.id.item_delete).setVisibility(View.VISIBLE);
 
                 // Only AuditStatus "1" shows the audited icon; every other value shows un-audited.
-                if ("1".equals(o.getAuditStatus())) {
+                if ("1".equals(model.getAuditStatus())) {
                     holder.setImageResource(R.id.item_audit, R.drawable.icon_baoliao_audit);
                 } else {
                     holder.setImageResource(R.id.item_audit, R.drawable.icon_baoliao_un_audit);
@@ -30,7 +30,7 @@ public class IPublishedBaoliaoListAdapter extends BaoliaoListAdapter {
 
                 // Only the exact string "False" shows not accepted; null or any other value shows
                 // accepted.
-                if ("False".equals(o.getIsAccept())) {
+                if ("False".equals(model.getIsAccept())) {
                     holder.setImageResource(R.id.item_accept, R.drawable.icon_baoliao_un_accept);
                 } else {
                     holder.setImageResource(R.id.item_accept, R.drawable.icon_baoliao_accept);
