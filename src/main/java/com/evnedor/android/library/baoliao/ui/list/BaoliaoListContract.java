@@ -28,11 +28,11 @@ public interface BaoliaoListContract {
     /**
      * 添加赞
      */
-    void addZan2(String ID);
+    void addRevelationPoint(String ID);
     /**
      * 删除赞
      */
-    void deleteZan2(String ID);
+    void removeRevelationPoint(String ID);
   }
 
   interface View2 extends ListContract.ListView2 {

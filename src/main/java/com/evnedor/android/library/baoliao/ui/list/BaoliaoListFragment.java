@@ -147,9 +147,9 @@ public class BaoliaoListFragment extends DefaultRecyclerviewFragment implements 
             // "1" means the user already zanned this item, so the tap removes the zan. Any other
             // value, including null, adds one.
             if (!"1".equals(item.getIsExsitPoint())) {
-                presenter.addZan2(item.getID());
+                presenter.addRevelationPoint(item.getID());
             } else {
-                presenter.deleteZan2(item.getID());
+                presenter.removeRevelationPoint(item.getID());
             }
         }
     }

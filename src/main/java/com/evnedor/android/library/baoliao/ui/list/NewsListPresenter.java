@@ -74,7 +74,7 @@ public class NewsListPresenter extends BasePresenterImpl<BaoliaoListContract.Vie
     }
 
     @Override
-    public void addZan2(String ID) {
+    public void addRevelationPoint(String ID) {
         execute(addZanUseCase, RequestParams.of("ID", ID), new AsynCallback<Boolean>() {
             @Override
             public void onCallResponse(Boolean response) {
@@ -89,7 +89,7 @@ public class NewsListPresenter extends BasePresenterImpl<BaoliaoListContract.Vie
     }
 
     @Override
-    public void deleteZan2(String ID) {
+    public void removeRevelationPoint(String ID) {
         execute(deleteZanUseCase, RequestParams.of("ID", ID), new AsynCallback<Boolean>() {
             @Override
             public void onCallResponse(Boolean response) {
