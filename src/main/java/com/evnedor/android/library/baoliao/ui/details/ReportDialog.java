@@ -151,9 +151,9 @@ public class ReportDialog extends BaseDialog {
          * 举报
          *
          * @param reason      举报原因，按选中的选项为 1～5
-         * @param noame       是否匿名
-         * @param reasonTitle 填写的内容
+         * @param isAnonymous 是否匿名
+         * @param content     填写的内容
          */
-        void onReport(int reason, boolean noame, String reasonTitle);
+        void onReport(int reason, boolean isAnonymous, String content);
     }
 }
