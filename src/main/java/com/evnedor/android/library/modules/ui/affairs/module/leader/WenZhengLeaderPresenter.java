@@ -36,17 +36,15 @@ public class WenZhengLeaderPresenter
             }
 
             public void onLeadersLoaded(List<PoliticsDeptModel> data) {
-                ListContract.ListView2 listView = getView();
                 // Success passes the whole list with no message. An empty or null list reaches
                 // refresh unchanged.
-                listView.refresh(true, null, data);
+                getView().refresh(true, null, data);
             }
 
             @Override
             public void onCallError(Throwable error) {
-                ListContract.ListView2 listView = getView();
                 // Failure passes the throwable's message, which may be null, and no data.
-                listView.refresh(false, error.getMessage(), null);
+                getView().refresh(false, error.getMessage(), null);
             }
         });
     }
