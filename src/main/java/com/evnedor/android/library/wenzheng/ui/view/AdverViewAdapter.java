@@ -41,8 +41,7 @@ public class AdverViewAdapter {
 
     public View createView(DTAdverView parent) {
         // Inflated without a parent, so the caller attaches the view.
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adverview_item, null);
-        return v;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.adverview_item, null);
     }
 
     public void bindView(View view, final NewsListModel newsModel) {
