@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evnedor.android.library.wenzheng.ui.common.WenZhengMineAdapter;
 import com.lanvelio.android.base.framework.R;
 import com.lanvelio.android.base.framework.di.AppComponent;
 import com.lanvelio.android.base.framework.mvp.presenter.BasePresenter;
@@ -30,8 +31,8 @@ public class WoDeWenZhengActivity3 extends
     protected void initView() {
         getToolbar().setTitle("我的问政");
         // The result of navigation() is cast to BaseFragment, so this route must resolve to a
-        // BaseFragment. The value 31 is passed to it as "type".
-        loadFragment(R.id.frame, (BaseFragment) buildRoute("/wenzheng/wode/fragment").withInt("type", 31).navigation());
+        // BaseFragment. The user's own list type is passed to it as "type".
+        loadFragment(R.id.frame, (BaseFragment) buildRoute("/wenzheng/wode/fragment").withInt("type", WenZhengMineAdapter.TYPE_MINE).navigation());
     }
 
     @Override
