@@ -66,11 +66,11 @@ public class WenZhengNavigator {
                 .navigation();
     }
 
-    public static Object openObject(Object oj) {
+    public static Object openObject(Object object) {
         // The object is passed through the router's object serialization.
         return ARouter.getInstance()
                 .build(RouteConstants.WenZheng.OBJECT)
-                .withObject("object", oj)
+                .withObject("object", object)
                 .navigation();
     }
 
