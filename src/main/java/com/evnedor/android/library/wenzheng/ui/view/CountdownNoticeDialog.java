@@ -79,8 +79,8 @@ public class CountdownNoticeDialog extends Dialog {
         messageView.setText(message);
     }
 
-    public void setPositiveButtonListener(View.OnClickListener OnClickListener) {
-        positiveButton.setOnClickListener(OnClickListener);
+    public void setPositiveButtonListener(View.OnClickListener listener) {
+        positiveButton.setOnClickListener(listener);
     }
 
     @Override
