@@ -81,9 +81,9 @@ public class WenzhengPublishPresenter extends BasePresenterImpl<WenzhengPublishC
                 }
 
                 @Override
-                public void onProgress(int current, int max) {
-                    // Only the max value is forwarded to the view.
-                    getView().updateProgress(max);
+                public void onProgress(int index, int progress) {
+                    // Only the progress value is forwarded to the view.
+                    getView().updateProgress(progress);
                 }
 
                 @Override
