@@ -32,7 +32,7 @@ public interface WenzhengPublishContract {
          * @param files 要上传的文件路径，不可为null，空时直接提交
          */
         void publishQuestion(String phone, String type, String uploadType, String title, String content, String pic,
-                             String video, String fileDate, String area, String dept, String isNoPic, String realName,
+                             String video, String fileDate, String area, String dept, String isNoName, String realName,
                              String departCode, List<String> files);
     }
 }

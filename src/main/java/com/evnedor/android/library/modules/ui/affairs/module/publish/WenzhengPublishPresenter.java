@@ -43,7 +43,7 @@ public class WenzhengPublishPresenter extends BasePresenterImpl<WenzhengPublishC
             String fileDate,
             String area,
             String dept,
-            String isNoPic,
+            String isNoName,
             String realName,
             String departCode, final List<String> files) {
 
@@ -59,7 +59,7 @@ public class WenzhengPublishPresenter extends BasePresenterImpl<WenzhengPublishC
                 .putString("FileDate", fileDate)
                 .putString("PoliticsTypeOne", area)
                 .putString("PoliticsTypeTwo", dept)
-                .putString("IsNoName", isNoPic)
+                .putString("IsNoName", isNoName)
                 .putString("PoliticsAreaCode", departCode);
 
         // A repeated submit cancels any upload still running, so two uploads never feed the same
