@@ -21,7 +21,7 @@ public class ModulesModelAdapter extends BaseAdapter<ModulesModel> {
             }
 
             @Override
-            public void convert(BaseViewHolder holder, int viewType, ModulesModel itemData) {
+            public void convert(BaseViewHolder holder, int position, ModulesModel itemData) {
                 // Loads the module logo into the icon view. The last argument is passed to
                 // ImageLoader2 unchanged.
                 ImageLoader2.load(
