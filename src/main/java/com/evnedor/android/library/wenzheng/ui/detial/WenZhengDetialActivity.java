@@ -504,8 +504,8 @@ public class WenZhengDetialActivity extends ToolbarActivity implements AuthorRep
     }
 
     @Override
-    public void authorZan(String ContentID, int position) {
-        presenter.zanAuthorComment(ContentID, position);
+    public void authorZan(String replyId, int position) {
+        presenter.zanAuthorComment(replyId, position);
 
     }
 

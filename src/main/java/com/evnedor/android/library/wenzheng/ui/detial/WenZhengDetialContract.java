@@ -45,25 +45,25 @@ public interface WenZhengDetialContract {
         void loadComments(String contentId, String pageSize, String index);
 
 
-        void insertComment(String contentDescription, String id, String UserID);//提交评论
+        void insertComment(String contentDescription, String id, String userId);//提交评论
 
-        void refreshDetial(String id, String userID);
+        void refreshDetial(String id, String userId);
 
 
         /**
          * The activity reads position in addZan as the row in the user comment list.
          */
-        void zanComment(String ContentID, int position);
+        void zanComment(String commentId, int position);
 
         /**
          * The activity reads position in addAuthorZan as an index into its author-reply
          * components.
          */
-        void zanAuthorComment(String ContentID, int position);
+        void zanAuthorComment(String replyId, int position);
 
-        void favorDetial(String id, String UniversalID);
+        void favorDetial(String id, String userId);
 
-        void countShare(String s);
+        void countShare(String id);
 
         void countRead(String id);
 

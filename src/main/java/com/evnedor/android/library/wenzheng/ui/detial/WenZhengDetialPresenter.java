@@ -60,9 +60,9 @@ public class WenZhengDetialPresenter extends BasePresenterImpl<WenZhengDetialCon
     }
 
     @Override
-    public void insertComment(String contentDescription, String id, String UserID) {
+    public void insertComment(String contentDescription, String id, String userId) {
         execute(new ListCall.Post("interface/WenZhengAPI/AddComment.ashx"),
-                withSite(RequestParams.of("ContentDescription", contentDescription).putString("ID", id).putString("UserGUID", UserID)),
+                withSite(RequestParams.of("ContentDescription", contentDescription).putString("ID", id).putString("UserGUID", userId)),
                 new AsynCallback<JSONObject>() {
                     @Override
                     public void onCallResponse(JSONObject response) {
@@ -78,9 +78,9 @@ public class WenZhengDetialPresenter extends BasePresenterImpl<WenZhengDetialCon
     }
 
     @Override
-    public void refreshDetial(String id, String userID) {
+    public void refreshDetial(String id, String userId) {
         execute(new ListCall.Get("interface/WenZhengAPI/GetPoliticsDetail.ashx"),
-                withSite(RequestParams.of("ID", id).putString("UserGUID", userID)),
+                withSite(RequestParams.of("ID", id).putString("UserGUID", userId)),
                 new AsynCallback<JSONObject>() {
                     @Override
                     public void onCallResponse(JSONObject response) {
@@ -95,8 +95,8 @@ public class WenZhengDetialPresenter extends BasePresenterImpl<WenZhengDetialCon
     }
 
     @Override
-    public void zanComment(String ContentID, final int position) {
-        execute(new ZanService(), RequestParams.of("ID", ContentID), new AsynCallback<Boolean>() {
+    public void zanComment(String commentId, final int position) {
+        execute(new ZanService(), RequestParams.of("ID", commentId), new AsynCallback<Boolean>() {
             @Override
             public void onCallResponse(Boolean response) {
                 getView().addZan(response, response, position);
@@ -110,8 +110,8 @@ public class WenZhengDetialPresenter extends BasePresenterImpl<WenZhengDetialCon
     }
 
     @Override
-    public void zanAuthorComment(String ContentID, final int position) {
-        execute(new ListCall.Post("interface/WenZhengAPI/ZanReply.ashx"), withSite(RequestParams.of("ID", ContentID)),
+    public void zanAuthorComment(String replyId, final int position) {
+        execute(new ListCall.Post("interface/WenZhengAPI/ZanReply.ashx"), withSite(RequestParams.of("ID", replyId)),
                 new AsynCallback<JSONObject>() {
                     @Override
                     public void onCallResponse(JSONObject response) {
@@ -126,8 +126,8 @@ public class WenZhengDetialPresenter extends BasePresenterImpl<WenZhengDetialCon
     }
 
     @Override
-    public void favorDetial(String id, String UniversalID) {
-        execute(new ListCall.Post("interface/WenZhengAPI/Follow.ashx"), withSite(RequestParams.of("ID", id).putString("UserGUID", UniversalID)),
+    public void favorDetial(String id, String userId) {
+        execute(new ListCall.Post("interface/WenZhengAPI/Follow.ashx"), withSite(RequestParams.of("ID", id).putString("UserGUID", userId)),
                 new AsynCallback<JSONObject>() {
                     @Override
                     public void onCallResponse(JSONObject response) {
@@ -143,8 +143,8 @@ public class WenZhengDetialPresenter extends BasePresenterImpl<WenZhengDetialCon
     }
 
     @Override
-    public void countShare(String s) {
-        execute(new ListCall.Post("interface/WenZhengAPI/AddShareNum.ashx"), withSite(RequestParams.of("ID", s)),
+    public void countShare(String id) {
+        execute(new ListCall.Post("interface/WenZhengAPI/AddShareNum.ashx"), withSite(RequestParams.of("ID", id)),
                 new AsynCallback<JSONObject>() {
                     @Override
                     public void onCallResponse(JSONObject response) {

@@ -197,6 +197,6 @@ public class AuthorReplyComponent extends LinearLayout {
      * Receives the reply ID and the position that was given to bindReply.
      */
     public interface AuthorZanListener {
-        void authorZan(String Id, int position);
+        void authorZan(String replyId, int position);
     }
 }
