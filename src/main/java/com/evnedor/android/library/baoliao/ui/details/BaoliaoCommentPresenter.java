@@ -93,7 +93,7 @@ public class BaoliaoCommentPresenter extends BasePresenterImpl<BaoliaoDetailsCon
                 // A result of 1 gives true and any other non-negative code gives false. A negative
                 // code leaves the view without a callback.
                 if (data >= 0) {
-                    getView().addBaoliaoComment(data.intValue() == 1 ? true : false);
+                    getView().addBaoliaoComment(data.intValue() == 1);
                 }
             }
 
