@@ -74,9 +74,9 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
     private WzItem1Adapter itemAdapter1b;
     private WzItem1Adapter itemAdapter1c;
     private WzItem1Adapter itemAdapter1d;
-    private WzItem2Adapter itemAdapter2;
+    private WzItem2Adapter rankingAdapter;
     private NewsListAdapter newsAdapter;
-    private WzItem4Adapter itemAdapter4;
+    private WzItem4Adapter wenjiAdapter;
     private BumenListAdapter bumenAdapter;
     private List<ADModel> adList;
     private LanmuModel selectedLanmu;
@@ -160,11 +160,11 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
         itemAdapter1b.setHeaderView(createTabNew2());
         itemAdapter1c = new WzItem1Adapter();
         itemAdapter1d = new WzItem1Adapter();
-        itemAdapter2 = new WzItem2Adapter();
+        rankingAdapter = new WzItem2Adapter();
         newsAdapter = new NewsListAdapter();
-        itemAdapter4 = new WzItem4Adapter();
+        wenjiAdapter = new WzItem4Adapter();
         bumenAdapter = new BumenListAdapter();
-        itemAdapter2.setHeaderView(createPaihangHeader());
+        rankingAdapter.setHeaderView(createPaihangHeader());
         replyPopup = new CountdownNoticeDialog(getContext());
         replyPopup.init();
         //选中默认栏目
@@ -255,15 +255,15 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The offset for the next page is the item count of the adapter that belongs to
                 // the current category. For example, 20 items already shown sends "20". Any code
-                // not listed falls back to itemAdapter4, which matches loadData's fallback to the
+                // not listed falls back to wenjiAdapter, which matches loadData's fallback to the
                 // wenji list.
                 loadData(
                         "1".equals(category) ? itemAdapter1.getData().size() + "" :
                                 "2".equals(category) ? itemAdapter1c.getData().size() + "" :
                                         "3".equals(category) ? itemAdapter1d.getData().size() + "" :
-                                                "4".equals(category) ? itemAdapter2.getData().size() + "" :
+                                                "4".equals(category) ? rankingAdapter.getData().size() + "" :
                                                         "6".equals(category) ? newsAdapter.getData().size() + "" :
-                                                                "9".equals(category) ? itemAdapter1b.getData().size() + "" : itemAdapter4.getData().size() + ""
+                                                                "9".equals(category) ? itemAdapter1b.getData().size() + "" : wenjiAdapter.getData().size() + ""
                 );
             }
         });
@@ -300,7 +300,7 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
                 }
             }
         });
-        itemAdapter4.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        wenjiAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 WenjiModel item = (WenjiModel) adapter.getData().get(position);
@@ -430,13 +430,13 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
             recyclerView.setAdapter(itemAdapter1d);
         }  else if ("4".equals(key)) {
             refreshLayout.setEnableLoadMore(false);
-            recyclerView.setAdapter(itemAdapter2);
+            recyclerView.setAdapter(rankingAdapter);
         } else if ("6".equals(key)) {
             refreshLayout.setEnableLoadMore(true);
             recyclerView.setAdapter(newsAdapter);
         } else if ("5".equals(key)) {
             refreshLayout.setEnableLoadMore(true);
-            recyclerView.setAdapter(itemAdapter4);
+            recyclerView.setAdapter(wenjiAdapter);
         } else if ("7".equals(key)) {
         } else if ("8".equals(key)) {
             refreshLayout.setEnableLoadMore(false);
@@ -546,7 +546,7 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
         refreshLayout.finishLoadMore();
         if (items == null) return;
         // The ranking is always replaced whole, whatever the refresh flag.
-        itemAdapter2.setNewData(items);
+        rankingAdapter.setNewData(items);
     }
 
     @Override
@@ -567,9 +567,9 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
         refreshLayout.finishLoadMore();
         if (items == null) return;
         if (isRefresh) {
-            itemAdapter4.setNewData(items);
+            wenjiAdapter.setNewData(items);
         } else {
-            itemAdapter4.addData(items);
+            wenjiAdapter.addData(items);
         }
     }
 
