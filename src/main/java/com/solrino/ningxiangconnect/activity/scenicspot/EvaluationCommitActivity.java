@@ -30,6 +30,7 @@ import com.solrino.ningxiangconnect.model.ScenicInfoModel;
 import com.solrino.ningxiangconnect.util.RatingBarUtil;
 import com.solrino.ningxiangconnect.util.ToastUtil;
 import com.solrino.ningxiangconnect.widget.MyGridView;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.orhanobut.hawk.Hawk;
 
@@ -187,8 +188,7 @@ public class EvaluationCommitActivity extends BaseActivity{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // result code sent back by the image picker when items were chosen
-        if (resultCode != 1004)
+        if (resultCode != ImagePicker.RESULT_CODE_ITEMS)
             return;
         // Only a non-empty pick replaces the selection; an empty one leaves the earlier images in
         // place.
