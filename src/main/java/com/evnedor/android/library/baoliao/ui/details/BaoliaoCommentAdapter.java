@@ -137,10 +137,10 @@ public class BaoliaoCommentAdapter extends BaseAdapter<BaoliaoCommentModel> {
             mName.setText(SpanUtils.of(name).setForegroundColor(Color.BLUE).append(" 回复 ").append(name2).setForegroundColor(Color.BLUE).create());
 
             ImageLoader2.loadAvatar(holder.getView(R.id.item_sub_icon), data.getUserIcon());
-            holder.setText2(R.id.item_sub_time, data.getCommentTime());
+            holder.setText(R.id.item_sub_time, data.getCommentTime());
             holder.getView(R.id.item_sub_zan_image).setSelected(data.isGoodPoint());
-            holder.setText2(R.id.item_sub_zan_count, "" + StringUtils.parseInt(data.getGetGoodPoint()));
-            holder.setText2(R.id.item_sub_content, data.getCommentContent());
+            holder.setText(R.id.item_sub_zan_count, "" + StringUtils.parseInt(data.getGetGoodPoint()));
+            holder.setText(R.id.item_sub_content, data.getCommentContent());
 
             // Tapping a reply's like icon passes the parent comment and this reply to
             // replyListener. If no listener is set, nothing happens.

@@ -77,12 +77,12 @@ public class TrafficCommentAdapter extends BaseAdapter<TrafficCommentModel> {
 									final TrafficCommentSubModel sub) {
 			ImageLoader2.load(holder.getView(R.id.item_icon),
 					sub.getUserLOGO());
-			holder.setText2(R.id.item_name, sub.getUserSubNickName());
-			holder.setText2(R.id.item_time, sub.getCommentTime());
+			holder.setText(R.id.item_name, sub.getUserSubNickName());
+			holder.setText(R.id.item_time, sub.getCommentTime());
 			holder.getView(R.id.item_zan_image).setVisibility(View.GONE);
 			holder.getView(R.id.item_zan_count).setVisibility(View.GONE);
 			holder.getView(R.id.item_edit).setVisibility(View.GONE);
-			holder.setText2(R.id.item_content, sub.getCommentContent());
+			holder.setText(R.id.item_content, sub.getCommentContent());
 		}
 	}
 }

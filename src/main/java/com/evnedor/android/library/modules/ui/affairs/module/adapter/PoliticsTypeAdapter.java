@@ -22,7 +22,7 @@ public class PoliticsTypeAdapter extends DataListAdapter<PoliticsTypeModel> {
 
     @Override
     protected void bindView(ViewHolder holder, int position, PoliticsTypeModel model) {
-        holder.setText2(R.id.item_name, model.getAreaPoliticsAreaName());
+        holder.setText(R.id.item_name, model.getAreaPoliticsAreaName());
         ImageLoader2.load(holder.getImageView(R.id.item_icon), model.getAreaSmallPicUrl());
     }
 }

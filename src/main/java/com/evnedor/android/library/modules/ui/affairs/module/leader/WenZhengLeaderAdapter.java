@@ -38,7 +38,7 @@ public class WenZhengLeaderAdapter extends BaseAdapter<PoliticsDeptModel> {
 
         @Override
         protected void bindView(ViewHolder holder, int index, PoliticsLeaderModel model) {
-            holder.setText2(R.id.item_name, model.getLeaderName());
+            holder.setText(R.id.item_name, model.getLeaderName());
             ImageLoader2.load(holder.getImageView(R.id.item_icon), model.getLeaderIcon());
         }
     }

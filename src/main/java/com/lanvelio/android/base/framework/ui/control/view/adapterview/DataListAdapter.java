@@ -136,7 +136,7 @@ public abstract class DataListAdapter<T> extends BaseAdapter {
             return (ImageView) getView(id);
         }
 
-        public void setText2(int id, String s) {
+        public void setText(int id, String s) {
             TextView textView = getView(id);
             textView.setText(s);
 
