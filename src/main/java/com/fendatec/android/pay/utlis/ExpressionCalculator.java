@@ -567,7 +567,7 @@ public class ExpressionCalculator
 		else
 		{
 			// 常量表
-			String c = (String) ConstantTable.getConstants().get( es );
+			String c = ConstantTable.getConstants().get( es );
 			if ( c != null )
 				constValue = new ComplexNumber( c );
 		}

@@ -537,7 +537,7 @@ public class DynamicServiceActivity extends BaseActivity implements View.OnClick
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
         appBarLayout = (AppBarLayout) findViewById(R.id.appbar_layout);
         behaviorBottomLayout = (LinearLayout) findViewById(R.id.behavior_bottom_layout_ll);
-        titleLayout = (View) findViewById(R.id.custom_service_title_rl);
+        titleLayout = findViewById(R.id.custom_service_title_rl);
         backImage.setOnClickListener(this);
         tvSearch.setOnClickListener(this);
 

@@ -459,12 +459,12 @@ public class CategorySelectionDialogFragment extends BaseDialogFragment {
         topCategoryLayout = (LinearLayout) view.findViewById(R.id.top_category_lin);
         topCategoryImage = (ImageView) view.findViewById(R.id.top_category_img);
         topCategoryText = (TextView) view.findViewById(R.id.top_category_text);
-        topDivider = (View) view.findViewById(R.id.line1);
+        topDivider = view.findViewById(R.id.line1);
 
         secondCategoryLayout = (LinearLayout) view.findViewById(R.id.second_category_lin);
         secondCategoryImage = (ImageView) view.findViewById(R.id.second_category_img);
         secondCategoryText = (TextView) view.findViewById(R.id.second_category_text);
-        secondDivider = (View) view.findViewById(R.id.line2);
+        secondDivider = view.findViewById(R.id.line2);
 
         tertiaryCategoryLayout = (LinearLayout) view.findViewById(R.id.tertiary_category_lin);
         tertiaryCategoryImage = (ImageView) view.findViewById(R.id.tertiary_category_img);

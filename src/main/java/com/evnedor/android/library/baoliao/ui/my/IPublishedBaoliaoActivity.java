@@ -120,7 +120,7 @@ public class IPublishedBaoliaoActivity extends DefaultToolbarRecyclerviewActivit
                     DialogHelper.showConfirm(IPublishedBaoliaoActivity.this, "确定删除该条爆料吗？", "删除", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            presenter.deleteRevelation((BaoliaoModel) IPublishedBaoliaoActivity.this.adapter.getItem(position));
+                            presenter.deleteRevelation(IPublishedBaoliaoActivity.this.adapter.getItem(position));
                         }
                     });
                 }

@@ -77,7 +77,7 @@ public class LiveMainActivity extends BaseActivity {
     protected void initView() {
         tabLayout = (SlidingTabLayout) findViewById(R.id.TabLayout);
         mViewPager = (ViewPager) findViewById(R.id.ViewPager);
-        playerContainer = (View) findViewById(R.id.frame);
+        playerContainer = findViewById(R.id.frame);
         expandButton = (ImageView) findViewById(R.id.btn_up);
         // The selected state marks the player as collapsed: clicking while selected shows the
         // player again, otherwise hides it, and then flips the state.

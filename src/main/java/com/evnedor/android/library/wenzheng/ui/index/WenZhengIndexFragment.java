@@ -625,7 +625,7 @@ public class WenZhengIndexFragment extends EmptyStatusFragment implements WenZhe
         if (isRefresh) {
             bumenAdapter.setNewData(list);
         } else {
-            ((AuthorModle) bumenAdapter.getData().get(position)).setModleList(list);
+            bumenAdapter.getData().get(position).setModleList(list);
             bumenAdapter.notifyItemChanged(position);
         }
     }

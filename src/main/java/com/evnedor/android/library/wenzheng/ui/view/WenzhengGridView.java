@@ -60,12 +60,12 @@ public class WenzhengGridView extends LinearLayout {
                     return;
                 }
                 //「历史留言」特殊处理 配置link
-                if (((LanmuModel)adapter.getData().get(position)).getModuleName().equals("历史留言")&&!TextUtils.isEmpty(((LanmuModel)adapter.getData().get(position)).getHtmlUrl())){
-                    WebPageLauncher.openWebPage(((LanmuModel)adapter.getData().get(position)).getHtmlUrl(), "", false);
+                if (adapter.getData().get(position).getModuleName().equals("历史留言")&&!TextUtils.isEmpty(adapter.getData().get(position).getHtmlUrl())){
+                    WebPageLauncher.openWebPage(adapter.getData().get(position).getHtmlUrl(), "", false);
                 }else{
                     adapter.setCurrentPosition(position);
                     if (itemClickListener != null) {
-                        LanmuModel model = (LanmuModel) adapter.getData().get(position);
+                        LanmuModel model = adapter.getData().get(position);
                         itemClickListener.onGridItemSelected(model);
                     }
                 }

@@ -113,7 +113,7 @@ public class WenZhengLeaderDetailsActivity extends ToolbarActivity
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is looked up by position in questionAdapter and cast to
                 // PoliticsInfoModel.
-                WebPageLauncher.openPoliticsInfo((PoliticsInfoModel) questionAdapter.getItem(position));
+                WebPageLauncher.openPoliticsInfo(questionAdapter.getItem(position));
             }
         });
         ClickUtils.setOnClick(newsLayout, new ClickListener() {
