@@ -352,7 +352,7 @@ public class ScaleView extends AppCompatImageView implements ScaleGestureDetecto
                 // A drag starts only once movement passes the touch slop; after that, every move
                 // pans.
                 if (!isDragged) {
-                    isDragged = exceedsTouchSlop(dx, dy) ? true : false;
+                    isDragged = exceedsTouchSlop(dx, dy);
                 }
 
                 if (isDragged) {
