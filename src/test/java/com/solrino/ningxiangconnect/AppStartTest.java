@@ -43,7 +43,7 @@ import rx.schedulers.Schedulers;
 import server.Backend;
 
 /**
- * A1: the app as a user starts it from the launcher (the manifest's launcher activity): the
+ * The app as a user starts it from the launcher (the manifest's launcher activity): the
  * splash, the guide on a first run, MainActivity with its tabs and its update check.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import server.Backend;
 
 /**
- * A2: the update's APK download, started as UpdateVersionDialog starts it (the URL under "downloadurl").
+ * The update's APK download, started as UpdateVersionDialog starts it (the URL under "downloadurl").
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDownloadTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * The app's web page screen with its JavaScript bridge "webview", and the pushed messages (A3) that
+ * The app's web page screen with its JavaScript bridge "webview", and the pushed messages that
  * lead to it.
  */
 @RunWith(RobolectricTestRunner.class)

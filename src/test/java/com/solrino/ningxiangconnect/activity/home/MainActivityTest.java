@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The home screen as the app opens it: the information tab (A8: columns, a column's news, an
- * article) and the version check (A2: the update dialog and its download).
+ * The home screen as the app opens it: the information tab (columns, a column's news, an
+ * article) and the version check (the update dialog and its download).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTestBase {

@@ -33,9 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The service tab of the home screen: the weather in its header (A11), the fixed and the user's
- * apps and where a tap on one leads (A10), the removal of an app, and the notices' marquee that
- * opens the comprehensive notices (A9).
+ * The service tab of the home screen: the weather in its header, the fixed and the user's
+ * apps and where a tap on one leads, the removal of an app, and the notices' marquee that
+ * opens the comprehensive notices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceFragmentTest extends AppTestBase {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The information tab's columns as a user manages them, and the news search (A8).
+ * The information tab's columns as a user manages them, and the news search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest extends AppTestBase {

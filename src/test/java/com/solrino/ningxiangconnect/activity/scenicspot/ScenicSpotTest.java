@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A22: the scenic list, a spot's detail, its questions and answers, and its reviews. */
+/** The scenic list, a spot's detail, its questions and answers, and its reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class ScenicSpotTest extends TourScreens {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** A23: booking a ticket and paying for it, the orders, and a review of a used ticket. */
+/** Booking a ticket and paying for it, the orders, and a review of a used ticket. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketOrderTest extends TourScreens {
 

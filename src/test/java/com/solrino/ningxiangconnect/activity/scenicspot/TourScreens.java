@@ -32,7 +32,7 @@ import rx.schedulers.Schedulers;
 import server.Backend;
 
 /**
- * What the tour job tests share: the servers' stand-in that the app is pointed at, a logged-in user, and screens
+ * What the tour tests share: the servers' stand-in that the app is pointed at, a logged-in user, and screens
  * opened and followed as the app opens them.
  */
 public abstract class TourScreens {

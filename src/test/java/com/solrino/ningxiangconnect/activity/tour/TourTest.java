@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A24: the tourism list of each spot type and the tourism map, both leading to a spot. */
+/** The tourism list of each spot type and the tourism map, both leading to a spot. */
 @RunWith(RobolectricTestRunner.class)
 public class TourTest extends TourScreens {
 
