@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.fendatec.android.pay.bean.Rsp;
+import com.fendatec.android.pay.view.CenterTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.google.gson.Gson;
 
@@ -198,5 +202,20 @@ public class PayJobsTest {
         ((SmartRefreshLayout) activity.findViewById(R.id.smart_refrensh)).autoRefresh();
         await(() -> backend.requests(LIST).size() == 2 && "签名错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, activity.offset);
+    }
+
+    @Test
+    public void centredTextDrawsTheTextJustSet() {
+        CenterTextView view = new CenterTextView(RuntimeEnvironment.getApplication(), null);
+        view.layout(0, 0, 600, 100);
+        view.setText("水费");
+        StringBuilder drawn = new StringBuilder();
+        view.draw(new Canvas(Bitmap.createBitmap(600, 100, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                drawn.append(text, start, end);
+            }
+        });
+        assertEquals("水费", drawn.toString());
     }
 }

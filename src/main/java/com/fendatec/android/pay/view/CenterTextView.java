@@ -35,8 +35,8 @@ public class CenterTextView extends TextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        initView();
         super.setText(text, type);
+        initView();
     }
 
     private void initView() {
