@@ -197,6 +197,30 @@ public class GovAppointmentJobsTest extends GovScreens {
     }
 
     @Test
+    public void theTextedCodeHoldsOnlyForTheNumberItWasSentTo() throws Exception {
+        GovAppointConfirmActivity confirm = confirmationOfADepartmentsTask();
+        gov("AuditAppointment/GetYuYueDateList", "{\"YuYueDateList\":[{\"YuYueDateInfo\":{\"Date\":\"2026-12-15\"}}]}");
+        gov("AuditAppointment/GetYuYueTimeList", "{\"YuYueTimeList\":["
+                + "{\"YuYueTimeInfo\":{\"YuYueTimeStart\":\"14:00\",\"YuYueTimeEnd\":\"15:00\",\"YuYueSum\":\"5\",\"YiYuYueSum\":\"0\"}}]}");
+        gov("NX_Interface_WX/NX_sendCode", "{\"code\":\"4711\",\"msg\":\"发送成功\"}");
+        tap(confirm.findViewById(R.id.ll_appoint_date));
+        waitForGov("AuditAppointment/GetYuYueDateList", 1);
+        pick(popupList(), 0);
+        tap(confirm.findViewById(R.id.ll_appoint_time));
+        waitForGov("AuditAppointment/GetYuYueTimeList", 1);
+        pick(popupList(), 0);
+        tap(confirm.findViewById(R.id.btn_verify));
+        waitForGov("NX_Interface_WX/NX_sendCode", 1);
+
+        // the number is changed after the code was texted to 13800000007
+        ((TextView) confirm.findViewById(R.id.et_phone)).setText("13900000009");
+        ((TextView) confirm.findViewById(R.id.et_verify_code)).setText("4711");
+        tap(confirm.findViewById(R.id.toolbar_right_text));
+        assertEquals("请先检查验证码是否正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(govRequests("AuditAppointment/GetYuYueQNO").isEmpty());
+    }
+
+    @Test
     public void topicsOfTheBookingScreenAndOfTheClassificationListTheirTasks() throws Exception {
         gov("NX_Interface_WX/NX_getYuYueSBOu", "{\"TotalCount\":1,\"List\":[{\"Info\":{\"guid\":\"ou-g\",\"name\":\"公安局\"}}]}");
         gov("TaskKind/GetTaskKindsByCodeName", "{\"ItemList\":[{\"ItmeInfo\":{\"CodeName\":\"针对企业的事项主题分类\","

@@ -84,6 +84,7 @@ public class GovAppointConfirmActivity extends BaseActivity {
     TextView tvTips;
 
     private String code;
+    private String codePhone;
 
     int delayTime;
     private String whichThing;
@@ -197,7 +198,7 @@ public class GovAppointConfirmActivity extends BaseActivity {
                     showToast("请先获取验证码");
                     return;
                 }
-                if (!etVerifyCode.getText().toString().equals(code)) {
+                if (!etVerifyCode.getText().toString().equals(code) || !etPhone.getText().toString().equals(codePhone)) {
                     showToast("请先检查验证码是否正确");
                     return;
                 }
@@ -273,6 +274,7 @@ public class GovAppointConfirmActivity extends BaseActivity {
         GetVerifyCodeRequest.ParasBean parasBean = new GetVerifyCodeRequest.ParasBean();
         parasBean.phone = phone;
         request.setParas(parasBean);
+        codePhone = phone;
         return mGovPresenterNing.getVerifyCode(request);
     }
 
