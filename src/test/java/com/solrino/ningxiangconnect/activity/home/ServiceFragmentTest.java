@@ -21,8 +21,19 @@ import com.baidu.location.LocationClient;
 import com.orhanobut.hawk.Hawk;
 import com.solrino.ningxiangconnect.AppTestBase;
 import com.solrino.ningxiangconnect.R;
+import com.solrino.ningxiangconnect.activity.home.presenter.HomeModel_Factory;
+import com.solrino.ningxiangconnect.activity.home.presenter.HomeModel_MembersInjector;
+import com.solrino.ningxiangconnect.activity.home.presenter.HomePresenter;
+import com.solrino.ningxiangconnect.activity.home.presenter.HomePresenter_Factory;
+import com.solrino.ningxiangconnect.activity.home.presenter.HomePresenter_MembersInjector;
+import com.solrino.ningxiangconnect.activity.home.presenter.MainFragmentView;
 import com.solrino.ningxiangconnect.bean.HomePageCustomerAppBean;
+import com.solrino.ningxiangconnect.netservices.HomeNetService;
 import com.solrino.ningxiangconnect.widget.UPMarqueeView;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The service tab of the home screen: the weather in its header, the fixed and the user's
@@ -245,5 +260,23 @@ public class ServiceFragmentTest extends AppTestBase {
         assertTrue(gridPosition(main.get().findViewById(R.id.xmly_gridview), "医院") >= 0);
         assertEquals(View.GONE, serviceTab().findViewById(R.id.ll_no_network).getVisibility());
         assertEquals(loads, backend.requests("bt_app_api/common/getHomeCustomerAppUrl").size());
+    }
+
+    @Test
+    public void theHomePresenterHandsTheLoadedAppsToItsView() throws Exception {
+        backend.put("bt_app_api/common/getHomeFixedAppUrl", "{\"ret\":1,\"data\":{\"list\":[]}}");
+        final List<String> shown = new ArrayList<>();
+        final MainFragmentView view = (MainFragmentView) Proxy.newProxyInstance(MainFragmentView.class.getClassLoader(),
+                new Class<?>[]{MainFragmentView.class}, (proxy, method, args) -> {
+                    shown.add(method.getName());
+                    return null;
+                });
+        final HomeNetService service = new Retrofit.Builder().baseUrl(backend.url()).addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(HomeNetService.class);
+        HomePresenter presenter = HomePresenter_Factory.create(HomePresenter_MembersInjector.create(
+                HomeModel_Factory.create(HomeModel_MembersInjector.create(() -> service))), () -> view).get();
+
+        presenter.loadHomePageFixApp(7, "android");
+        waitFor(() -> shown.contains("showHomePageFixApp"));
     }
 }

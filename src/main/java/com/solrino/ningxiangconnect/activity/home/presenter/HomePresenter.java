@@ -4,6 +4,7 @@ import com.solrino.ningxiangconnect.activity.home.bean.HomeBannersNewBean;
 import com.solrino.ningxiangconnect.activity.home.bean.RoundItemBean;
 import com.solrino.ningxiangconnect.activity.life.bean.SetRoundItemsBean;
 import com.solrino.ningxiangconnect.base.BasePresenter;
+import com.solrino.ningxiangconnect.bean.HomePageFixAppBean;
 
 import java.util.List;
 
@@ -64,6 +65,8 @@ public class HomePresenter extends BasePresenter {
             mHomeFragment.receiveHomeBannerNews(homeBannersNewBean);
         }else if (bean instanceof SetRoundItemsBean){
             mHomeFragment.receiveSetResult((SetRoundItemsBean) bean);
+        }else if (bean instanceof HomePageFixAppBean){
+            mHomeFragment.showHomePageFixApp((HomePageFixAppBean) bean);
         }
     }
 

@@ -84,7 +84,7 @@ public interface MainFragmentView {
     /**
      * One view contract spans many screens, so every implementer must provide all of these
      * callbacks, even where a screen uses only a few. HomePresenter calls only onFailed,
-     * receiveHomeRoundItems, receiveHomeBannerNews and receiveSetResult.
+     * receiveHomeRoundItems, receiveHomeBannerNews, receiveSetResult and showHomePageFixApp.
      */
     void showToast(String toast);
 
