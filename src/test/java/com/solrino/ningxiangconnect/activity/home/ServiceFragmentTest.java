@@ -278,5 +278,8 @@ public class ServiceFragmentTest extends AppTestBase {
 
         presenter.loadHomePageFixApp(7, "android");
         waitFor(() -> shown.contains("showHomePageFixApp"));
+        backend.put("bt_app_api/common/getHomeCustomerAppUrl", "{\"ret\":1,\"data\":{\"list\":[]}}");
+        presenter.loadHomePageCustomerApp(7);
+        waitFor(() -> shown.contains("showHomePageCustomerApp"));
     }
 }

@@ -4,6 +4,7 @@ import com.solrino.ningxiangconnect.activity.home.bean.HomeBannersNewBean;
 import com.solrino.ningxiangconnect.activity.home.bean.RoundItemBean;
 import com.solrino.ningxiangconnect.activity.life.bean.SetRoundItemsBean;
 import com.solrino.ningxiangconnect.base.BasePresenter;
+import com.solrino.ningxiangconnect.bean.HomePageCustomerAppBean;
 import com.solrino.ningxiangconnect.bean.HomePageFixAppBean;
 
 import java.util.List;
@@ -67,6 +68,8 @@ public class HomePresenter extends BasePresenter {
             mHomeFragment.receiveSetResult((SetRoundItemsBean) bean);
         }else if (bean instanceof HomePageFixAppBean){
             mHomeFragment.showHomePageFixApp((HomePageFixAppBean) bean);
+        }else if (bean instanceof HomePageCustomerAppBean){
+            mHomeFragment.showHomePageCustomerApp((HomePageCustomerAppBean) bean);
         }
     }
 

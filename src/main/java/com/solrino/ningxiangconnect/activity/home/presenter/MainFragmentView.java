@@ -84,7 +84,8 @@ public interface MainFragmentView {
     /**
      * One view contract spans many screens, so every implementer must provide all of these
      * callbacks, even where a screen uses only a few. HomePresenter calls only onFailed,
-     * receiveHomeRoundItems, receiveHomeBannerNews, receiveSetResult and showHomePageFixApp.
+     * receiveHomeRoundItems, receiveHomeBannerNews, receiveSetResult, showHomePageFixApp and
+     * showHomePageCustomerApp.
      */
     void showToast(String toast);
 
