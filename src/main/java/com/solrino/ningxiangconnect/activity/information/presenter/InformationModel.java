@@ -6,7 +6,6 @@ import com.solrino.ningxiangconnect.activity.information.bean.InfoTypeBean;
 import com.solrino.ningxiangconnect.base.BaseModel;
 import com.solrino.ningxiangconnect.bean.CommonResult;
 import com.solrino.ningxiangconnect.bean.GetViewCountBean;
-import com.solrino.ningxiangconnect.bean.ServiceButtonBean;
 import com.solrino.ningxiangconnect.netservices.InformationService;
 
 import javax.inject.Inject;
@@ -35,7 +34,7 @@ public class InformationModel extends BaseModel {
     /**
      * 获取资讯类型
      */
-    Observable<ServiceButtonBean> getInfoType(int type) {
+    Observable<InfoTypeBean> getInfoType(int type) {
         // Every method hands the service's Observable to transformObservable from BaseModel, so
         // the same stream handling applies to all of them.
         return transformObservable(informationService.getInfoType(type));
