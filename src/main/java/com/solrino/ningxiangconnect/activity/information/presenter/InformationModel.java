@@ -3,6 +3,7 @@ package com.solrino.ningxiangconnect.activity.information.presenter;
 import com.solrino.ningxiangconnect.activity.information.bean.InfoBannerBean;
 import com.solrino.ningxiangconnect.activity.information.bean.InfoBean;
 import com.solrino.ningxiangconnect.activity.information.bean.InfoTypeBean;
+import com.solrino.ningxiangconnect.activity.information.bean.UpdateCustomerInfoTypeBean;
 import com.solrino.ningxiangconnect.base.BaseModel;
 import com.solrino.ningxiangconnect.bean.CommonResult;
 import com.solrino.ningxiangconnect.bean.GetViewCountBean;
@@ -72,7 +73,7 @@ public class InformationModel extends BaseModel {
     /**
      * 定阅栏目-修改
      */
-    Observable<InfoTypeBean> updateCustomerInfoType(int customerId, String columnIds) {
+    Observable<UpdateCustomerInfoTypeBean> updateCustomerInfoType(int customerId, String columnIds) {
         return transformObservable(informationService.updateCustomerInfoType(customerId, columnIds));
     }
 
