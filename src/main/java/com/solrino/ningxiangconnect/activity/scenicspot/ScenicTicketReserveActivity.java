@@ -231,7 +231,7 @@ public class ScenicTicketReserveActivity extends BaseActivity implements Reserve
             if (bean!=null) {
                 getGoodsStatus = true;
                 //如果后台返回的 ShowPlan为空，那么此景点显示普通票，
-                if(bean.getData().getShowPlan() != null){
+                if(bean.getData().getShowPlan() != null && !bean.getData().getShowPlan().isEmpty()){
                     ticketType = 2;
                 }else{
                     ticketType = 1;

@@ -153,6 +153,13 @@ public class TicketOrderTest extends TourScreens {
     }
 
     @Test
+    public void anEmptyShowPlanIsBookedAsAPlainTicket() {
+        ScenicTicketReserveActivity reserve = reserve("{\"showPlan\":[],\"amount\":\"3\"}");
+        assertEquals("3张", ((TextView) reserve.findViewById(R.id.tv_reserve_ticket_left)).getText().toString());
+        assertTrue(reserve.findViewById(R.id.tv_reserve_next).isEnabled());
+    }
+
+    @Test
     public void theOrderListOpensAnOrderThatCanBeDeleted() {
         logIn();
         trade("getOrderList", 1, "{\"status\":[{\"id\":\"\",\"name\":\"全部\",\"amount\":1}],"
