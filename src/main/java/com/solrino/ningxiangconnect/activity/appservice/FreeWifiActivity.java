@@ -113,9 +113,10 @@ public class FreeWifiActivity extends BaseActivity {
         WifiConfiguration tempConfig=createWifiConfig(WIFICIPHER_NOPASS);
         networkId = wifiManager.addNetwork(tempConfig);
         Log.e("networkId--->", networkId + "");
-        // disableOthers is false, so other saved networks stay enabled. The success text depends
-        // only on this return value and not on any later connection state.
-        boolean enable=wifiManager.enableNetwork(networkId, false);
+        // disableOthers is true, so the device switches to this network even when it is on another
+        // saved one. The success text depends only on this return value and not on any later
+        // connection state.
+        boolean enable=wifiManager.enableNetwork(networkId, true);
         Log.e("enable--", enable+"");
         if (enable) {
             img_wifi.setImageResource(R.mipmap.wifi_connect_success_icon);

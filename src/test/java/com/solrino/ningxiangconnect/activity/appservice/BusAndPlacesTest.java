@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -290,6 +291,20 @@ public class BusAndPlacesTest {
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("连接成功", desc.getText().toString());
         assertEquals("\"SMZJ\"", wifi.getConfiguredNetworks().get(0).SSID);
+    }
+
+    @Test
+    public void freeWifiSwitchesOverFromAnotherSavedNetwork() {
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        WifiConfiguration home = new WifiConfiguration();
+        home.SSID = "\"Home\"";
+        wifi.enableNetwork(wifi.addNetwork(home), true);
+        ScanResult city = ShadowScanResult.newInstance("SMZJ", "00:00:00:00:00:02", "", -40, 2437);
+        shadowOf(wifi).setScanResults(Collections.singletonList(city));
+        FreeWifiActivity screen = Robolectric.buildActivity(FreeWifiActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("连接成功", ((TextView) screen.findViewById(R.id.tv_desc)).getText().toString());
+        assertTrue("the city network was only enabled, not switched to", shadowOf(wifi).getLastEnabledNetwork().second);
     }
 
     @Test
