@@ -1,6 +1,6 @@
 package com.solrino.ningxiangconnect.activity.life.activitys;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -253,11 +253,11 @@ public class SelectAddressActivity extends BaseActivity{
         }
     };
 
-    //startActivity
-    public static void startAction(Context context, String currentAddress){
-        Intent intent = new Intent(context, SelectAddressActivity.class);
+    //startActivityForResult
+    public static void startAction(Activity activity, String currentAddress, int requestCode){
+        Intent intent = new Intent(activity, SelectAddressActivity.class);
         intent.putExtra("currentAddress", currentAddress);
-        context.startActivity(intent);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override

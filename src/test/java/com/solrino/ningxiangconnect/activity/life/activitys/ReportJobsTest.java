@@ -52,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -319,6 +320,15 @@ public class ReportJobsTest {
             GeoCoder.setAddress(null, null);
             PoiSearch.setPlaces(null);
         }
+    }
+
+    @Test
+    public void thePickerOpenedThroughItsLauncherAnswersItsCaller() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectAddressActivity.startAction(caller, "宁乡市玉潭街道8号", ReportActivity.GET_ADDRESS);
+        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(SelectAddressActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(ReportActivity.GET_ADDRESS, started.requestCode);
     }
 
     @Test
