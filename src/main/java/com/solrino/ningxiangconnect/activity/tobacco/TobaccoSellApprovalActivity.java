@@ -352,7 +352,7 @@ public class TobaccoSellApprovalActivity extends BaseActivity {
 	/**
 	 * The toolbar back button follows the same step-back rules as the system back key.
 	 */
-	@OnClick(R.id.iv_back)
+	@OnClick(R.id.toolbar_left)
 	public void onViewClicked() {
 		goPrevStep();
 	}
