@@ -4,6 +4,8 @@ import com.solrino.ningxiangconnect.activity.scenicspot.bean.CheckOrderBean;
 import com.solrino.ningxiangconnect.activity.scenicspot.bean.GoodsStatusBean;
 import com.solrino.ningxiangconnect.activity.scenicspot.bean.OrderDetailBean;
 import com.solrino.ningxiangconnect.activity.scenicspot.bean.OrderListBean;
+import com.solrino.ningxiangconnect.activity.scenicspot.bean.PayOrderBean;
+import com.solrino.ningxiangconnect.activity.scenicspot.bean.SaveOrderBean;
 import com.solrino.ningxiangconnect.activity.scenicspot.bean.ScenicVerifyOrderBean;
 import com.solrino.ningxiangconnect.base.BaseModel;
 import com.solrino.ningxiangconnect.bean.CommonBean;
@@ -48,10 +50,10 @@ public class ScenicTicketOrderModel extends BaseModel {
      * Eight String parameters sit side by side here, and the compiler cannot catch two of them
      * being swapped.
      */
-    Observable<ScenicVerifyOrderBean> saveOrder(int authUserId, String shopId, String shopName,
-                                                String buyDate, String mobilePhone,
-                                                String linkMan, String userCard, String email,
-                                                int buyQuantity, String pickMode) {
+    Observable<SaveOrderBean> saveOrder(int authUserId, String shopId, String shopName,
+                                        String buyDate, String mobilePhone,
+                                        String linkMan, String userCard, String email,
+                                        int buyQuantity, String pickMode) {
         return transformObservable(service.saveOrder(authUserId, shopId, shopName, buyDate, mobilePhone, linkMan, userCard, email, buyQuantity, pickMode));
     }
 
@@ -59,7 +61,7 @@ public class ScenicTicketOrderModel extends BaseModel {
      * orderId is a long throughout these calls. Narrowing it to int anywhere would truncate large
      * identifiers.
      */
-    Observable<ScenicVerifyOrderBean> payOrder( long orderId, int payType) {
+    Observable<PayOrderBean> payOrder( long orderId, int payType) {
         return transformObservable(service.payOrder(orderId, payType));
     }
 
