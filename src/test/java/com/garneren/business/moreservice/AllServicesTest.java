@@ -17,7 +17,9 @@ import com.garneren.business.moreservice.all.data.MoreServiceItem;
 import com.garneren.business.moreservice.cache.BaseCache;
 import com.garneren.business.service.R;
 import com.garneren.lib.base.Platform;
+import com.garneren.lib.base.event.BaseEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -108,5 +110,28 @@ public class AllServicesTest {
         assertEquals(3, cached.items.size());
         assertEquals("allServices", cached.items.get(2).identifier);
         assertEquals(0, cached.syncStatus);
+    }
+
+    @Test
+    public void aFinishedSyncShowsTheSyncedServices() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MoreServiceManager.getInstance().launch(host, null);
+        DynamicServiceActivity page = Robolectric.buildActivity(DynamicServiceActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView mine = page.findViewById(R.id.custom_service_rv);
+        assertEquals(0, mine.getAdapter().getItemCount());
+
+        CacheCustomerServiceBean synced = new CacheCustomerServiceBean();
+        synced.userId = "u1";
+        synced.items = new ArrayList<>();
+        for (String identifier : new String[]{"s1", "allServices"}) {
+            MoreServiceItem item = new MoreServiceItem();
+            item.identifier = identifier;
+            synced.items.add(item);
+        }
+        BaseCache.getInstance(page).put("user_customer_service$$u1", synced);
+        EventBus.getDefault().post(new BaseEvent("event_custom_sync_service_success"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, mine.getAdapter().getItemCount());
     }
 }

@@ -665,7 +665,7 @@ public class DynamicServiceActivity extends BaseActivity implements View.OnClick
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSyncCustomerServiceDataSucessEvent(BaseEvent event) {
-        if ("event_custom_sync_service_success".equals(event.getTag())) return;
+        if (!"event_custom_sync_service_success".equals(event.getTag())) return;
         try {
             boolean isUserLogin = AppProxy.getInstance().getUserManager().isLogin();
             if (isUserLogin){
