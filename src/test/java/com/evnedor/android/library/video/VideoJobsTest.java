@@ -233,6 +233,16 @@ public class VideoJobsTest {
     }
 
     @Test
+    public void theFourthTabOfTheVideoPageTurnsThePagerToItsPage() throws Exception {
+        Fragment tabs = show(ARouter.getInstance().build("/smallvideo/video").navigation());
+        ViewGroup strip = (ViewGroup) ((ViewGroup) tabs.getView().findViewById(R.id.SegmentTabLayout)).getChildAt(0);
+        assertEquals("  热    播  ", ((TextView) strip.getChildAt(3)).getText().toString());
+        strip.getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, ((ViewPager) tabs.getView().findViewById(R.id.ViewPager)).getCurrentItem());
+    }
+
+    @Test
     public void onDemandColumnsAreListedAndAColumnsProgrammesPlayPickedByMonth() throws Exception {
         backend.put("interface/VodAPI/GetProgramList.ashx", "[{\"ID\":\"v1\",\"ProgramName\":\"新闻联播\"}]");
         backend.put("interface/VodAPI/GetProgramContentList.ashx",

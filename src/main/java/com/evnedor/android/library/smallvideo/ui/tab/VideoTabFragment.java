@@ -159,6 +159,7 @@ public class VideoTabFragment extends BaseFragment {
         fragments.add((Fragment) VideoFragmentFactory.createLiveFragment("1"));//电视直播
         fragments.add((Fragment) VideoFragmentFactory.createLiveFragment("2"));//电台直播
         fragments.add((Fragment) VideoFragmentFactory.createVodFragment("3"));//栏目点播
+        fragments.add(new VideoListFragment());//热播
     }
 
     /**
