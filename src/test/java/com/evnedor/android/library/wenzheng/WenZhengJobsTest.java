@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -22,17 +24,21 @@ import com.evnedor.android.library.wenzheng.ui.detial.WenZhengDetialActivity;
 import com.evnedor.android.library.wenzheng.ui.index.WenZhengIndexActivity;
 import com.evnedor.android.library.wenzheng.ui.index.adapter.WzItem1Adapter;
 import com.evnedor.android.library.wenzheng.ui.manage.ManageWenZhengActivity;
+import com.evnedor.android.library.wenzheng.ui.view.NodeProgressView1;
 import com.evnedor.android.library.wenzheng.ui.wode.WoDeWenZhengActivity;
 import com.evnedor.android.library.wenzheng.ui.wode2.WoDeWenZhengActivity3;
 import com.lanvelio.android.base.framework.R;
 
 import org.junit.Test;
 import server.Backend;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
@@ -249,5 +255,23 @@ public class WenZhengJobsTest extends JobsTestBase {
         waitFor(() -> "评分成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("ID=d1&Score=4&UserGUID=u1", params(backend.requests("interface/WenZhengAPI/Score.ashx").get(0).body, "ID", "Score", "UserGUID"));
         waitFor(() -> backend.requests("interface/WenZhengAPI/GetUserPoliticsList.ashx").size() > loads);
+    }
+
+    @Test
+    public void aClearedNodeProgressViewDrawsNoNodes() {
+        NodeProgressView1 progress = new NodeProgressView1(RuntimeEnvironment.getApplication());
+        progress.setNodes(new ArrayList<>(Arrays.asList(new NodeProgressView1.NodeItem("受理", null),
+                new NodeProgressView1.NodeItem("办结", null))));
+        progress.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        progress.layout(0, 0, 480, 200);
+        Canvas first = new Canvas(Bitmap.createBitmap(480, 200, Bitmap.Config.ARGB_8888));
+        progress.draw(first);
+        assertEquals(2, shadowOf(first).getCirclePaintHistoryCount());
+
+        progress.clear();
+        Canvas next = new Canvas(Bitmap.createBitmap(480, 200, Bitmap.Config.ARGB_8888));
+        progress.draw(next);
+        assertEquals(0, shadowOf(next).getCirclePaintHistoryCount());
     }
 }

@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
-import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
@@ -234,9 +233,10 @@ public class NodeProgressView1 extends View {
     }
 
     public void clear() {
-        // This reuses the canvas saved by the most recent onDraw, so it needs onDraw to have run
-        // at least once.
-        mCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        // Drops the nodes and asks for a new draw pass, which then leaves the view empty until
+        // setNodes is called again.
+        nodes = new ArrayList<>();
+        invalidate();
     }
 
     private void drawLines(Canvas canvas) {
