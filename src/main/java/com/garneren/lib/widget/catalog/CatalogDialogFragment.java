@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garneren.lib.widget.R;
 import com.garneren.lib.widget.catalog.bean.CatalogGroup;
+import com.garneren.lib.widget.catalog.bean.CatalogSubItem;
 import com.garneren.lib.widget.dialog.BaseDialogFragment;
 
 import java.util.ArrayList;
@@ -78,7 +79,8 @@ public class CatalogDialogFragment extends BaseDialogFragment {
     LinearLayoutManager directoryManager = new LinearLayoutManager(getActivity());
     directoryManager.setOrientation(LinearLayoutManager.VERTICAL);
     directoryRecyclerView.setLayoutManager(directoryManager);
-    // Both lists are given the same model group list and show each group's title.
+    // The first list shows each group's title, the second the sub items of the group at the
+    // selected index.
     DirectoryAdapter directoryAdapter = new DirectoryAdapter(model.getGroups());
     directoryAdapter.bindToRecyclerView(directoryRecyclerView);
 
@@ -86,7 +88,8 @@ public class CatalogDialogFragment extends BaseDialogFragment {
     LinearLayoutManager subDirectoryManager = new LinearLayoutManager(getActivity());
     subDirectoryManager.setOrientation(LinearLayoutManager.VERTICAL);
     subDirectoryRecyclerView.setLayoutManager(subDirectoryManager);
-    SubDirectoryAdapter subDirectoryAdapter = new SubDirectoryAdapter(model.getGroups());
+    SubDirectoryAdapter subDirectoryAdapter = new SubDirectoryAdapter(
+        model.getGroups().get(model.getSelectedPosition()).getSubItems());
     subDirectoryAdapter.bindToRecyclerView(subDirectoryRecyclerView);
 
     return view;
@@ -114,24 +117,24 @@ public class CatalogDialogFragment extends BaseDialogFragment {
 
   }
 
-  class SubDirectoryAdapter extends BaseQuickAdapter<CatalogGroup, BaseViewHolder> {
-    public SubDirectoryAdapter(int layoutResId, @Nullable List<CatalogGroup> data) {
+  class SubDirectoryAdapter extends BaseQuickAdapter<CatalogSubItem, BaseViewHolder> {
+    public SubDirectoryAdapter(int layoutResId, @Nullable List<CatalogSubItem> data) {
       super(layoutResId, data);
 
     }
 
-    public SubDirectoryAdapter(@Nullable List<CatalogGroup> data) {
+    public SubDirectoryAdapter(@Nullable List<CatalogSubItem> data) {
       super(R.layout.directory_item, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CatalogGroup item) {
+    protected void convert(BaseViewHolder helper, CatalogSubItem item) {
       convertItem(helper, item);
     }
 
-    protected void convertItem(BaseViewHolder helper, CatalogGroup item){
+    protected void convertItem(BaseViewHolder helper, CatalogSubItem item){
       TextView textView = helper.getView(R.id.item_title);
-      textView.setText(item.getTitle());
+      textView.setText(item.getSubTitle());
     }
 
   }
