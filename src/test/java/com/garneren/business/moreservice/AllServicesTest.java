@@ -134,4 +134,27 @@ public class AllServicesTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, mine.getAdapter().getItemCount());
     }
+
+    @Test
+    public void theEditorOpensBeforeAnyServiceListHasCome() throws Exception {
+        backend.put("api/platform/config/pasc.smt.moreServices", "{\"sections\":[]}");
+        CacheCustomerServiceBean mine = new CacheCustomerServiceBean();
+        mine.userId = "u1";
+        mine.items = new ArrayList<>();
+        for (String identifier : new String[]{"s1", "allServices"}) {
+            MoreServiceItem item = new MoreServiceItem();
+            item.identifier = identifier;
+            mine.items.add(item);
+        }
+        BaseCache.getInstance(RuntimeEnvironment.getApplication()).put("user_customer_service$$u1", mine);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MoreServiceManager.getInstance().launch(host, null);
+        DynamicServiceActivity page = Robolectric.buildActivity(DynamicServiceActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        page.findViewById(R.id.edit_customer_service_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView edit = page.findViewById(R.id.custom_service_edit_rv);
+        assertEquals(2, edit.getAdapter().getItemCount());
+    }
 }

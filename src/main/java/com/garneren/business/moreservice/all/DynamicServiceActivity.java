@@ -307,6 +307,9 @@ public class DynamicServiceActivity extends BaseActivity implements View.OnClick
         editMode = !editMode;
         updateEditVisibility();
         setAppBarScrollFlags(editMode);
+        if (sectionAdapter == null) {
+            initView();
+        }
         sectionAdapter.setEditing(editMode);
         List<MoreServiceItem> customServices = customServiceAdapter.getServices();
         sectionAdapter.resetSelection(customServices);
