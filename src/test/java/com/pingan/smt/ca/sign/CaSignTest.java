@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.brivotia.mobile.android.cert.InfosecCert;
+import cn.com.brivotia.mobile.android.net.InfosecSSL;
 import cn.com.brivotia.mobile.android.sign.InfosecSign;
 
 import com.garneren.businessface_ningxiang.facecheck.NxFaceCertFormH5Activity;
@@ -34,11 +35,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import server.Backend;
 
@@ -195,6 +201,29 @@ public class CaSignTest {
         assertNull(signed);
         assertTrue(!sign.isFinishing());
         assertTrue(!com.garneren.business.user.UserManager.getInstance().isCertified());
+    }
+
+    /** The SSL component's native side: keeps the body of the last post. */
+    @Implements(InfosecSSL.class)
+    public static class NativeSSL {
+        static String posted;
+
+        @Implementation
+        protected static String performPostNative(String server, String postParam) {
+            posted = postParam;
+            return "{}";
+        }
+    }
+
+    @Test
+    @Config(shadows = NativeSSL.class, instrumentedPackages = "cn.com.brivotia.mobile.android.net")
+    public void theSslPostSendsItsParametersAsAnEncodedForm() {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("userName", "张三 & 李四");
+        params.put("remark", "a=b");
+        params.put("mobile", null);
+        assertEquals("{}", new InfosecSSL().execute("/api/cert/apply", params));
+        assertEquals("userName=%E5%BC%A0%E4%B8%89+%26+%E6%9D%8E%E5%9B%9B&remark=a%3Db&mobile=", NativeSSL.posted);
     }
 
     @Test

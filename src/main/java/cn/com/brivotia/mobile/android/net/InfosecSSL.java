@@ -4,6 +4,8 @@ import android.support.annotation.Keep;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 
 /**
@@ -41,8 +43,14 @@ public class InfosecSSL {
         final String result;
         if (params != null && params.size() > 0) {
             String query = "";
-            for (String key : params.keySet()) {
-                query = query.concat(key).concat("=").concat(params.get(key)).concat("&");
+            try {
+                // 表单编码(UTF-8), 值为null时作空值
+                for (String key : params.keySet()) {
+                    String value = params.get(key);
+                    query = query.concat(URLEncoder.encode(key, "UTF-8")).concat("=").concat(URLEncoder.encode(value == null ? "" : value, "UTF-8")).concat("&");
+                }
+            } catch (UnsupportedEncodingException e) {
+                throw new RuntimeException("不支持的编码格式: UTF-8", e);
             }
             if (query.endsWith("&")) {
                 query = query.substring(0, query.lastIndexOf("&"));
