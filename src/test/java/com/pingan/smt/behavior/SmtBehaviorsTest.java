@@ -87,6 +87,14 @@ public class SmtBehaviorsTest {
     }
 
     @Test
+    public void aPageOfAnotherHostGetsNoAbilityWhileThePlatformsPageGetsItsAnswer() {
+        assertTrue(call("PASC.app.webStatsEvent", "{\"eventId\":\"e-1\"}").contains("\\\"code\\\":0"));
+        shadowOf(page.mWebviewFragment.mWebView).pushEntryToHistory("https://other.example/page.html");
+        String js = call("PASC.app.webStatsEvent", "{\"eventId\":\"e-2\"}");
+        assertTrue(js, js.contains("unsupported: PASC.app.webStatsEvent"));
+    }
+
+    @Test
     public void theScannerOpensWithTheCameraAndItsTextGoesBackToThePage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         page.mWebviewFragment.mWebView.call("PASC.app.scanQRCode", "{}", "cb-scan");
