@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garneren.lib.base.Platform;
 import com.garneren.lib.newscenter.fragment.NewsCenterListFragment;
 
@@ -104,5 +105,26 @@ public class NewsCenterListFragmentTest {
         Platform.await(() -> root.findViewById(R.id.newscenter_refresh_layout).getVisibility() == View.VISIBLE);
         assertEquals(2, backend.requests(LIST).size());
         assertEquals(2, ((RecyclerView) root.findViewById(R.id.newscenter_recyclerview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNextPageWithoutNewsEndsTheLoadMore() throws Exception {
+        StringBuilder page = new StringBuilder("{\"code\":\"200\",\"data\":[");
+        for (int i = 1; i <= 15; i++) {
+            page.append(i > 1 ? "," : "").append("{\"id\":\"n").append(i).append("\",\"title\":\"宁乡新闻").append(i).append("\"}");
+        }
+        backend.put(LIST, page.append("]}").toString());
+        View root = open("3");
+        RecyclerView list = root.findViewById(R.id.newscenter_recyclerview);
+        Platform.await(() -> list.getAdapter().getItemCount() >= 15);
+
+        backend.put(LIST, "{\"code\":\"200\"}");
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        Platform.await(() -> {
+            shownList(root).scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return backend.requests(LIST).size() == 2 && !adapter.isLoading();
+        });
+        assertTrue(backend.requests(LIST).get(1).body.contains("\"pageNum\":2"));
+        assertEquals(15, adapter.getData().size());
     }
 }

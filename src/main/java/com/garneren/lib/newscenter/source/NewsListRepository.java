@@ -11,6 +11,7 @@ import com.garneren.lib.hybrid.PascHybrid;
 import com.garneren.lib.hybrid.nativeability.WebStrategy;
 import com.garneren.lib.net.ApiGenerator;
 import com.garneren.lib.net.resp.BaseRespObserver;
+import com.garneren.lib.net.resp.VoidObject;
 import com.garneren.lib.net.transform.RespV2Transformer;
 import com.google.gson.reflect.TypeToken;
 
@@ -66,6 +67,14 @@ public class NewsListRepository implements NewsListSource {
         return ApiGenerator.createApi(NewsApi.class)
                 .queryNewsList(url, new NewsApi.NewsListParam(columnType, page, PAGE_SIZE))
                 .compose(RespV2Transformer.<List<NewsItem>>newInstance())
+                .map(new Function<Object, List<NewsItem>>() {
+                    @Override
+                    @SuppressWarnings("unchecked")
+                    public List<NewsItem> apply(Object data) {
+                        // A page without news comes with no data, which the transformer gives as the VoidObject.
+                        return data instanceof VoidObject ? new ArrayList<NewsItem>() : (List<NewsItem>) data;
+                    }
+                })
                 .subscribeOn(Schedulers.io());
     }
 
