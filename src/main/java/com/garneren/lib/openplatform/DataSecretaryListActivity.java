@@ -14,6 +14,7 @@ import com.garneren.lib.base.AppProxy;
 import com.garneren.lib.net.ApiGenerator;
 import com.garneren.lib.net.resp.BaseRespObserver;
 import com.garneren.lib.net.resp.BaseV2Resp;
+import com.garneren.lib.net.resp.VoidObject;
 import com.garneren.lib.net.transform.RespV2Transformer;
 import com.garneren.lib.userbase.base.BaseStatusBarActivity;
 import com.garneren.lib.widget.R;
@@ -67,6 +68,8 @@ public class DataSecretaryListActivity extends BaseStatusBarActivity {
         ApiGenerator.createApi(DataSecretaryApi.class)
                 .queryAuthorizedList(AppProxy.getInstance().getUserManager().getToken())
                 .compose(RespV2Transformer.<List<AuthRecord>>newInstance())
+                // A user who let no service use their data gets no data, which the transformer gives as the VoidObject.
+                .map((Object data) -> data instanceof VoidObject ? new ArrayList<AuthRecord>() : (List<AuthRecord>) data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<List<AuthRecord>>bindUntilEvent(ActivityEvent.DESTROY))

@@ -54,4 +54,15 @@ public class DataSecretaryListActivityTest {
         Platform.await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals("登录已失效", empty.getText().toString());
     }
+
+    @Test
+    public void aUserWhoLetNoServiceUseTheirDataSeesTheEmptyList() throws Exception {
+        backend.put(LIST, "{\"code\":\"200\"}");
+        DataSecretaryListActivity page = Robolectric.buildActivity(DataSecretaryListActivity.class).setup().get();
+        Platform.await(() -> backend.requests(LIST).size() == 1);
+        TextView empty = page.findViewById(R.id.data_secretary_empty);
+        Platform.await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("暂无授权记录", empty.getText().toString());
+        assertEquals(0, ((RecyclerView) page.findViewById(R.id.data_secretary_list)).getAdapter().getItemCount());
+    }
 }
