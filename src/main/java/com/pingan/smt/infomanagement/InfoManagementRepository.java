@@ -2,6 +2,7 @@ package com.pingan.smt.infomanagement;
 
 import com.garneren.lib.base.AppProxy;
 import com.garneren.lib.net.ApiGenerator;
+import com.garneren.lib.net.resp.VoidObject;
 import com.garneren.lib.net.transform.RespV2Transformer;
 import com.garneren.lib.workspace.WorkspaceManager;
 import com.garneren.lib.workspace.bean.TokenRequest;
@@ -12,6 +13,7 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class InfoManagementRepository {
@@ -31,6 +33,8 @@ public class InfoManagementRepository {
         // base URL.
         return ApiGenerator.createApi(InfoManagementApi.class).getInfoList(InfoManagementUrls.infoListPath,infoListRequestBean)
                 .compose(transformer)
+                // No info comes with no data, which the transformer gives as the VoidObject.
+                .map((Object data) -> data instanceof VoidObject ? new ArrayList<InfoBean>() : (List<InfoBean>) data)
                 .toFlowable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

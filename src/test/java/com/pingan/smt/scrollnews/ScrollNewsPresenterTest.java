@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.garneren.lib.base.Platform;
+import com.pingan.smt.cache.ScrollNewsCache;
 import com.pingan.smt.infomanagement.InfoManagementRepository;
 import com.pingan.smt.ui.ScrollNewsView;
 import com.pingan.smt.view.ScrollNewsCell;
@@ -81,5 +82,23 @@ public class ScrollNewsPresenterTest {
         assertEquals(2, next.getChildCount());
         assertEquals("城区停水通知", title(next, 0));
         Platform.await(() -> backend.requests(INFO_LIST).size() == 2);
+    }
+
+    @Test
+    public void whenTheServerHasNoInfoTheKeptNewsGo() throws Exception {
+        backend.put(INFO_LIST, "{\"code\":\"200\",\"data\":[{\"id\":\"1\",\"title\":\"城区停水通知\"}]}");
+        final ScrollNewsCell cell = new ScrollNewsCell();
+        new ScrollNewsPresenter(new ScrollNewsView(RuntimeEnvironment.getApplication())).bindScrollNews(card(cell));
+        Platform.await(() -> cell.getListDataSource() != null);
+
+        // the next start: the kept news are shown, then the server answers that there is none
+        backend.put(INFO_LIST, "{\"code\":\"200\"}");
+        final ScrollNewsView next = new ScrollNewsView(RuntimeEnvironment.getApplication());
+        final ScrollNewsCell nextCell = new ScrollNewsCell();
+        new ScrollNewsPresenter(next).bindScrollNews(card(nextCell));
+        assertEquals(1, next.getChildCount());
+        Platform.await(() -> backend.requests(INFO_LIST).size() == 2);
+        Platform.await(() -> next.getChildCount() == 0);
+        assertTrue(ScrollNewsCache.getCachedNews().isEmpty());
     }
 }
