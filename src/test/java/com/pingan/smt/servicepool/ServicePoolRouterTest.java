@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.garneren.businessface_ningxiang.facecheck.NxFaceCertFormH5Activity;
 import com.garneren.lib.base.Platform;
 import com.garneren.lib.hybrid.PascWebviewActivity;
 import com.garneren.lib.hybrid.nativeability.WebStrategy;
 import com.garneren.lib.userbase.base.data.user.User;
 import com.garneren.lib.userbase.user.manager.UserManager;
+import com.pingan.smt.servicepool.interceptor.ServicePoolAuthInterceptor;
 import com.pingan.smt.servicepool.net.data.ServicePoolBean;
 import com.pingan.smt.servicepool.router.ServicePoolRouter;
 import com.syrirex.face.AEFacePack;
@@ -29,7 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import server.Backend;
 
@@ -68,6 +74,33 @@ public class ServicePoolRouterTest {
         }
         assertEquals(PascWebviewActivity.class.getName(), next.getComponent().getClassName());
         return ((WebStrategy) next.getSerializableExtra("strategy")).url;
+    }
+
+    /** Runs the login gate on route from context and gives how the interceptor ended: "continue" or "interrupt:" and its message. */
+    private List<String> authGate(Object context, String route) {
+        final List<String> ends = new ArrayList<>();
+        Postcard postcard = new Postcard();
+        postcard.setUri(Uri.parse(route));
+        postcard.setTag(context);
+        new ServicePoolAuthInterceptor().process(postcard, new InterceptorCallback() {
+            @Override
+            public void onContinue(Postcard postcard) {
+                ends.add("continue");
+            }
+
+            @Override
+            public void onInterrupt(Throwable exception) {
+                ends.add("interrupt:" + exception.getMessage());
+            }
+        });
+        return ends;
+    }
+
+    @Test
+    public void aFailedLoginInterruptsTheNavigation() {
+        assertEquals(Arrays.asList("interrupt:登陆失败"), authGate(app, WEB + "&condition=2"));
+        assertEquals(Arrays.asList("interrupt:登陆失败"), authGate(app, WEB + "&condition=4"));
+        assertEquals("登陆失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -56,6 +56,7 @@ public class ServicePoolAuthInterceptor implements IInterceptor {
                     @Override
                     public void onFailure(String msg) {
                         ToastUtils.toastMsg(msg);
+                        callback.onInterrupt(new Throwable(msg));
                     }
                 });
                 break;
@@ -72,6 +73,7 @@ public class ServicePoolAuthInterceptor implements IInterceptor {
                             @Override
                             public void onFailure(String msg) {
                                 ToastUtils.toastMsg(msg);
+                                callback.onInterrupt(new Throwable(msg));
                             }
                         });
                     }
@@ -79,6 +81,7 @@ public class ServicePoolAuthInterceptor implements IInterceptor {
                     @Override
                     public void onFailure(String msg) {
                         ToastUtils.toastMsg(msg);
+                        callback.onInterrupt(new Throwable(msg));
                     }
                 });
                 break;
