@@ -19,6 +19,7 @@ import com.garneren.lib.hybrid.PascWebviewActivity;
 import com.garneren.lib.hybrid.nativeability.WebStrategy;
 import com.garneren.lib.userbase.base.data.user.User;
 import com.garneren.lib.userbase.user.manager.UserManager;
+import com.garneren.lib.widget.dialog.common.ConfirmDialogFragment;
 import com.pingan.smt.servicepool.interceptor.ServicePoolAuthInterceptor;
 import com.pingan.smt.servicepool.net.data.ServicePoolBean;
 import com.pingan.smt.servicepool.router.ServicePoolRouter;
@@ -31,11 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import server.Backend;
 
@@ -101,6 +104,18 @@ public class ServicePoolRouterTest {
         assertEquals(Arrays.asList("interrupt:登陆失败"), authGate(app, WEB + "&condition=2"));
         assertEquals(Arrays.asList("interrupt:登陆失败"), authGate(app, WEB + "&condition=4"));
         assertEquals("登陆失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void closingTheCertificationPromptInterruptsTheNavigation() {
+        Platform.signIn("u1", "token-1");
+        ServicePoolTestActivity activity = Robolectric.buildActivity(ServicePoolTestActivity.class).setup().get();
+        List<String> ends = authGate(activity, WEB + "&condition=4");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        ConfirmDialogFragment prompt = (ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("exitDialog");
+        prompt.getView().findViewById(com.garneren.lib.widget.R.id.cancel_tv).performClick();
+        assertEquals(Arrays.asList("interrupt:"), ends);
     }
 
     @Test

@@ -166,6 +166,7 @@ public class ServicePoolAuthInterceptor implements IInterceptor {
                             @Override
                             public void onClose(ConfirmDialogFragment dialog) {
                                 dialog.dismiss();
+                                callback.onFailure("");
                             }
                         }).build().show(((FragmentActivity) mContext).getSupportFragmentManager(), "exitDialog");
                     }
