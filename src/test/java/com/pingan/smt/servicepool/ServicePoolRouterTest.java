@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
+import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.garneren.businessface_ningxiang.facecheck.NxFaceCertFormH5Activity;
 import com.garneren.lib.base.Platform;
 import com.garneren.lib.hybrid.PascWebviewActivity;
@@ -21,6 +22,7 @@ import com.garneren.lib.userbase.base.data.user.User;
 import com.garneren.lib.userbase.user.manager.UserManager;
 import com.garneren.lib.widget.dialog.common.ConfirmDialogFragment;
 import com.pingan.smt.servicepool.interceptor.ServicePoolAuthInterceptor;
+import com.pingan.smt.servicepool.interceptor.ServicePoolSecondCheckInterceptor;
 import com.pingan.smt.servicepool.net.data.ServicePoolBean;
 import com.pingan.smt.servicepool.router.ServicePoolRouter;
 import com.syrirex.face.AEFacePack;
@@ -79,13 +81,13 @@ public class ServicePoolRouterTest {
         return ((WebStrategy) next.getSerializableExtra("strategy")).url;
     }
 
-    /** Runs the login gate on route from context and gives how the interceptor ended: "continue" or "interrupt:" and its message. */
-    private List<String> authGate(Object context, String route) {
+    /** Runs the gate on route from context and gives how the interceptor ended: "continue" or "interrupt:" and its message. */
+    private List<String> authGate(IInterceptor gate, Object context, String route) {
         final List<String> ends = new ArrayList<>();
         Postcard postcard = new Postcard();
         postcard.setUri(Uri.parse(route));
         postcard.setTag(context);
-        new ServicePoolAuthInterceptor().process(postcard, new InterceptorCallback() {
+        gate.process(postcard, new InterceptorCallback() {
             @Override
             public void onContinue(Postcard postcard) {
                 ends.add("continue");
@@ -101,8 +103,14 @@ public class ServicePoolRouterTest {
 
     @Test
     public void aFailedLoginInterruptsTheNavigation() {
-        assertEquals(Arrays.asList("interrupt:登陆失败"), authGate(app, WEB + "&condition=2"));
-        assertEquals(Arrays.asList("interrupt:登陆失败"), authGate(app, WEB + "&condition=4"));
+        assertEquals(Arrays.asList("interrupt:登陆失败"), authGate(new ServicePoolAuthInterceptor(), app, WEB + "&condition=2"));
+        assertEquals(Arrays.asList("interrupt:登陆失败"), authGate(new ServicePoolAuthInterceptor(), app, WEB + "&condition=4"));
+        assertEquals("登陆失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedLoginOfTheSecondCheckInterruptsTheNavigation() {
+        assertEquals(Arrays.asList("interrupt:登陆失败"), authGate(new ServicePoolSecondCheckInterceptor(), app, WEB + "&isSecondCheck=1"));
         assertEquals("登陆失败", ShadowToast.getTextOfLatestToast());
     }
 
@@ -110,7 +118,7 @@ public class ServicePoolRouterTest {
     public void closingTheCertificationPromptInterruptsTheNavigation() {
         Platform.signIn("u1", "token-1");
         ServicePoolTestActivity activity = Robolectric.buildActivity(ServicePoolTestActivity.class).setup().get();
-        List<String> ends = authGate(activity, WEB + "&condition=4");
+        List<String> ends = authGate(new ServicePoolAuthInterceptor(), activity, WEB + "&condition=4");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper();
         ConfirmDialogFragment prompt = (ConfirmDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("exitDialog");

@@ -59,11 +59,12 @@ public class ServicePoolSecondCheckInterceptor implements IInterceptor {
                                     @Override
                                     public void onFaceCheckFailed() {
                                         ToastUtils.toastMsg("人脸核验失败");
+                                        callback.onInterrupt(new Throwable("人脸核验失败"));
                                     }
 
                                     @Override
                                     public void onFaceCheckCancelled() {
-
+                                        callback.onInterrupt(new Throwable(""));
                                     }
                                 });
                             }
@@ -71,6 +72,7 @@ public class ServicePoolSecondCheckInterceptor implements IInterceptor {
                             @Override
                             public void onFailure(String msg) {
                                 ToastUtils.toastMsg(msg);
+                                callback.onInterrupt(new Throwable(msg));
                             }
                         });
                     }
@@ -78,6 +80,7 @@ public class ServicePoolSecondCheckInterceptor implements IInterceptor {
                     @Override
                     public void onFailure(String msg) {
                         ToastUtils.toastMsg(msg);
+                        callback.onInterrupt(new Throwable(msg));
                     }
                 });
 
