@@ -1,6 +1,7 @@
 package com.evnedor.android.library.baoliao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.GridView;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -32,8 +34,10 @@ import com.lanvelio.android.base.framework.common.umeng.ShareMedia;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicReference;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -84,7 +88,7 @@ public class BaoliaoJobsTest extends JobsTestBase {
             out.write(new byte[]{1, 2, 3});
         }
         shadowOf(publish).receiveResult(pick, -1, new Intent().setData(Uri.fromFile(photo)));
-        assertEquals(1, ((GridView) publish.findViewById(R.id.FixGridView)).getAdapter().getCount());
+        waitFor(() -> ((GridView) publish.findViewById(R.id.FixGridView)).getAdapter().getCount() == 1);
 
         publish.getToolbar().getRightLayout().performClick();
         // the upload server is out of reach here: the report is not posted without its photo
@@ -93,6 +97,31 @@ public class BaoliaoJobsTest extends JobsTestBase {
         assertEquals("文件上传失败！", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage().toString());
         assertEquals(0, backend.requests("interface/RevelationManagementAPI.ashx").size());
         assertTrue(publish.getToolbar().getRightLayout().isEnabled());
+    }
+
+    @Test
+    public void aVideoFromTheGalleryIsCopiedOffTheMainThreadAndThenShown() throws Exception {
+        login("u1");
+        backend.put("interface/RevelationManagementAPI/GetClassName.ashx", "[{\"ID\":\"5\",\"ClassName\":\"城建\"}]");
+        ARouter.getInstance().build("/baoliao/publish").navigation();
+        BaoliaoPublishActivity publish = startedActivity(BaoliaoPublishActivity.class);
+        publish.findViewById(R.id.btn_video).performClick();
+        Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
+        assertEquals("video/*", pick.getType());
+        // the gallery answers with a content address: the video is copied to the cache, not on the main thread
+        final AtomicReference<Thread> reader = new AtomicReference<>();
+        Uri video = Uri.parse("content://com.android.providers.media.documents/document/video%3A7");
+        shadowOf(publish.getContentResolver()).registerInputStream(video, new ByteArrayInputStream(new byte[]{1, 2, 3}) {
+            @Override
+            public synchronized int read(byte[] b, int off, int len) {
+                reader.compareAndSet(null, Thread.currentThread());
+                return super.read(b, off, len);
+            }
+        });
+        shadowOf(publish).receiveResult(pick, -1, new Intent().setData(video));
+        waitFor(() -> publish.getUploadAdapter().getCount() == 1);
+        assertNotSame(Looper.getMainLooper().getThread(), reader.get());
+        assertEquals(3, new File(publish.getUploadAdapter().getItems().get(0).videoUrl).length());
     }
 
     @Test
