@@ -121,15 +121,7 @@ public class AllServicesTest {
         RecyclerView mine = page.findViewById(R.id.custom_service_rv);
         assertEquals(0, mine.getAdapter().getItemCount());
 
-        CacheCustomerServiceBean synced = new CacheCustomerServiceBean();
-        synced.userId = "u1";
-        synced.items = new ArrayList<>();
-        for (String identifier : new String[]{"s1", "allServices"}) {
-            MoreServiceItem item = new MoreServiceItem();
-            item.identifier = identifier;
-            synced.items.add(item);
-        }
-        BaseCache.getInstance(page).put("user_customer_service$$u1", synced);
+        BaseCache.getInstance(page).put("user_customer_service$$u1", savedServices("s1", "allServices"));
         EventBus.getDefault().post(new BaseEvent("event_custom_sync_service_success"));
         ShadowLooper.idleMainLooper();
         assertEquals(2, mine.getAdapter().getItemCount());
@@ -138,15 +130,8 @@ public class AllServicesTest {
     @Test
     public void theEditorOpensBeforeAnyServiceListHasCome() throws Exception {
         backend.put("api/platform/config/pasc.smt.moreServices", "{\"sections\":[]}");
-        CacheCustomerServiceBean mine = new CacheCustomerServiceBean();
-        mine.userId = "u1";
-        mine.items = new ArrayList<>();
-        for (String identifier : new String[]{"s1", "allServices"}) {
-            MoreServiceItem item = new MoreServiceItem();
-            item.identifier = identifier;
-            mine.items.add(item);
-        }
-        BaseCache.getInstance(RuntimeEnvironment.getApplication()).put("user_customer_service$$u1", mine);
+        BaseCache.getInstance(RuntimeEnvironment.getApplication()).put("user_customer_service$$u1",
+                savedServices("s1", "allServices"));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MoreServiceManager.getInstance().launch(host, null);
         DynamicServiceActivity page = Robolectric.buildActivity(DynamicServiceActivity.class,
@@ -156,5 +141,18 @@ public class AllServicesTest {
         ShadowLooper.idleMainLooper();
         RecyclerView edit = page.findViewById(R.id.custom_service_edit_rv);
         assertEquals(2, edit.getAdapter().getItemCount());
+    }
+
+    /** The services that user u1 has saved, as the page caches them. */
+    private static CacheCustomerServiceBean savedServices(String... identifiers) {
+        CacheCustomerServiceBean saved = new CacheCustomerServiceBean();
+        saved.userId = "u1";
+        saved.items = new ArrayList<>();
+        for (String identifier : identifiers) {
+            MoreServiceItem item = new MoreServiceItem();
+            item.identifier = identifier;
+            saved.items.add(item);
+        }
+        return saved;
     }
 }
